@@ -1,0 +1,11 @@
+package com.lannevan.yiling.ui.mine;
+
+import com.lannevan.yiling.base.SuperActivity;
+
+public class InvitationUI extends SuperActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+}
