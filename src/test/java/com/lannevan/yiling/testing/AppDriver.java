@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Plays the host's part for the app under Robolectric: runs the main looper while requests come back, starts what the app starts. */
 public final class AppDriver {
@@ -45,7 +44,7 @@ public final class AppDriver {
     /** Starts the activity the app asked for last, as the system would; null when it asked for none. */
     @SuppressWarnings("unchecked")
     public static Activity startNext() {
-        Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;
         }
