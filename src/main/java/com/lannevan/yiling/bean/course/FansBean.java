@@ -1,0 +1,4 @@
+package com.lannevan.yiling.bean.course;
+
+public class FansBean {
+}

@@ -1,0 +1,6 @@
+package com.lannevan.yiling.bean.hospital;
+
+import java.io.Serializable;
+
+public class HospitalCityBean implements Serializable {
+}

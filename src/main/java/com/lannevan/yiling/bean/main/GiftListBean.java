@@ -1,0 +1,51 @@
+package com.lannevan.yiling.bean.main;
+
+import java.io.Serializable;
+
+public class GiftListBean implements Serializable {
+    private int type;
+    private String name;
+    private int count;
+    private String img;
+    private String sskuid;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getSskuid() {
+        return sskuid;
+    }
+
+    public void setSskuid(String sskuid) {
+        this.sskuid = sskuid;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lannevan.yiling.bean.main;
+
+import java.io.Serializable;
+
+public class JyxxListBean implements Serializable {
+}

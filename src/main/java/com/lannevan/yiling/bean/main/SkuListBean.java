@@ -1,0 +1,168 @@
+package com.lannevan.yiling.bean.main;
+
+import java.io.Serializable;
+
+public class SkuListBean implements Serializable {
+    private Integer acttype;
+    private String shopcartproid;
+    private int count;
+    private int protype;
+    private String name;
+    private String img;
+    private double yjPrice;
+    private double price;
+    private int isselected;
+    private int status;
+    private String specsinfo;
+    private String skuid;
+    private int stock;
+    private int actid;
+    private CommoditySpecificationsBean commoditySpecificationsBean;
+    private String sskuid;
+    private String liveid;
+    private int skutype;
+
+    public Integer getActtype() {
+        return acttype;
+    }
+
+    public void setActtype(Integer acttype) {
+        this.acttype = acttype;
+    }
+
+    public String getShopcartproid() {
+        return shopcartproid;
+    }
+
+    public void setShopcartproid(String shopcartproid) {
+        this.shopcartproid = shopcartproid;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getProtype() {
+        return protype;
+    }
+
+    public void setProtype(int protype) {
+        this.protype = protype;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public double getYjPrice() {
+        return yjPrice;
+    }
+
+    public void setYjPrice(double yjPrice) {
+        this.yjPrice = yjPrice;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public int getIsselected() {
+        return isselected;
+    }
+
+    public void setIsselected(int isselected) {
+        this.isselected = isselected;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getSpecsinfo() {
+        return specsinfo;
+    }
+
+    public void setSpecsinfo(String specsinfo) {
+        this.specsinfo = specsinfo;
+    }
+
+    public String getSkuid() {
+        return skuid;
+    }
+
+    public void setSkuid(String skuid) {
+        this.skuid = skuid;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public void setStock(int stock) {
+        this.stock = stock;
+    }
+
+    public int getActid() {
+        return actid;
+    }
+
+    public void setActid(int actid) {
+        this.actid = actid;
+    }
+
+    public CommoditySpecificationsBean getCommoditySpecificationsBean() {
+        return commoditySpecificationsBean;
+    }
+
+    public void setCommoditySpecificationsBean(CommoditySpecificationsBean commoditySpecificationsBean) {
+        this.commoditySpecificationsBean = commoditySpecificationsBean;
+    }
+
+    public String getSskuid() {
+        return sskuid;
+    }
+
+    public void setSskuid(String sskuid) {
+        this.sskuid = sskuid;
+    }
+
+    public String getLiveid() {
+        return liveid;
+    }
+
+    public void setLiveid(String liveid) {
+        this.liveid = liveid;
+    }
+
+    public int getSkutype() {
+        return skutype;
+    }
+
+    public void setSkutype(int skutype) {
+        this.skutype = skutype;
+    }
+}

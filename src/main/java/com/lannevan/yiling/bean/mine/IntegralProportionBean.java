@@ -1,0 +1,6 @@
+package com.lannevan.yiling.bean.mine;
+
+import java.io.Serializable;
+
+public class IntegralProportionBean implements Serializable {
+}

@@ -1,0 +1,16 @@
+package com.lannevan.yiling.ui.live.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CurriculumList implements Serializable {
+    private List<CurriculumBean> list;
+
+    public List<CurriculumBean> getList() {
+        return list;
+    }
+
+    public void setList(List<CurriculumBean> list) {
+        this.list = list;
+    }
+}

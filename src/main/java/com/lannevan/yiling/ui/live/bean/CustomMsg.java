@@ -1,0 +1,4 @@
+package com.lannevan.yiling.ui.live.bean;
+
+public class CustomMsg {
+}
