@@ -57,8 +57,8 @@ public class CommoditySpecificationsBean implements Serializable {
     }
 
     public static class SskuListBean implements Serializable {
-        private String sskuid;
-        private String skuid;
+        private Integer sskuid;
+        private Integer skuid;
         private String img;
         private double price;
         private String specsname;
@@ -66,19 +66,19 @@ public class CommoditySpecificationsBean implements Serializable {
         private int actid;
         private Integer actprice;
 
-        public String getSskuid() {
+        public Integer getSskuid() {
             return sskuid;
         }
 
-        public void setSskuid(String sskuid) {
+        public void setSskuid(Integer sskuid) {
             this.sskuid = sskuid;
         }
 
-        public String getSkuid() {
+        public Integer getSkuid() {
             return skuid;
         }
 
-        public void setSkuid(String skuid) {
+        public void setSkuid(Integer skuid) {
             this.skuid = skuid;
         }
 

@@ -7,7 +7,7 @@ public class GiftListBean implements Serializable {
     private String name;
     private int count;
     private String img;
-    private String sskuid;
+    private Integer sskuid;
 
     public int getType() {
         return type;
@@ -41,11 +41,11 @@ public class GiftListBean implements Serializable {
         this.img = img;
     }
 
-    public String getSskuid() {
+    public Integer getSskuid() {
         return sskuid;
     }
 
-    public void setSskuid(String sskuid) {
+    public void setSskuid(Integer sskuid) {
         this.sskuid = sskuid;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SkuListBean implements Serializable {
     private Integer acttype;
-    private String shopcartproid;
+    private Integer shopcartproid;
     private int count;
     private int protype;
     private String name;
@@ -14,11 +14,11 @@ public class SkuListBean implements Serializable {
     private int isselected;
     private int status;
     private String specsinfo;
-    private String skuid;
+    private Integer skuid;
     private int stock;
     private int actid;
     private CommoditySpecificationsBean commoditySpecificationsBean;
-    private String sskuid;
+    private Integer sskuid;
     private String liveid;
     private int skutype;
 
@@ -30,11 +30,11 @@ public class SkuListBean implements Serializable {
         this.acttype = acttype;
     }
 
-    public String getShopcartproid() {
+    public Integer getShopcartproid() {
         return shopcartproid;
     }
 
-    public void setShopcartproid(String shopcartproid) {
+    public void setShopcartproid(Integer shopcartproid) {
         this.shopcartproid = shopcartproid;
     }
 
@@ -110,11 +110,11 @@ public class SkuListBean implements Serializable {
         this.specsinfo = specsinfo;
     }
 
-    public String getSkuid() {
+    public Integer getSkuid() {
         return skuid;
     }
 
-    public void setSkuid(String skuid) {
+    public void setSkuid(Integer skuid) {
         this.skuid = skuid;
     }
 
@@ -142,11 +142,11 @@ public class SkuListBean implements Serializable {
         this.commoditySpecificationsBean = commoditySpecificationsBean;
     }
 
-    public String getSskuid() {
+    public Integer getSskuid() {
         return sskuid;
     }
 
-    public void setSskuid(String sskuid) {
+    public void setSskuid(Integer sskuid) {
         this.sskuid = sskuid;
     }
 

@@ -3,14 +3,14 @@ package com.lannevan.yiling.bean.mall;
 import java.io.Serializable;
 
 public class CartSelectBean implements Serializable {
-    private String id;
+    private Integer id;
     private int isselect;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

@@ -141,14 +141,14 @@ public class GetGoodListInfoBean implements Serializable {
     }
 
     public static class SskulistBean implements Serializable {
-        private String price;
+        private double price;
         private String sskuid;
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 

@@ -6,12 +6,12 @@ import java.util.List;
 
 public class GoodDetailBean implements Serializable {
     private double price;
-    private int protype;
+    private Integer protype;
     private int limitnum;
     private String imgurl;
     private ArrayList<SskuListBean> sskuList;
     private String skuid;
-    private String sskuid;
+    private int sskuid;
     private int stock;
     private ArrayList<ProSpecsListBean> proSpecsList;
     private Integer status;
@@ -23,11 +23,11 @@ public class GoodDetailBean implements Serializable {
     private String name;
     private String subtitle;
     private List<GroupInfoListBean> groupinfolist;
-    private int iscollect;
+    private Integer iscollect;
     private Integer type;
     private String shopid;
     private List<GoodDetailBean.CouponListBean> couponlist;
-    private String presaleprice;
+    private double presaleprice;
     private String bargainprice;
     private String speacvalue;
     private String actdesc;
@@ -42,11 +42,11 @@ public class GoodDetailBean implements Serializable {
         this.price = price;
     }
 
-    public int getProtype() {
+    public Integer getProtype() {
         return protype;
     }
 
-    public void setProtype(int protype) {
+    public void setProtype(Integer protype) {
         this.protype = protype;
     }
 
@@ -82,11 +82,11 @@ public class GoodDetailBean implements Serializable {
         this.skuid = skuid;
     }
 
-    public String getSskuid() {
+    public int getSskuid() {
         return sskuid;
     }
 
-    public void setSskuid(String sskuid) {
+    public void setSskuid(int sskuid) {
         this.sskuid = sskuid;
     }
 
@@ -178,11 +178,11 @@ public class GoodDetailBean implements Serializable {
         this.groupinfolist = groupinfolist;
     }
 
-    public int getIscollect() {
+    public Integer getIscollect() {
         return iscollect;
     }
 
-    public void setIscollect(int iscollect) {
+    public void setIscollect(Integer iscollect) {
         this.iscollect = iscollect;
     }
 
@@ -210,11 +210,11 @@ public class GoodDetailBean implements Serializable {
         this.couponlist = couponlist;
     }
 
-    public String getPresaleprice() {
+    public double getPresaleprice() {
         return presaleprice;
     }
 
-    public void setPresaleprice(String presaleprice) {
+    public void setPresaleprice(double presaleprice) {
         this.presaleprice = presaleprice;
     }
 
@@ -365,7 +365,7 @@ public class GoodDetailBean implements Serializable {
 
     public static class GroupInfoListBean implements Serializable {
         private String username;
-        private int lackcount;
+        private Integer lackcount;
         private String userimg;
         private MembersGroup membersGroup;
         private String endtime;
@@ -380,11 +380,11 @@ public class GoodDetailBean implements Serializable {
             this.username = username;
         }
 
-        public int getLackcount() {
+        public Integer getLackcount() {
             return lackcount;
         }
 
-        public void setLackcount(int lackcount) {
+        public void setLackcount(Integer lackcount) {
             this.lackcount = lackcount;
         }
 
@@ -450,15 +450,15 @@ public class GoodDetailBean implements Serializable {
         }
 
         public static class ProSpecsValsBean implements Serializable {
-            private int ischeck;
+            private Integer ischeck;
             private String valuename;
             private String sskuid;
 
-            public int getIscheck() {
+            public Integer getIscheck() {
                 return ischeck;
             }
 
-            public void setIscheck(int ischeck) {
+            public void setIscheck(Integer ischeck) {
                 this.ischeck = ischeck;
             }
 
@@ -485,7 +485,7 @@ public class GoodDetailBean implements Serializable {
         private double price;
         private int stock;
         private String skuid;
-        private String sskuid;
+        private int sskuid;
         private int actid;
         private double actprice;
         private int limitnum;
@@ -522,11 +522,11 @@ public class GoodDetailBean implements Serializable {
             this.skuid = skuid;
         }
 
-        public String getSskuid() {
+        public int getSskuid() {
             return sskuid;
         }
 
-        public void setSskuid(String sskuid) {
+        public void setSskuid(int sskuid) {
             this.sskuid = sskuid;
         }
 

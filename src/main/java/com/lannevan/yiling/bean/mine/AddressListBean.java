@@ -10,7 +10,7 @@ public class AddressListBean implements Serializable {
     private String areaname;
     private String address;
     private int isdefault;
-    private int id;
+    private Integer id;
     private String citycode;
     private String areacode;
 
@@ -70,11 +70,11 @@ public class AddressListBean implements Serializable {
         this.isdefault = isdefault;
     }
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

@@ -6,7 +6,7 @@ public class MyHelpBean implements Serializable {
     private String procount;
     private String shopid;
     private String skuid;
-    private String sskuid;
+    private int sskuid;
     private String actid;
     private String imgurl;
     private String launchcode;
@@ -40,11 +40,11 @@ public class MyHelpBean implements Serializable {
         this.skuid = skuid;
     }
 
-    public String getSskuid() {
+    public int getSskuid() {
         return sskuid;
     }
 
-    public void setSskuid(String sskuid) {
+    public void setSskuid(int sskuid) {
         this.sskuid = sskuid;
     }
 
