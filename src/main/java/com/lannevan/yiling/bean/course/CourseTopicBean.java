@@ -82,7 +82,7 @@ public class CourseTopicBean {
             this.banner = banner;
         }
 
-        public boolean getSel() {
+        public boolean isSel() {
             return sel;
         }
 

@@ -3,14 +3,14 @@ package com.lannevan.yiling.bean.hospital;
 import java.io.Serializable;
 
 public class AnswerLikeBean implements Serializable {
-    private String answerid;
+    private int answerid;
     private int islike;
 
-    public String getAnswerid() {
+    public int getAnswerid() {
         return answerid;
     }
 
-    public void setAnswerid(String answerid) {
+    public void setAnswerid(int answerid) {
         this.answerid = answerid;
     }
 

@@ -7,10 +7,10 @@ public class HospitalAnswerBean implements Serializable {
     private String publishtime;
     private String answer;
     private String answernum;
-    private String likenum;
+    private int likenum;
     private String commentnum;
     private int likeStatus;
-    private String id;
+    private int id;
 
     public UserBean getUserInfo() {
         return userInfo;
@@ -44,11 +44,11 @@ public class HospitalAnswerBean implements Serializable {
         this.answernum = answernum;
     }
 
-    public String getLikenum() {
+    public int getLikenum() {
         return likenum;
     }
 
-    public void setLikenum(String likenum) {
+    public void setLikenum(int likenum) {
         this.likenum = likenum;
     }
 
@@ -68,11 +68,11 @@ public class HospitalAnswerBean implements Serializable {
         this.likeStatus = likeStatus;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

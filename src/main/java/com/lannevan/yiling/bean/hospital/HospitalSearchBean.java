@@ -87,7 +87,7 @@ public class HospitalSearchBean implements Serializable {
         private String deptName;
         private String professional;
         private int focusStatus;
-        private String id;
+        private int id;
 
         public String getPhoto() {
             return photo;
@@ -137,11 +137,11 @@ public class HospitalSearchBean implements Serializable {
             this.focusStatus = focusStatus;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }
@@ -201,6 +201,7 @@ public class HospitalSearchBean implements Serializable {
         private String logo;
         private String name;
         private String intro;
+        private int id;
 
         public String getLogo() {
             return logo;
@@ -224,6 +225,14 @@ public class HospitalSearchBean implements Serializable {
 
         public void setIntro(String intro) {
             this.intro = intro;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

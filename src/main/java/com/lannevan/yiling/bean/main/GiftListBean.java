@@ -3,17 +3,17 @@ package com.lannevan.yiling.bean.main;
 import java.io.Serializable;
 
 public class GiftListBean implements Serializable {
-    private int type;
+    private Integer type;
     private String name;
     private int count;
     private String img;
     private Integer sskuid;
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

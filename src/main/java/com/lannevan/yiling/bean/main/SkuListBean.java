@@ -6,7 +6,7 @@ public class SkuListBean implements Serializable {
     private Integer acttype;
     private Integer shopcartproid;
     private int count;
-    private int protype;
+    private Integer protype;
     private String name;
     private String img;
     private double yjPrice;
@@ -46,11 +46,11 @@ public class SkuListBean implements Serializable {
         this.count = count;
     }
 
-    public int getProtype() {
+    public Integer getProtype() {
         return protype;
     }
 
-    public void setProtype(int protype) {
+    public void setProtype(Integer protype) {
         this.protype = protype;
     }
 

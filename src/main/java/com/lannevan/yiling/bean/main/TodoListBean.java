@@ -17,6 +17,7 @@ public class TodoListBean implements Serializable {
     private String doctorName;
     private String agencyType;
     private String id;
+    private int doctorId;
 
     public int getType() {
         return type;
@@ -120,6 +121,14 @@ public class TodoListBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public int getDoctorId() {
+        return doctorId;
+    }
+
+    public void setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
     }
 
     public static class DoctorListBean implements Serializable {

@@ -3,4 +3,22 @@ package com.lannevan.yiling.bean.mall;
 import java.io.Serializable;
 
 public class AdDetailBean implements Serializable {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

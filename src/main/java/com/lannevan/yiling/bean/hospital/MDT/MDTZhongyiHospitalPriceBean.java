@@ -11,7 +11,7 @@ public class MDTZhongyiHospitalPriceBean implements Serializable {
     private String imgurl;
     private String name;
     private int id;
-    private String allNum;
+    private int allNum;
 
     public String getDescription() {
         return description;
@@ -77,11 +77,11 @@ public class MDTZhongyiHospitalPriceBean implements Serializable {
         this.id = id;
     }
 
-    public String getAllNum() {
+    public int getAllNum() {
         return allNum;
     }
 
-    public void setAllNum(String allNum) {
+    public void setAllNum(int allNum) {
         this.allNum = allNum;
     }
 }

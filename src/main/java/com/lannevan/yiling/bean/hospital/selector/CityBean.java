@@ -8,7 +8,7 @@ public class CityBean implements Serializable {
     private String code;
     private boolean defalutl;
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 

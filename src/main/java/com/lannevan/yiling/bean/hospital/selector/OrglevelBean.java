@@ -86,7 +86,7 @@ public class OrglevelBean implements Serializable {
         this.createtime = createtime;
     }
 
-    public boolean getShowImg() {
+    public boolean isShowImg() {
         return showImg;
     }
 

@@ -1,4 +1,4 @@
 package com.lannevan.yiling.ui.live.bean;
 
-public class CustomMsgEndVideo extends CustomMsg {
+public class CustomMsgEndVideo {
 }

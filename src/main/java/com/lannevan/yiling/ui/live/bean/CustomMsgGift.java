@@ -1,4 +1,4 @@
 package com.lannevan.yiling.ui.live.bean;
 
-public class CustomMsgGift extends CustomMsg {
+public class CustomMsgGift {
 }

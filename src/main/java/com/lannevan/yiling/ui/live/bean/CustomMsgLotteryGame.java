@@ -1,4 +1,4 @@
 package com.lannevan.yiling.ui.live.bean;
 
-public class CustomMsgLotteryGame extends CustomMsg {
+public class CustomMsgLotteryGame {
 }

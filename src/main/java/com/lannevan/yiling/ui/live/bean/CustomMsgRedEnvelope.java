@@ -1,4 +1,4 @@
 package com.lannevan.yiling.ui.live.bean;
 
-public class CustomMsgRedEnvelope extends CustomMsg {
+public class CustomMsgRedEnvelope {
 }

@@ -1,4 +1,4 @@
 package com.lannevan.yiling.ui.live.bean;
 
-public class CustomMsgStopLive extends CustomMsg {
+public class CustomMsgStopLive {
 }

@@ -1,4 +1,0 @@
-package com.lannevan.yiling.ui.live.bean;
-
-public class CustomMsg {
-}
