@@ -70,6 +70,8 @@ public class RtcMessageBean implements Serializable {
 
     public static class ToUserInfoListBean implements Serializable {
         private Integer id;
+        private String avatar;
+        private String name;
 
         public Integer getId() {
             return id;
@@ -77,6 +79,22 @@ public class RtcMessageBean implements Serializable {
 
         public void setId(Integer id) {
             this.id = id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 

@@ -7,6 +7,9 @@ public class XtxxListBean implements Serializable {
     private String rid;
     private int rtype;
     private int status;
+    private String title;
+    private String content;
+    private String createtime;
 
     public String getId() {
         return id;
@@ -38,5 +41,29 @@ public class XtxxListBean implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
     }
 }
