@@ -25,6 +25,7 @@ public class CommoditySpecificationsBean implements Serializable {
 
     public static class ProSpecsListBean implements Serializable {
         private List<CommoditySpecificationsBean.ProSpecsListBean.ProSpecsValsBean> proSpecsVals;
+        private String specsname;
 
         public List<CommoditySpecificationsBean.ProSpecsListBean.ProSpecsValsBean> getProSpecsVals() {
             return proSpecsVals;
@@ -34,9 +35,18 @@ public class CommoditySpecificationsBean implements Serializable {
             this.proSpecsVals = proSpecsVals;
         }
 
+        public String getSpecsname() {
+            return specsname;
+        }
+
+        public void setSpecsname(String specsname) {
+            this.specsname = specsname;
+        }
+
         public static class ProSpecsValsBean implements Serializable {
             private Integer ischeck;
             private String sskuid;
+            private String valuename;
 
             public Integer getIscheck() {
                 return ischeck;
@@ -52,6 +62,14 @@ public class CommoditySpecificationsBean implements Serializable {
 
             public void setSskuid(String sskuid) {
                 this.sskuid = sskuid;
+            }
+
+            public String getValuename() {
+                return valuename;
+            }
+
+            public void setValuename(String valuename) {
+                this.valuename = valuename;
             }
         }
     }
