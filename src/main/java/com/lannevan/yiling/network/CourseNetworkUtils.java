@@ -17,6 +17,7 @@ import com.lannevan.yiling.bean.course.CourseDetailBean;
 import com.lannevan.yiling.bean.course.CourseDetailListBean;
 import com.lannevan.yiling.bean.course.CourseListbean;
 import com.lannevan.yiling.bean.course.CourseTopicBean;
+import com.lannevan.yiling.bean.course.FansBean;
 import com.lannevan.yiling.bean.course.SmallVideoDetailBean;
 import com.lannevan.yiling.bean.course.TopicBean;
 import com.lannevan.yiling.bean.course.VideoListBean;
@@ -487,6 +488,30 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
                 baseBean.setServerUrl(url);
                 baseBean.setParams(getParamsStr(null, params));
                 new JsonFormatUtil().format(baseBean, httpBack, CommentBean.class);
+            }
+
+            @Override
+            public void onFailure(int resultCode, String result) {
+                httpBack.onFailure(resultCode, getErrorMsg(result));
+            }
+        });
+    }
+
+//    anchorGetFansList主播粉丝列表
+    public void anchorGetFansList(String pageindex, String pagesize,
+                                  final HttpBack<FansBean> httpBack) {
+        final String url = getServerUrl(R.string.anchorGetFansList);
+        final Map<String, String> params = getReqParams(url);
+        params.put("pageindex", pageindex);
+        params.put("pagesize", pagesize);
+        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
+                .url(url)).params(params).enqueue(new RawResponseHandler() {
+            @Override
+            public void onSuccess(int resultCode, String result) {
+                BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
+                baseBean.setServerUrl(url);
+                baseBean.setParams(getParamsStr(null, params));
+                new JsonFormatUtil().format(baseBean, httpBack, FansBean.class);
             }
 
             @Override

@@ -1199,4 +1199,52 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                     }
                 });
     }
+
+    /**
+     * 退出登录，只发送基础参数。
+     */
+    public void putLogoutData(final HttpBack<String> httpBack) {
+        final String url = getServerUrl(R.string.putLogout);
+        final Map<String, String> params = getReqParams(url);
+        ExpandManager.getInstance().getNetUtils().post().url(url)
+                .params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, String resp) {
+                        BaseBean bean = JSONObject.parseObject(resp, BaseBean.class);
+                        bean.setServerUrl(url);
+                        bean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(bean, httpBack, String.class);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String response) {
+                        httpBack.onFailure(statusCode, getErrorMsg(response));
+                    }
+                });
+    }
+
+    /**
+     * 注销账号，只发送基础参数。
+     */
+    public void putLogoffData(final HttpBack<String> httpBack) {
+        final String url = getServerUrl(R.string.putLogoff);
+        final Map<String, String> params = getReqParams(url);
+        ExpandManager.getInstance().getNetUtils().post().url(url)
+                .params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, String resp) {
+                        BaseBean bean = JSONObject.parseObject(resp, BaseBean.class);
+                        bean.setServerUrl(url);
+                        bean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(bean, httpBack, String.class);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String response) {
+                        httpBack.onFailure(statusCode, getErrorMsg(response));
+                    }
+                });
+    }
 }

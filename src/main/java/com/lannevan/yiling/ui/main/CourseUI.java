@@ -618,6 +618,8 @@ public class CourseUI extends SuperActivity implements CourseP.Face, TopicP.Topi
     ImageView mIvMsg;
     @BindView(R.id.iv_ad1)
     ImageView mIvAd1;
+    @BindView(R.id.iv_zb)
+    ImageView mIvZb;
 
     private void setKf() {
         EasyFloat.with(this).setSidePattern(SidePattern.RESULT_HORIZONTAL)
