@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.ui.main.CourseUI;
 import com.lannevan.yiling.ui.main.HomeUI;
-import com.lannevan.yiling.ui.hospital.MainHospitalUI;
+import com.lannevan.yiling.ui.main.HospitalUI;
 import com.lannevan.yiling.ui.main.MallUI;
 import com.lannevan.yiling.ui.main.MineUI;
 
@@ -20,7 +20,7 @@ public enum MainTabEnum {
      */
     TAB1("tab1", R.id.rb_main_home, "首页", HomeUI.class),
     TAB2("tab2", R.id.rb_main_mall, "商城", MallUI.class),
-    TAB3("tab3", R.id.rb_main_hospital, "健康管理康复中心", MainHospitalUI.class),
+    TAB3("tab3", R.id.rb_main_hospital, "健康管理康复中心", HospitalUI.class),
     TAB4("tab4", R.id.rb_main_course, "养护说", CourseUI.class),
     TAB5("tab5", R.id.rb_main_mine, "我的", MineUI.class);
 

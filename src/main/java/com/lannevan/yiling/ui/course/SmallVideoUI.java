@@ -32,6 +32,10 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
     private int page;
     private int type;
     private String expertId;
+    /**
+     * 已经开始播放过（onResume 才继续播放）
+     */
+    private boolean mStarted;
 
     @Override
     protected int getLayoutId() {
@@ -98,6 +102,7 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
                 mVideoView.setUrl(mList.get(position).getUrl());
                 holder.mPlayerContainer.addView(mVideoView, 0);
                 mVideoView.start();
+                mStarted = true;
                 break;
             }
         }
@@ -148,7 +153,7 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
     @Override
     protected void onResume() {
         super.onResume();
-        if (mVideoView != null) {
+        if (mStarted) {
             mVideoView.start();
         }
     }
@@ -156,7 +161,7 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
     @Override
     protected void onPause() {
         super.onPause();
-        if (mVideoView != null) {
+        if (mStarted) {
             mVideoView.pause();
         }
     }
