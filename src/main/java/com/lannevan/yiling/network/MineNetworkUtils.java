@@ -50,6 +50,7 @@ import com.lannevan.yiling.bean.mine.SaleProgressBean;
 import com.lannevan.yiling.bean.mine.UpdateZdBean;
 import com.lannevan.yiling.bean.mine.UserInfoBean;
 import com.lannevan.yiling.bean.mine.WinningBean;
+import com.lannevan.yiling.bean.mine.WinningOrderBean;
 import com.lannevan.yiling.bean.mine.WithdrawalList;
 
 import java.util.Map;
@@ -1127,6 +1128,103 @@ public class MineNetworkUtils extends NetworkBaseUtils {
                         baseBean.setServerUrl(url);
                         baseBean.setParams(getParamsStr(null, params));
                         new JsonFormatUtil().format(baseBean, httpBack, WinningBean.class);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        httpBack.onFailure(code, getErrorMsg(msg));
+                    }
+                });
+    }
+
+    /**
+      Description: 获取中奖订单详情
+      */
+    public void getWinningOrderData(String winningId, final HttpBack<WinningOrderBean> httpBack) {
+        final String url = getServerUrl(R.string.getWinningOrder);
+        final Map<String, String> params = getReqParams(url);
+        params.put("id", winningId);
+        ExpandManager.getInstance().getNetUtils().get().url(url).params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int code, String result) {
+                        BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
+                        baseBean.setServerUrl(url);
+                        baseBean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(baseBean, httpBack, WinningOrderBean.class);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        httpBack.onFailure(code, getErrorMsg(msg));
+                    }
+                });
+    }
+
+    /**
+      Description: 获取中奖订单物流信息
+      */
+    public void getWinningLogisticData(String winningId, final HttpBack<LogisticBean> httpBack) {
+        final String url = getServerUrl(R.string.getWinningLogistic);
+        final Map<String, String> params = getReqParams(url);
+        params.put("id", winningId);
+        ExpandManager.getInstance().getNetUtils().get().url(url).params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int code, String result) {
+                        BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
+                        baseBean.setServerUrl(url);
+                        baseBean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(baseBean, httpBack, LogisticBean.class);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        httpBack.onFailure(code, getErrorMsg(msg));
+                    }
+                });
+    }
+
+    /**
+      Description: 中奖订单确认签收
+      */
+    public void putWinningHarvestData(String winningId, final HttpBack<String> httpBack) {
+        final String url = getServerUrl(R.string.putWinningHarvest);
+        final Map<String, String> params = getReqParams(url);
+        params.put("id", winningId);
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int code, String result) {
+                        BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
+                        baseBean.setServerUrl(url);
+                        baseBean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(baseBean, httpBack, String.class);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        httpBack.onFailure(code, getErrorMsg(msg));
+                    }
+                });
+    }
+
+    /**
+      Description: 设置中奖订单收货地址
+      */
+    public void setWinningAddressData(String winningId, String addressId, final HttpBack<String> httpBack) {
+        final String url = getServerUrl(R.string.setWinningAddress);
+        final Map<String, String> params = getReqParams(url);
+        params.put("id", winningId);
+        params.put("addressid", addressId);
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(params)
+                .enqueue(new RawResponseHandler() {
+                    @Override
+                    public void onSuccess(int code, String result) {
+                        BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
+                        baseBean.setServerUrl(url);
+                        baseBean.setParams(getParamsStr(null, params));
+                        new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
                     @Override

@@ -74,6 +74,8 @@ public class DoctorDetailUI extends SuperActivity implements HospitalDoctorP.OnG
     TextView tvXiangying;
     @BindView(R.id.tv_xianyingshijian)
     TextView tvXianyingshijian;
+    @BindView(R.id.tv_shanchang)
+    TextView tvShanchang;
     @BindView(R.id.fl_shanchang)
     FlowLayout flShanchang;
     @BindView(R.id.tv_jianjie_content)
