@@ -197,6 +197,11 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_mall_order_confirm;
+    }
+
+    @Override
     protected void setStatusBar() {
         super.setStatusBar();
         ImmersionBar.with(this)
