@@ -1,0 +1,30 @@
+package com.lannevan.yiling.fragment.hospital.healthreport;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.lannevan.yiling.R;
+
+public class JianChaFragment_ViewBinding implements Unbinder {
+  private JianChaFragment target;
+
+  @UiThread
+  public JianChaFragment_ViewBinding(JianChaFragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JianChaFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+  }
+}
