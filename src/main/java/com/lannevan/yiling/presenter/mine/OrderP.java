@@ -125,10 +125,6 @@ public class OrderP extends PresenterBase {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putSplitorderlist(new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-            }
-
-            @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
                 splitFace.setSplitSuc();
@@ -191,10 +187,6 @@ public class OrderP extends PresenterBase {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putOrderCancel(orderid, new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-            }
-
-            @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
                 cancalFace.setCancalSuc(result);
@@ -223,10 +215,6 @@ public class OrderP extends PresenterBase {
     public void putOrderDel(String orderid) {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putOrderDel(orderid, new HttpBack<String>() {
-            @Override
-            public void onSuccess(String bean) {
-            }
-
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
@@ -322,10 +310,6 @@ public class OrderP extends PresenterBase {
     public void putBuyagain(String cartstr) {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putBuyagain(cartstr, new HttpBack<String>() {
-            @Override
-            public void onSuccess(String bean) {
-            }
-
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
@@ -488,10 +472,6 @@ public class OrderP extends PresenterBase {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putPaymentSuccessPoints(groupcode, new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-            }
-
-            @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
                 getPointsFace.setPointsFace(result);
@@ -521,10 +501,6 @@ public class OrderP extends PresenterBase {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putPtPaymentSuccessPoints(groupcode, new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-            }
-
-            @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
                 getPointsFace.setPointsFace(result);
@@ -553,10 +529,6 @@ public class OrderP extends PresenterBase {
     public void checkidcard(String name, String idcard) {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().checkidcard(name, idcard, new HttpBack<String>() {
-            @Override
-            public void onSuccess(String bean) {
-            }
-
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
@@ -593,10 +565,6 @@ public class OrderP extends PresenterBase {
                 idcard, invoicenum, invoicetitle, invoicetitletype, liveid, mobile, ordertype, point, realname, receiveaddrid, spare,
                 receiveaddress, receivename, receivephone, new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-            }
-
-            @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
                 createdSuccessfullyFace.setCreatedSuccessfullyFace(result);
@@ -628,10 +596,6 @@ public class OrderP extends PresenterBase {
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putCreateOrder(receiveaddrid, shopid, skucount, skuid, sskuid, type, balance, freight, notes, point, sgid, ugnum,
                 ordertype, idcard, realname, new HttpBack<String>() {
-            @Override
-            public void onSuccess(String bean) {
-            }
-
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();

@@ -138,11 +138,6 @@ public class WinningP extends PresenterBase {
     public void putWinningHarvestData(String winningId) {
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().putWinningHarvestData(winningId, new HttpBack<String>() {
             @Override
-            public void onSuccess(String bean) {
-                dismissProgressDialog();
-            }
-
-            @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
                 harvestFace.winningHarvestSuccess(s);
@@ -169,11 +164,6 @@ public class WinningP extends PresenterBase {
 
     public void setWinningAddressData(String winningId, String addressId) {
         NetworkUtils.getNetworkUtils().getMineNetworkUtils().setWinningAddressData(winningId, addressId, new HttpBack<String>() {
-            @Override
-            public void onSuccess(String bean) {
-                dismissProgressDialog();
-            }
-
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
