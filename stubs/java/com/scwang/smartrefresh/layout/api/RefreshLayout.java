@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smartrefresh): the calls the app makes on the layout its listeners receive.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+    RefreshLayout finishRefresh(boolean success);
+    RefreshLayout finishLoadMore();
+    RefreshLayout finishLoadMore(boolean success);
+    RefreshLayout finishRefreshWithNoMoreData();
+    RefreshLayout finishLoadMoreWithNoMoreData();
+    RefreshLayout setNoMoreData(boolean noMoreData);
+    RefreshLayout setEnableRefresh(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
+    boolean autoRefresh();
+}

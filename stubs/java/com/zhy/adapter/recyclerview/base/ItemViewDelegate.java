@@ -1,0 +1,10 @@
+// Stand-in for zhy baseAdapter's ItemViewDelegate (com.zhy.adapter.recyclerview.base): one item type of a MultiItemTypeAdapter.
+package com.zhy.adapter.recyclerview.base;
+
+public interface ItemViewDelegate<T> {
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}
