@@ -31,17 +31,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         trigger = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
+    @Override
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
+        return this;
     }
 
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        return this;
     }
 
-    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+    @Override
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
+        return this;
     }
 
     @Override
