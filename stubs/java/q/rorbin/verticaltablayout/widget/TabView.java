@@ -23,10 +23,6 @@ public class TabView extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public TextView getTitleView() {
-        return titleView;
-    }
-
     public TabView setTitle(ITabView.TabTitle title) {
         if (title != null) this.title = title;
         refresh();
@@ -49,10 +45,6 @@ public class TabView extends FrameLayout {
         this.checked = checked;
         setSelected(checked);
         refresh();
-    }
-
-    public boolean isChecked() {
-        return checked;
     }
 
     private void refresh() {
