@@ -1,0 +1,24 @@
+package com.lannevan.yiling.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * 嵌在滚动布局里的 ListView：高度撑开显示全部条目
+ */
+public class MeasureListView extends ListView {
+
+    public MeasureListView(Context context) {
+        super(context);
+    }
+
+    public MeasureListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
