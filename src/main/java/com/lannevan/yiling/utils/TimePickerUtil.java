@@ -1,6 +1,6 @@
 package com.lannevan.yiling.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
@@ -22,9 +22,9 @@ public class TimePickerUtil {
     /**
      * 选日期 "yyyy-MM-dd"；timeBack 为 null 时直接写入 textView
      */
-    public static void getDateData(Activity activity, String title, final TextView textView, final TimeBack timeBack) {
+    public static void getDateData(Context context, String title, final TextView textView, final TimeBack timeBack) {
         Calendar c = Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 String date = String.format(Locale.getDefault(), "%d-%02d-%02d", year, month + 1, day);
@@ -42,13 +42,13 @@ public class TimePickerUtil {
     /**
      * 先选日期再选时间，得到 "yyyy-MM-dd HH:mm:00"
      */
-    public static void getDateData2(final Activity activity, String title, final TextView textView, final TimeBack timeBack) {
+    public static void getDateData2(final Context context, String title, final TextView textView, final TimeBack timeBack) {
         final Calendar c = Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 final String date = String.format(Locale.getDefault(), "%d-%02d-%02d", year, month + 1, day);
-                new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
+                new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hour, int minute) {
                         String time = date + String.format(Locale.getDefault(), " %02d:%02d:00", hour, minute);

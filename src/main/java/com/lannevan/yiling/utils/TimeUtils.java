@@ -64,11 +64,10 @@ public class TimeUtils {
     }
 
     /**
-     * 毫秒 -> "mm:ss"（分钟不封顶）
+     * 毫秒 -> 秒数（调用处在后面接 "s"）
      */
     public static String getCountTimeByLong(int ms) {
-        int s = ms / 1000;
-        return String.format(Locale.getDefault(), "%02d:%02d", s / 60, s % 60);
+        return String.valueOf(ms / 1000);
     }
 
     /**

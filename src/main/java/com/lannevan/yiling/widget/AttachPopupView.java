@@ -19,11 +19,6 @@ public abstract class AttachPopupView extends CenterPopupView {
         attachPopupContainer = this;
     }
 
-    @Override
-    protected void onCreate() {
-        super.onCreate();
-    }
-
     /**
      * 弹窗关闭后回调
      */

@@ -12,7 +12,6 @@ import com.lannevan.yiling.base.BaseViewHolder;
 import com.lannevan.yiling.bean.live.FindRewardRankingListBean;
 import com.lannevan.yiling.network.HttpBackLive;
 import com.lannevan.yiling.network.NetworkUtils;
-import com.lannevan.yiling.ui.live.LiveViewUtils;
 import com.lannevan.yiling.ui.live.bean.LiveInformation;
 import com.lannevan.yiling.ui.live.widget.base.BaseView;
 
@@ -62,7 +61,7 @@ public class ContributionLiveView extends BaseView {
         findViewById(R.id.close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveViewUtils.setGone(ContributionLiveView.this);
+                setVisibility(GONE);
             }
         });
         getData();
