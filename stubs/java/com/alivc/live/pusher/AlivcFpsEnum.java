@@ -1,0 +1,6 @@
+// Stand-in for Aliyun live pusher AlivcFpsEnum (frame rate).
+package com.alivc.live.pusher;
+
+public enum AlivcFpsEnum {
+    FPS_25
+}

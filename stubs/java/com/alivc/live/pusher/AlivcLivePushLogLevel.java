@@ -1,0 +1,6 @@
+// Stand-in for Aliyun live pusher AlivcLivePushLogLevel (log level).
+package com.alivc.live.pusher;
+
+public enum AlivcLivePushLogLevel {
+    AlivcLivePushLogLevelAll
+}

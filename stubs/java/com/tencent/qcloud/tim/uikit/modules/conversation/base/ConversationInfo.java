@@ -1,0 +1,41 @@
+// Stand-in for TUIKit's modules.conversation.base.ConversationInfo (one conversation of the list).
+package com.tencent.qcloud.tim.uikit.modules.conversation.base;
+
+public class ConversationInfo {
+    private String id;
+    private String title;
+    private boolean group;
+    private boolean top;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+}
