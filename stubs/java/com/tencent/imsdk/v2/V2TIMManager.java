@@ -119,6 +119,14 @@ public class V2TIMManager {
         return msg;
     }
 
+    private V2TIMUserInfo selfAsUser() {
+        V2TIMUserInfo sender = new V2TIMUserInfo();
+        sender.userID = selfInfo.userID;
+        sender.nickName = selfInfo.nickName;
+        sender.faceUrl = selfInfo.faceUrl;
+        return sender;
+    }
+
     private V2TIMGroupMemberInfo groupSender(String groupID) {
         V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
         sender.userID = selfInfo.userID;
@@ -162,14 +170,29 @@ public class V2TIMManager {
     }
 
     /** Reaches this process's listeners only when the receiver is the logged-in user. */
+    public String sendC2CTextMessage(final String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        final String msgID = String.valueOf(++msgSeq);
+        success(callback, newMessage());
+        if (userID != null && userID.equals(loginUser)) {
+            final V2TIMUserInfo sender = selfAsUser();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    for (V2TIMSimpleMsgListener l : simpleMsgListeners) {
+                        l.onRecvC2CTextMessage(msgID, sender, text);
+                    }
+                }
+            });
+        }
+        return msgID;
+    }
+
+    /** Reaches this process's listeners only when the receiver is the logged-in user. */
     public String sendC2CCustomMessage(final byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         final String msgID = String.valueOf(++msgSeq);
         success(callback, newMessage());
         if (userID != null && userID.equals(loginUser)) {
-            final V2TIMUserInfo sender = new V2TIMUserInfo();
-            sender.userID = selfInfo.userID;
-            sender.nickName = selfInfo.nickName;
-            sender.faceUrl = selfInfo.faceUrl;
+            final V2TIMUserInfo sender = selfAsUser();
             post(new Runnable() {
                 @Override
                 public void run() {

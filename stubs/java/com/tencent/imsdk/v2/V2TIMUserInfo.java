@@ -5,4 +5,8 @@ public class V2TIMUserInfo {
     String userID;
     String nickName;
     String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat SDK openapi.WXAPIFactory. WeChat is not installed here and never pays: a
+// Stand-in for the WeChat SDK openapi.WXAPIFactory. There is no WeChat here and it never pays: a
 // payment request opens the app's wxapi.WXPayEntryActivity, whose handleIntent then gets a PayResp with
 // errCode -2 (cancelled). The errCode travels in the intent extra "_wxapi_baseresp_errcode"; only a test
 // may start that activity with another value.
@@ -19,11 +19,6 @@ public class WXAPIFactory {
             @Override
             public boolean registerApp(String appId) {
                 return true;
-            }
-
-            @Override
-            public boolean isWXAppInstalled() {
-                return false;
             }
 
             @Override
