@@ -127,46 +127,15 @@ public class V2TIMManager {
         return sender;
     }
 
-    private V2TIMGroupMemberInfo groupSender(String groupID) {
-        V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-        sender.userID = selfInfo.userID;
-        sender.nickName = selfInfo.nickName;
-        sender.faceUrl = selfInfo.faceUrl;
-        V2TIMGroupMemberFullInfo member = groupManager.member(groupID, selfInfo.userID);
-        if (member != null) {
-            sender.nameCard = member.nameCard;
-        }
-        return sender;
+    /** The sender's own group messages come back only through the callback, as from the IM service. */
+    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        success(callback, newMessage());
+        return String.valueOf(++msgSeq);
     }
 
-    public String sendGroupTextMessage(final String text, final String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        final String msgID = String.valueOf(++msgSeq);
-        final V2TIMGroupMemberInfo sender = groupSender(groupID);
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         success(callback, newMessage());
-        post(new Runnable() {
-            @Override
-            public void run() {
-                for (V2TIMSimpleMsgListener l : simpleMsgListeners) {
-                    l.onRecvGroupTextMessage(msgID, groupID, sender, text);
-                }
-            }
-        });
-        return msgID;
-    }
-
-    public String sendGroupCustomMessage(final byte[] customData, final String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        final String msgID = String.valueOf(++msgSeq);
-        final V2TIMGroupMemberInfo sender = groupSender(groupID);
-        success(callback, newMessage());
-        post(new Runnable() {
-            @Override
-            public void run() {
-                for (V2TIMSimpleMsgListener l : simpleMsgListeners) {
-                    l.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
-                }
-            }
-        });
-        return msgID;
+        return String.valueOf(++msgSeq);
     }
 
     /** Reaches this process's listeners only when the receiver is the logged-in user. */
