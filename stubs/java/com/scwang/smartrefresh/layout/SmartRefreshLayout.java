@@ -105,9 +105,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    private int[] primaryColorsId;
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
+        return this;
+    }
+
+    /** The header's colours; this stand-in draws no header, so they are only kept. */
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
+        primaryColorsId = colorIds;
         return this;
     }
 

@@ -18,4 +18,8 @@ public interface HttpBack<T> {
 
 	public abstract void onFailure(int code,String msg);
 
+	/** Presenters of another version answer this too; nothing calls it here. */
+	default void serverError(int code, String msg) {
+	}
+
 }

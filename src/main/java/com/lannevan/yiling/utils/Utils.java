@@ -21,12 +21,13 @@ public class Utils {
     }
 
     /**
-     * 截取前 3 项；null 原样返回
+     * 逗号分隔的标签取前 3 个；空串返回 null
      */
-    public static List<String> toSub(List<String> list) {
-        if (list == null || list.size() <= 3) {
-            return list;
+    public static List<String> toSub(String labels) {
+        if (labels == null || labels.isEmpty()) {
+            return null;
         }
-        return list.subList(0, 3);
+        List<String> list = java.util.Arrays.asList(labels.split(","));
+        return list.size() <= 3 ? list : list.subList(0, 3);
     }
 }

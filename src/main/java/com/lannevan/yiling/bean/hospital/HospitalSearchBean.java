@@ -186,6 +186,26 @@ public class HospitalSearchBean implements Serializable {
     }
 
     public static class PopularListBean implements Serializable {
+        private String question;
+
+        private int watchnum;
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public void setQuestion(String question) {
+            this.question = question;
+        }
+
+        public int getWatchnum() {
+            return watchnum;
+        }
+
+        public void setWatchnum(int watchnum) {
+            this.watchnum = watchnum;
+        }
+
         private String id;
 
         public String getId() {

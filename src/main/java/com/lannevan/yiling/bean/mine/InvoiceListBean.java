@@ -3,6 +3,16 @@ package com.lannevan.yiling.bean.mine;
 import java.io.Serializable;
 
 public class InvoiceListBean implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
     private String createtime;
     private String num;
     private String title;

@@ -24,6 +24,26 @@ public class MyZdBean implements Serializable {
     }
 
     public static class EmployeeDTOBean implements Serializable {
+        private String name;
+
+        private String phone;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
     }
 
     public static class TeamBean implements Serializable {

@@ -3,6 +3,16 @@ package com.lannevan.yiling.bean.mine;
 import java.io.Serializable;
 
 public class PointOrderBean implements Serializable {
+    private String orderid;
+
+    public String getOrderid() {
+        return orderid;
+    }
+
+    public void setOrderid(String orderid) {
+        this.orderid = orderid;
+    }
+
     private String code;
     private int status;
     private String proimg;

@@ -1,6 +1,7 @@
 package com.lannevan.yiling.utils.payutils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,8 +39,8 @@ public class PayUtils {
     /**
      * 微信支付：结果由 WXPayEntryActivity 接收
      */
-    public void wxpay(WeChatBean bean, Activity activity) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, WX_APP_ID);
+    public void wxpay(WeChatBean bean, Context context) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID);
         api.registerApp(WX_APP_ID);
         PayReq req = new PayReq();
         req.appId = WX_APP_ID;

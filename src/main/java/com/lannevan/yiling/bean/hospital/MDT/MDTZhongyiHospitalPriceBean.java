@@ -3,6 +3,16 @@ package com.lannevan.yiling.bean.hospital.MDT;
 import java.io.Serializable;
 
 public class MDTZhongyiHospitalPriceBean implements Serializable {
+    private String allMoney;
+
+    public String getAllMoney() {
+        return allMoney;
+    }
+
+    public void setAllMoney(String allMoney) {
+        this.allMoney = allMoney;
+    }
+
     private String description;
     private String basicnum;
     private double price;

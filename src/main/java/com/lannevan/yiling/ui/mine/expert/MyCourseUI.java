@@ -295,7 +295,7 @@ public class MyCourseUI extends SuperActivity implements ExpertCourseListP.Face,
                 if (liveInfo == null) {
                     return;
                 }
-                LiveRuntimeWorker.joinEnterLive(this, liveInfo.getLiveType(), liveInfo.getLivePassword(),
+                LiveRuntimeWorker.joinEnterLive(this, Integer.parseInt(liveInfo.getLiveType()), liveInfo.getLivePassword(),
                         liveInfo.getLiveid() + "", liveInfo.getLiveImageUrl(), liveInfo.getLiveTitle(), liveInfo.getLiveAnnoun(), 0, 0, 1);
                 break;
 
