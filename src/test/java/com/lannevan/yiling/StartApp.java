@@ -34,7 +34,9 @@ public class StartApp {
     public void start() throws Exception {
         File data = new File(System.getProperty("start.data", "target/start-data"));
         data.mkdirs();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         BackendStandIn.start(data);
         try {
             // 悬浮窗权限: granted, as a user would at the system's prompt

@@ -15,9 +15,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,5 +100,46 @@ public final class AppDriver {
 
     public static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    private static File data;
+
+    /** Starts the backend stand-in on a fresh, empty data folder. */
+    public static void startBackend() throws IOException {
+        data = Files.createTempDirectory("backend").toFile();
+        BackendStandIn.clear();
+        BackendStandIn.start(data);
+    }
+
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    /** The backend answers the path (e.g. "api/getlist") with code 0 and this JSON as data. */
+    public static void answer(String path, String dataJson) throws IOException {
+        answerRaw(path, "{\"code\":0,\"desc\":\"\",\"data\":" + dataJson + "}");
+    }
+
+    public static void answerRaw(String path, String envelope) throws IOException {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), envelope.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The last request the app sent to the path, or null. */
+    public static BackendStandIn.Request request(String path) {
+        BackendStandIn.Request found = null;
+        for (BackendStandIn.Request r : BackendStandIn.requests()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    /** The shown view with this id name in the activity, or null. */
+    public static View view(Activity activity, String idName) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        return view;
     }
 }
