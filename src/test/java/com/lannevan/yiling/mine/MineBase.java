@@ -1,0 +1,75 @@
+package com.lannevan.yiling.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.utils.DataUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the Mine tests: a logged-in user, the backend, clicks that let ButterKnife's click guard settle. */
+abstract class MineBase {
+    @Before
+    public void setUpBackend() throws Exception {
+        AppDriver.startBackend();
+        DataUtil.setStringData(AppDriver.context(), "token", "tok");
+        DataUtil.setStringData(AppDriver.context(), "userId", "9");
+    }
+
+    @After
+    public void tearDownBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.stopBackend();
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().get();
+        AppDriver.run(800);
+        return a;
+    }
+
+    static void click(Activity a, String id) {
+        View v = AppDriver.view(a, id);
+        if (v == null) {
+            throw new AssertionError("no view " + id);
+        }
+        v.performClick();
+        AppDriver.run(600);
+    }
+
+    static void type(Activity a, String id, String s) {
+        ((EditText) AppDriver.view(a, id)).setText(s);
+    }
+
+    static String text(Activity a, String id) {
+        return ((TextView) AppDriver.view(a, id)).getText().toString();
+    }
+
+    static String param(String path, String name) {
+        return AppDriver.request(path).params.get(name);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The class name of the activity the screen started last, or null. */
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
+    }
+
+    static Intent nextIntent(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
