@@ -31,7 +31,7 @@ public class CertificationP extends PresenterBase {
     public void auth(String name, String idCard, String idCardPront, String idCardReverse) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils()
-                .auth(name, idCard, idCardPront, idCardReverse, new HttpBack<String>() {
+                .auth(name, idCard, idCardReverse, idCardPront, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();

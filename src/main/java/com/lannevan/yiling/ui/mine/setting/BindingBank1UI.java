@@ -60,7 +60,7 @@ public class BindingBank1UI extends SuperActivity implements BindingBankP.IFace 
             makeText("请填写完整的银行卡信息");
             return;
         }
-        bindingBankP.addbank(bankNum, name, bankName, bankAddr, phone);
+        bindingBankP.addbank(bankName, bankNum, name, bankAddr, phone);
     }
 
     @Override
