@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.utils.DataUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +58,38 @@ abstract class MineBase {
 
     static String text(Activity a, String id) {
         return ((TextView) AppDriver.view(a, id)).getText().toString();
+    }
+
+    /** The texts of every row the list's adapter holds, each row bound on its own (rows off screen too). */
+    @SuppressWarnings("unchecked")
+    static List<String> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; ad != null && i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+            ad.bindViewHolder(h, i);
+            collect(h.itemView, out);
+        }
+        return out;
+    }
+
+    static List<String> rows(Activity a, String id) {
+        return rows(AppDriver.view(a, id));
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     static String param(String path, String name) {
