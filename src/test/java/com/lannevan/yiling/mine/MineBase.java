@@ -92,6 +92,25 @@ abstract class MineBase {
         }
     }
 
+    /** Lays the list out and taps its row (the row's own view, or the child with this id when given). */
+    static void clickRow(View list, int pos, String childId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = ((ViewGroup) list).getChildAt(pos);
+        if (childId != null) {
+            row = row.findViewById(row.getResources().getIdentifier(childId, "id", row.getContext().getPackageName()));
+        }
+        row.performClick();
+        AppDriver.run(600);
+    }
+
+    /** Taps the positive button of the CustomDialog on screen. */
+    static void confirm() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(com.lannevan.yiling.R.id.btn_custom_positive).performClick();
+        AppDriver.run(800);
+    }
+
     static String param(String path, String name) {
         return AppDriver.request(path).params.get(name);
     }
