@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the Mine tests: a logged-in user, the backend, clicks that let ButterKnife's click guard settle. */
@@ -34,11 +35,24 @@ abstract class MineBase {
     @After
     public void tearDownBackend() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens registered on EventBus (a process-wide bus) must not hear the next test's events.
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+        started.clear();
         AppDriver.stopBackend();
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup();
+        started.add(c);
+        T a = c.get();
         AppDriver.run(800);
         return a;
     }
@@ -97,6 +111,15 @@ abstract class MineBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         View row = ((ViewGroup) list).getChildAt(pos);
+        if (row == null) {
+            // not laid out (e.g. a list on a pager page): bind the row as the adapter would
+            RecyclerView rv = (RecyclerView) list;
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
+            ad.bindViewHolder(h, pos);
+            row = h.itemView;
+        }
         if (childId != null) {
             row = row.findViewById(row.getResources().getIdentifier(childId, "id", row.getContext().getPackageName()));
         }
