@@ -101,7 +101,7 @@ public class SessionTest {
     @Test
     public void kickedOfflineUserWhoConfirmsLogsIntoImAgain() throws Exception {
         loggedIn();
-        AppDriver.answer("api/getUserInfo", "{\"id\":7}");
+        AppDriver.answer("api/getUserInfo", "{\"id\":7,\"nickname\":\"n7\",\"mobile\":\"13800000000\"}");
         Robolectric.buildActivity(MessageUI.class).setup();
         AppDriver.run(300);
         EventBus.getDefault().post(new KickOfflineMes());
