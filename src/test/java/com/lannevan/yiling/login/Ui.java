@@ -43,4 +43,12 @@ public final class Ui {
     public static void type(Activity a, String id, String text) {
         ((EditText) AppDriver.view(a, id)).setText(text);
     }
+
+    /** Lays the list out on a phone-sized area and returns its row at this index. */
+    public static View row(View list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((android.view.ViewGroup) list).getChildAt(index);
+    }
 }
