@@ -7,6 +7,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
+    /** The last share handed to the SDK. */
+    public static ShareAction last;
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
     private UMShareListener listener;
@@ -29,7 +31,16 @@ public class ShareAction {
         return this;
     }
 
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public BaseMediaObject getMedia() {
+        return media;
+    }
+
     public void share() {
+        last = this;
         if (listener != null) {
             listener.onCancel(platform);
         }

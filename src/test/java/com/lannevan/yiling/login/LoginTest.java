@@ -50,6 +50,7 @@ public class LoginTest {
         assertEquals("13800000000", AppDriver.request("/api/putPwdLogin").params.get("phone"));
         assertEquals("tk7", DataUtil.getStringData(a, "token", ""));
         assertEquals("7", DataUtil.getStringData(a, "userId", ""));
+        assertEquals("7", cn.jpush.android.api.JPushInterface.alias);
         assertEquals("htk", DataUtil.getStringData(a, "hospitaltoken", ""));
         assertEquals("pw1", AppDriver.request("/yy/hospital_user_auth").params.get("password"));
         assertEquals("user_7", AppDriver.request("/api/getUsersig").params.get("identifier"));

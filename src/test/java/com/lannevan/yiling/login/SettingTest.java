@@ -40,6 +40,7 @@ public class SettingTest {
         DataUtil.setStringData(AppDriver.context(), "et_username", "13800000000");
         DataUtil.setStringData(AppDriver.context(), "et_password", "pw1");
         DataUtil.setBooleanData(AppDriver.context(), "pushAlias", "push", true);
+        cn.jpush.android.api.JPushInterface.alias = "7";
     }
 
     @After
@@ -52,6 +53,7 @@ public class SettingTest {
         assertEquals("", DataUtil.getStringData(a, "hospitaltoken", ""));
         assertEquals("", DataUtil.getStringData(a, "et_password", ""));
         assertTrue(!DataUtil.getBooleanData(a, "pushAlias", "push", true));
+        assertEquals(null, cn.jpush.android.api.JPushInterface.alias);
         Intent login = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginUI.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("isQuit", false));
