@@ -1,6 +1,7 @@
 package com.lannevan.yiling.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,9 +114,12 @@ public class LoginTest {
     public void closingAfterLogoutGoesBackToTheTabsAsGuest() {
         android.content.Intent i = new android.content.Intent(AppDriver.context(), LoginUI.class).putExtra("isQuit", true);
         Activity a = Robolectric.buildActivity(LoginUI.class, i).setup().get();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         Ui.tap(a, "btn_close");
-        assertEquals(com.lannevan.yiling.ui.main.MainUI.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+        assertTrue(AppDriver.startNext() instanceof com.lannevan.yiling.ui.main.MainUI);
+        AppDriver.run(1000);
+        assertNotNull("the guest gets an IM account", AppDriver.request("/api/appImportAccount"));
+        assertNull(AppDriver.request("/api/getUsersig"));
     }
 }
