@@ -14,21 +14,9 @@ public final class Ui {
     private Ui() {
     }
 
-    /**
-     * Undoes what a test before this one left in static state: ButterKnife clicks left disabled, and the
-     * network helpers that keep the first test's Application (so they would read another test's prefs).
-     */
-    public static void resetClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-        for (java.lang.reflect.Field h : com.lannevan.yiling.network.NetworkUtils.class.getDeclaredFields()) {
-            if (java.lang.reflect.Modifier.isStatic(h.getModifiers()) && h.getType().getName().startsWith("com.lannevan.yiling.network.")) {
-                h.setAccessible(true);
-                h.set(null, null);
-            }
-        }
-        com.lannevan.yiling.network.NetworkUtils.getNetworkUtils().setApplication((com.lannevan.yiling.api.MApplication) AppDriver.context());
+    /** See AppDriver.resetStatics. */
+    public static void resetClicks() {
+        AppDriver.resetStatics();
     }
 
     public static void tap(Activity a, String id) {

@@ -104,11 +104,34 @@ public final class AppDriver {
 
     private static File data;
 
-    /** Starts the backend stand-in on a fresh, empty data folder. */
+    /** Starts the backend stand-in on a fresh, empty data folder, with the app's static state as at its start. */
     public static void startBackend() throws IOException {
+        resetStatics();
         data = Files.createTempDirectory("backend").toFile();
         BackendStandIn.clear();
         BackendStandIn.start(data);
+    }
+
+    /**
+     * Undoes what a test before this one left in static state (one JVM runs many tests, a device one app): ButterKnife
+     * clicks left disabled until a posted runnable, and the network helpers that keep the first test's Application.
+     */
+    public static void resetStatics() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            for (java.lang.reflect.Field helper : com.lannevan.yiling.network.NetworkUtils.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(helper.getModifiers())
+                        && helper.getType().getName().startsWith("com.lannevan.yiling.network.")) {
+                    helper.setAccessible(true);
+                    helper.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.lannevan.yiling.network.NetworkUtils.getNetworkUtils().setApplication((com.lannevan.yiling.api.MApplication) context());
     }
 
     public static void stopBackend() {
