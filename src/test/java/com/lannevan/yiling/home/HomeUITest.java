@@ -117,7 +117,12 @@ public class HomeUITest {
         assertTrue(dialog.isShowing());
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).toString().contains("系统赠送你一张优惠券"));
         assertEquals(0, DataUtil.getIntData(AppDriver.context(), "isNew", -1));
-        System.out.println("GIFT " + AppDriver.texts(dialog.getWindow().getDecorView()));
+        dialog.findViewById(AppDriver.context().getResources().getIdentifier("btn_xrzcyl", "id", AppDriver.context().getPackageName())).performClick();
+        Activity coupons = AppDriver.startNext();
+        assertTrue(coupons instanceof CouponsListUI);
+        AppDriver.run(800);
+        assertTrue(AppDriver.texts(coupons.getWindow().getDecorView()).contains("优惠券"));
+        assertEquals("tk1", AppDriver.request("/api/getCouponList").params.get("token"));
     }
 
     @Test
