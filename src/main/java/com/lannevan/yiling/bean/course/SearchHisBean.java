@@ -1,9 +1,10 @@
 package com.lannevan.yiling.bean.course;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SearchHisBean {
-    private List<String> list;
+    private List<String> list = new ArrayList<>();
 
     public List<String> getList() {
         return list;

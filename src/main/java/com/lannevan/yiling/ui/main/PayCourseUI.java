@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lannevan.yiling.R;
+import com.lannevan.yiling.utils.EventUtils;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.main.AliPayBean;
 import com.lannevan.yiling.bean.main.PayBean;
@@ -43,6 +44,13 @@ public class PayCourseUI extends SuperActivity implements PayP.PayFace, PayUtils
             payBean = (PayBean) extras.getSerializable("paybean");
         }
         payP = new PayP(this, this);
+        EventUtils.register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventUtils.unregister(this);
     }
 
     @Override
