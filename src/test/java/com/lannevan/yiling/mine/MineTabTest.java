@@ -80,4 +80,20 @@ public class MineTabTest extends MineBase {
         click(a, "tv_endorsement");
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的代言申请正在审核中,请耐心等待！"));
     }
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        Activity a = mine("{\"id\":\"9\",\"mobile\":\"13900001111\",\"usertype\":6}");
+        String[][] entries = {{"tv_customer", "ui.mine.customer.CustomerUI"}, {"tv_winning", "ui.mine.winning.WinningRecordUI"},
+            {"tv_help", "ui.mine.spell.MyHelpUI"}, {"tv_setting", "ui.mine.setting.SettingUI"}, {"lin_coupon", "ui.mine.coupons.CouponsListUI"},
+            {"tv_archives", "ui.hospital.mine.health.HealthDocumentUI"}, {"tv_buy_order", "ui.mine.ordershopping.ShoppingOrderUI"}};
+        for (String[] e : entries) {
+            click(a, e[0]);
+            assertEquals(e[0], "com.lannevan.yiling." + e[1], next(a));
+        }
+        click(a, "tv_medical_order");
+        Intent i = nextIntent(a);
+        assertEquals("com.lannevan.yiling.ui.hospital.MainHospitalUI", i.getComponent().getClassName());
+        assertEquals("4", i.getStringExtra("type"));
+    }
 }
