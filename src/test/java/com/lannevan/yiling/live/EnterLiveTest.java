@@ -1,0 +1,67 @@
+package com.lannevan.yiling.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.live.EnterLiveUi;
+import com.lannevan.yiling.ui.live.LiveRegionUI;
+import com.lannevan.yiling.ui.live.VerticalLivePushViewerUi;
+import com.lannevan.yiling.ui.live.widget.LiveVerticalUi;
+import com.lannevan.yiling.utils.DataUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Entering live rooms: the region list, the cover, the password gate, the viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterLiveTest {
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+        DataUtil.setStringData(AppDriver.context(), "token", "tk1");
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void passwordRoomFromTheRegionListOpensTheViewer() throws Exception {
+        AppDriver.answer("api/findAreaInfoListNew", "[{\"id\":7,\"userId\":3,\"liveType\":1,\"area\":\"杭州\",\"liveTitle\":\"康复课\","
+                + "\"liveStartTime\":\"2000-01-01 10:00:00\",\"liveImageUrl\":\"img/a.png\"}]");
+        AppDriver.answer("api/watchSpecialLiveNew", "{\"id\":7,\"verticalimg\":\"img/v.png\"}");
+        AppDriver.answer("api/checkPassword", "{\"id\":7}");
+        AppDriver.answer("api/watchAreaLive", "{\"id\":7,\"liveTitle\":\"康复课\",\"imGroupId\":\"g7\",\"pullFlowUrlRtmp\":\"rtmp://x/7\"}");
+        Activity list = Robolectric.buildActivity(LiveRegionUI.class, new Intent().putExtra("type", "1")).setup().get();
+        AppDriver.run(800);
+        RecyclerView rv = (RecyclerView) AppDriver.view(list, "live_record_rv");
+        assertTrue(AppDriver.texts(rv).contains("杭州"));
+        rv.getChildAt(0).findViewById(AppDriver.view(list, "item_rl") == null ? com.lannevan.yiling.R.id.item_rl : com.lannevan.yiling.R.id.item_rl).performClick();
+        AppDriver.run(800);
+        assertEquals("7", AppDriver.request("/api/watchSpecialLiveNew").params.get("liveId"));
+        Activity cover = AppDriver.startNext();
+        assertTrue(cover instanceof LiveVerticalUi);
+        AppDriver.view(cover, "start_live").performClick();
+        Activity gate = AppDriver.startNext();
+        assertTrue(gate instanceof EnterLiveUi);
+        ((EditText) AppDriver.view(gate, "live_psw")).setText("1234");
+        AppDriver.view(gate, "enter_join_live").performClick();
+        AppDriver.run(1500);
+        assertEquals("1234", AppDriver.request("/api/checkPassword").params.get("livePassword"));
+        assertEquals("1234", AppDriver.request("/api/watchAreaLive").params.get("livePassword"));
+        Activity viewer = AppDriver.startNext();
+        assertTrue(viewer instanceof VerticalLivePushViewerUi);
+        AppDriver.run(1000);
+    }
+}
