@@ -35,6 +35,11 @@ public class ViewerTest {
 
     @Before
     public void setUp() throws Exception {
+        backend();
+    }
+
+    /** The backend with a logged-in user and a room to watch. */
+    static void backend() throws Exception {
         AppDriver.startBackend();
         LiveInformation.getInstance().isOpenLive = false; // a fresh process; the singleton outlives a test
         DataUtil.setStringData(AppDriver.context(), "token", "tk1");
