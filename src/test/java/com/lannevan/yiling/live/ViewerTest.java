@@ -141,4 +141,58 @@ public class ViewerTest {
         assertEquals("2", AppDriver.request("/api/isAttention").params.get("type"));
         assertEquals("已关注", follow.getText().toString());
     }
+
+    @Test
+    public void shareOffersTheRoomPage() throws Exception {
+        Activity viewer = enter();
+        ViewerTest.in(viewer, "fl_live_bottom_menu", "menu_share").performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View wx = pop.getContentView().findViewById(R.id.rl_wx);
+        Object util = field(org.robolectric.Shadows.shadowOf(wx).getOnClickListener(), "this$0");
+        assertEquals(AppDriver.context().getString(R.string.service_host_h5_address) + "shuVideo.html?liveId=7&livePassword=&pullFlowUrl=0", field(util, "url"));
+        wx.performClick();
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingKeepsAFloatingPlayerThatClosesWithLessHeat() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRuntimeWorker.joinLive(host, "", "7", 0, true, 1, 1, -1);
+        AppDriver.run(800);
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<VerticalLivePushViewerUi> c = Robolectric.buildActivity(VerticalLivePushViewerUi.class, intent).setup();
+        AppDriver.run(1500);
+        c.pause();
+        View window = LiveInformation.getInstance().mWindowsView;
+        assertTrue(LiveInformation.getInstance().getMVideoView().isPlaying());
+        assertEquals("rtmp://x/7", path(LiveInformation.getInstance().getMVideoView()));
+        assertNull(AppDriver.request("/api/lessHeat"));
+        window.findViewById(R.id.iv_close).performClick();
+        AppDriver.run(500);
+        assertEquals("7", AppDriver.request("/api/lessHeat").params.get("liveId"));
+        assertNull(LiveInformation.getInstance().mWindowsView);
+    }
+
+    @Test
+    public void leavingWithoutOverlayPermissionAsksForIt() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        DataUtil.setStringData(AppDriver.context(), "isChoice", "");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRuntimeWorker.joinLive(host, "", "7", 0, true, 1, 1, -1);
+        AppDriver.run(800);
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<VerticalLivePushViewerUi> c = Robolectric.buildActivity(VerticalLivePushViewerUi.class, intent).setup();
+        AppDriver.run(1500);
+        c.pause();
+        AppDriver.run(300);
+        assertTrue(String.join("|", AppDriver.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("当前无权限，请授权悬浮权限"));
+    }
+
+    static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
 }
