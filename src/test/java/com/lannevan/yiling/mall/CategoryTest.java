@@ -1,0 +1,102 @@
+package com.lannevan.yiling.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.lannevan.yiling.bean.mall.GetGoodListBean;
+import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.mall.FunctionListInfoUI;
+import com.lannevan.yiling.ui.mall.FunctionListUI;
+import com.lannevan.yiling.ui.mall.ProductDetailUI;
+
+import backend.BackendStandIn;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Function categories (FunctionListUI) and one category's goods (FunctionListInfoUI). */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+    private static final String CATS = "[{\"id\":7,\"name\":\"护肤\",\"children\":[{\"id\":\"71\",\"name\":\"面霜\"}]},"
+            + "{\"id\":8,\"name\":\"保健\",\"children\":[{\"id\":\"81\",\"name\":\"维生素\"},{\"id\":\"82\",\"name\":\"钙片\"}]}]";
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void categoryListOpensTheChosenSubcategory() throws Exception {
+        AppDriver.answer("api/getClalist", CATS);
+        Intent start = new Intent(AppDriver.context(), FunctionListUI.class).putExtra("position", 1);
+        Activity a = Robolectric.buildActivity(FunctionListUI.class, start).setup().get();
+        AppDriver.run(1200);
+        assertEquals("8", AppDriver.request("/api/getClalist").params.get("classid"));
+        View list = AppDriver.view(a, "rlv_function");
+        assertTrue(AppDriver.texts(list).contains("钙片"));
+        MallUITest.clickItem(MallUITest.withText(list, "钙片"));
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(FunctionListInfoUI.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("position", -1));
+        assertEquals("保健", ((GetGoodListBean) i.getSerializableExtra("tabinfo")).getName());
+    }
+
+    private Activity openInfo() throws Exception {
+        AppDriver.answer("api/getskulist", "[{\"name\":\"鱼油\",\"skuid\":5,\"shopid\":2,\"protype\":0,\"actid\":0,"
+                + "\"price\":25,\"oldprice\":30,\"salescount\":\"12\",\"sskulist\":[{\"sskuid\":51,\"price\":30},{\"sskuid\":52,\"price\":25}]}]");
+        GetGoodListBean tab = JSON.parseArray(CATS, GetGoodListBean.class).get(1);
+        Intent start = new Intent(AppDriver.context(), FunctionListInfoUI.class).putExtra("position", 0).putExtra("tabinfo", tab);
+        Activity a = Robolectric.buildActivity(FunctionListInfoUI.class, start).setup().get();
+        AppDriver.run(1200);
+        return a;
+    }
+
+    @Test
+    public void subcategoryShowsGoodsAndAddsToCart() throws Exception {
+        Activity a = openInfo();
+        boolean asked = false;
+        for (BackendStandIn.Request r : BackendStandIn.requests()) {
+            asked |= r.path.equals("/api/getskulist") && "81".equals(r.params.get("classid"));
+        }
+        assertTrue("the first subcategory's goods are asked for", asked);
+        View list = AppDriver.view(a, "rlv_function");
+        assertTrue(AppDriver.texts(list).contains("已有12人付款"));
+        AppDriver.view(a, "btn_addCart").performClick();
+        AppDriver.run(500);
+        BackendStandIn.Request add = AppDriver.request("/api/addCartData");
+        assertEquals("52", add.params.get("sskuid"));
+        assertEquals("1", add.params.get("procount"));
+        AppDriver.view(a, "rrt").performClick();
+        Intent detail = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductDetailUI.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("skuid"));
+    }
+
+    @Test
+    public void priceSortTogglesItsDirection() throws Exception {
+        Activity a = openInfo();
+        AppDriver.view(a, "rt_price").performClick();
+        AppDriver.run(400);
+        assertEquals("2", AppDriver.request("/api/getskulist").params.get("sortfield"));
+        assertEquals("1", AppDriver.request("/api/getskulist").params.get("sorttype"));
+        AppDriver.view(a, "rt_price").performClick();
+        AppDriver.run(400);
+        assertEquals("2", AppDriver.request("/api/getskulist").params.get("sorttype"));
+    }
+}
