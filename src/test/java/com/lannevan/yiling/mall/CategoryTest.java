@@ -34,6 +34,7 @@ public class CategoryTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
+        MallUITest.freshNetwork();
     }
 
     @After

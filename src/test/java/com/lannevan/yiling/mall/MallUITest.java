@@ -33,6 +33,7 @@ public class MallUITest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
+        freshNetwork();
     }
 
     @After
@@ -48,6 +49,16 @@ public class MallUITest {
 
     private static Intent next(Activity a) {
         return Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The network helpers keep the Application of the first test in static fields; let them take this test's. */
+    static void freshNetwork() throws Exception {
+        for (java.lang.reflect.Field f : com.lannevan.yiling.network.NetworkUtils.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getName().equals("networkUtils")) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
     }
 
     static View withText(View v, String text) {
