@@ -61,6 +61,14 @@ public class MallUITest {
         }
     }
 
+    /** Calls a method of a page's JavaScript bridge, as the H5 page would. */
+    static void js(android.webkit.WebView web, String name, String arg) throws Exception {
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("Android");
+        java.lang.reflect.Method m = bridge.getClass().getDeclaredMethod(name, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, arg);
+    }
+
     static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {

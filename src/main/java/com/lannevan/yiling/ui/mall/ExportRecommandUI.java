@@ -105,7 +105,7 @@ public class ExportRecommandUI extends SuperActivity implements ExportP.GetExpor
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("skuid", mores.get(position).getId() + "");
+                bundle.putString("courseid", mores.get(position).getId() + "");
                 startActivity(ExportDetailUI.class,bundle);
             }
         });
