@@ -34,7 +34,7 @@ public class CategoryTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        MallUITest.freshNetwork();
+        MallUITest.fresh();
     }
 
     @After

@@ -30,7 +30,7 @@ public class ExpertTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        MallUITest.freshNetwork();
+        MallUITest.fresh();
         AppDriver.answer("api/shoptopiccourselist", "[{\"id\":31,\"expertid\":12,\"name\":\"王医生\",\"introduction\":\"护肤讲座\",\"followExpertCount\":25}]");
     }
 

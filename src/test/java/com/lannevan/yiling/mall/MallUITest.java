@@ -33,7 +33,7 @@ public class MallUITest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        freshNetwork();
+        fresh();
     }
 
     @After
@@ -51,8 +51,14 @@ public class MallUITest {
         return Shadows.shadowOf(a).getNextStartedActivity();
     }
 
-    /** The network helpers keep the Application of the first test in static fields; let them take this test's. */
-    static void freshNetwork() throws Exception {
+    /**
+     * Statics that outlive a test: the network helpers keep the Application of the first test, and
+     * ButterKnife's click debounce stays off when its re-enable post was dropped with the last test's looper.
+     */
+    static void fresh() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         for (java.lang.reflect.Field f : com.lannevan.yiling.network.NetworkUtils.class.getDeclaredFields()) {
             if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getName().equals("networkUtils")) {
                 f.setAccessible(true);

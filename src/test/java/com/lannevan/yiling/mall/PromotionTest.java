@@ -33,7 +33,7 @@ public class PromotionTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startBackend();
-        MallUITest.freshNetwork();
+        MallUITest.fresh();
     }
 
     @After

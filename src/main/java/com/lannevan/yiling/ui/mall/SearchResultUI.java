@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.lannevan.yiling.R;
-import com.lannevan.yiling.adapter.mall.VipOnlyAdapter;
+import com.lannevan.yiling.adapter.mall.GoodListInfoAdapter1;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mall.GetGoodListInfoBean;
 import com.lannevan.yiling.bean.mall.MallMainBean;
@@ -79,7 +79,7 @@ public class SearchResultUI extends SuperActivity implements GetGoodListInfoP.Fa
     private boolean isClick = false;
     private boolean isRefresh = true;
     private List<MallMainBean> beanList = new ArrayList<>();
-    private VipOnlyAdapter adapter;
+    private GoodListInfoAdapter1 adapter;
     private GetGoodListInfoP getGoodListInfoP;
 
     @Override
@@ -101,10 +101,10 @@ public class SearchResultUI extends SuperActivity implements GetGoodListInfoP.Fa
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        adapter = new VipOnlyAdapter(activity, beanList);
+        adapter = new GoodListInfoAdapter1(activity, beanList);
         rlv.setLayoutManager(new GridLayoutManager(activity, 2));
         rlv.setAdapter(adapter);
-        adapter.setOnClickItem(new VipOnlyAdapter.OnClickItem() {
+        adapter.setOnItem(new GoodListInfoAdapter1.OnItem() {
             @Override
             public void onClick(int position) {
                 //跳转详情页面
@@ -118,9 +118,9 @@ public class SearchResultUI extends SuperActivity implements GetGoodListInfoP.Fa
             }
         });
         final CartP cartP = new CartP(this, activity);
-        adapter.setOnItem(new VipOnlyAdapter.OnItem() {
+        adapter.setOnClickItem(new GoodListInfoAdapter1.OnClickItem() {
             @Override
-            public void onItemClick(int position) {
+            public void onClick(int position) {
                 //加入购物车
                 MallMainBean bean = beanList.get(position);
                 cartP.addCartData("1", "" + bean.getShopid(), "" + bean.getSkuid(), getSskuid(bean), "" + bean.getProtype(), "" + bean.getActid());
