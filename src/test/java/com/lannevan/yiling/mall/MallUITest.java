@@ -124,6 +124,17 @@ public class MallUITest {
     }
 
     @Test
+    public void adDetailShowsTheAdFromTheServer() throws Exception {
+        AppDriver.answer("api/getdetail", "{\"title\":\"春季大促\",\"content\":\"<p>全场八折</p>\"}");
+        Intent start = new Intent(AppDriver.context(), AdDetailUI.class).putExtra("id", "44");
+        Activity a = Robolectric.buildActivity(AdDetailUI.class, start).setup().get();
+        AppDriver.run(800);
+        assertEquals("44", AppDriver.request("/api/getdetail").params.get("id"));
+        assertTrue(AppDriver.texts(a.getWindow().getDecorView()).contains("春季大促"));
+        assertEquals("<p>全场八折</p>", Shadows.shadowOf((android.webkit.WebView) AppDriver.view(a, "mWebView")).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void cartNeedsLoginAndShowsItsCount() throws Exception {
         AppDriver.answer("api/getCartNumData", "\"3\"");
         Activity a = open();

@@ -466,7 +466,7 @@ public class OrderP extends PresenterBase {
     }
 
     /**
-     * 支付完成: 拼团积分
+     * 支付完成: 普通积分
      */
     public void putPaymentSuccessPoints(String groupcode) {
         showProgressDialog();
@@ -495,7 +495,7 @@ public class OrderP extends PresenterBase {
     }
 
     /**
-     * 支付完成: 普通积分
+     * 支付完成: 拼团积分
      */
     public void putPtPaymentSuccessPoints(String groupcode) {
         showProgressDialog();
