@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lannevan.yiling.bean.mall.PayOrderBean;
+import com.lannevan.yiling.bean.mine.MyHelpBean;
+import com.lannevan.yiling.ui.mine.spell.MyHelpWebViewUI;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.login.LoginUI;
 import com.lannevan.yiling.ui.main.ContactWebUI;
@@ -50,6 +52,7 @@ public class ProductDetailTest {
     private Activity open(String type, String detail) throws Exception {
         AppDriver.answer("api/getPtGoodDetail", detail);
         AppDriver.answer("api/getTgGoodDetail", detail);
+        AppDriver.answer("api/getZlGoodDetail", detail);
         Intent start = new Intent(AppDriver.context(), ProductDetailUI.class)
                 .putExtra("type", type).putExtra("skuid", "5").putExtra("actid", "0").putExtra("sskuid", "51");
         Activity a = Robolectric.buildActivity(ProductDetailUI.class, start).setup().get();
@@ -139,6 +142,19 @@ public class ProductDetailTest {
         assertEquals("1", AppDriver.request("/api/addCartData").params.get("procount"));
         assertEquals("51", AppDriver.request("/api/addCartData").params.get("sskuid"));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bargainProductStartsABargain() throws Exception {
+        AppDriver.answer("api/putFqHelpList", "\"L77\"");
+        Activity a = open("6", DETAIL.replace("\"protype\":0", "\"protype\":6,\"marketid\":\"40\""));
+        assertTrue(Shadows.shadowOf(web(a)).getLastLoadedUrl().contains("/h5/bargainDetail.html?skuid=5"));
+        assertEquals("邀请好友助力", ((TextView) AppDriver.view(a, "btn_goodCart")).getText().toString());
+        click(AppDriver.view(a, "btn_goodCart"));
+        assertEquals("40", AppDriver.request("/api/putFqHelpList").params.get("marketid"));
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(MyHelpWebViewUI.class.getName(), i.getComponent().getClassName());
+        assertEquals("L77", ((MyHelpBean) i.getSerializableExtra("myHelp")).getLaunchcode());
     }
 
     @Test
