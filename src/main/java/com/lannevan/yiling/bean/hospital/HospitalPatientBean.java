@@ -9,7 +9,7 @@ public class HospitalPatientBean implements Serializable {
     private int isdefault;
     private String cerno;
     private String phone;
-    private String id;
+    private int id;
     private String pcode;
     private String ccode;
     private String acode;
@@ -65,11 +65,11 @@ public class HospitalPatientBean implements Serializable {
         this.phone = phone;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
