@@ -261,6 +261,11 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
                 }
                 break;
                 case R.id.bt_write:
+                    // WriteAnswerUI reads the question from "param_key_kp".
+                    com.lannevan.yiling.bean.hospital.HospitalKpBean kp = new com.lannevan.yiling.bean.hospital.HospitalKpBean();
+                    kp.setId(questionId);
+                    kp.setQuestion(tvQuestion.getText().toString());
+                    getIntent().putExtra("param_key_kp", kp);
                     startActivity(WriteAnswerUI.class,getIntent().getExtras());
                     break;
                 case R.id.tv_send_btn:
