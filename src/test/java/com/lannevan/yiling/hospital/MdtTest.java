@@ -1,0 +1,88 @@
+package com.lannevan.yiling.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.lannevan.yiling.bean.hospital.ConsultBean;
+import com.lannevan.yiling.bean.hospital.DoctorDetails;
+import com.lannevan.yiling.bean.hospital.MDT.MDTZhongyiHospitalPriceBean;
+import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.hospital.home.mdt.left.MDT1UI;
+import com.lannevan.yiling.ui.hospital.home.mdt.left.MDTConsultUI;
+import com.lannevan.yiling.ui.hospital.home.mdt.right.MDT2UI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** MDT team consultation (left), TCM-hospital MDT (right), and the MDT consult form up to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class MdtTest {
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startBackend();
+        H.login();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.stopBackend();
+    }
+
+    @Test
+    public void teamsListOpensTheTeam() throws Exception {
+        AppDriver.answer("yy/MDT_TEAM_LIST", "[{\"id\":51,\"name\":\"心脑团队\",\"detail\":\"人民医院\",\"intro\":\"多学科\"}]");
+        Activity a = H.start(MDT1UI.class, null);
+        assertEquals("-1", H.param("/yy/MDT_TEAM_LIST", "diseaseId"));
+        assertTrue(H.rvTexts(a, "rv").contains("心脑团队"));
+        H.row(a, "rv", 0).performClick();
+        Intent i = H.next();
+        assertEquals("MDT1DetailUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        assertEquals(51, i.getIntExtra("teamId", 0));
+    }
+
+    @Test
+    public void tcmHospitalsOpenTheHospitalWhenLoggedIn() throws Exception {
+        AppDriver.answer("yy/mdt_zhongyi_hospital_list", "[{\"id\":61,\"doctorList\":[{\"id\":\"1\",\"name\":\"孙中医\",\"title\":\"主任\"}]}]");
+        Activity a = H.start(MDT2UI.class, null);
+        assertEquals("1", H.param("/yy/mdt_zhongyi_hospital_list", "categorys"));
+        assertTrue(H.rvTexts(a, "rv").contains("孙中医"));
+        H.row(a, "rv", 0).performClick();
+        Intent i = H.next();
+        assertEquals("MDT2DetailUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        assertEquals(61, i.getIntExtra("hospitalId", 0));
+        H.logout();
+        H.row(a, "rv", 0).performClick();
+        assertEquals("LoginUI", H.nextClass());
+    }
+
+    @Test
+    public void mdtFormChecksAndSendsTheOrder() throws Exception {
+        AppDriver.answer("yy/getDefault_patient", "{\"id\":11,\"name\":\"张三\",\"sex\":\"1\",\"birthday\":\"1990-01-01\"}");
+        AppDriver.answer("yy/submit_mdt_consult_order", "{\"id\":\"611\",\"price\":\"300\"}");
+        DoctorDetails doctor = JSON.parseObject(DoctorTest.DETAIL, DoctorDetails.class);
+        MDTZhongyiHospitalPriceBean price = JSON.parseObject("{\"id\":71,\"name\":\"会诊套餐\",\"allNum\":3,\"price\":300}", MDTZhongyiHospitalPriceBean.class);
+        Activity a = H.start(MDTConsultUI.class, H.extras("param_key_doctor_detail", doctor, "hospitalPriceBean", price, "fromPage", 2, "param_key_consulttype", 1));
+        H.click(a, "bt_next");
+        assertEquals("请选择想要咨询的亚健康", H.toast());
+        H.click(a, "iv_add_jibing");
+        Intent asked = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("page_data", "失眠"));
+        H.type(a, "et_bingqingziliao", "长期失眠");
+        H.type(a, "et_miaoshubingqing", "半年");
+        H.click(a, "bt_next");
+        AppDriver.run(500);
+        assertEquals("11", H.param("/yy/submit_mdt_consult_order", "patientId"));
+        assertEquals("71", H.param("/yy/submit_mdt_consult_order", "teamPriceId"));
+        assertEquals("3", H.param("/yy/submit_mdt_consult_order", "addpeople"));
+        Intent pay = H.next();
+        assertEquals("MDTLeftPayUI", pay.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        assertEquals("611", ((ConsultBean) pay.getSerializableExtra("param_key_consult")).getId());
+    }
+}
