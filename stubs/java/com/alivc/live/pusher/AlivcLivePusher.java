@@ -1,5 +1,5 @@
 // Stand-in for Aliyun live pusher AlivcLivePusher: no camera or stream server here; starting the preview
-// reports preview started and first frame, starting the push reports push started (on the main thread).
+// reports preview started and first frame, starting the push keeps its URL and reports push started (on the main thread).
 package com.alivc.live.pusher;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ public class AlivcLivePusher {
     private AlivcLivePushNetworkListener networkListener;
     private AlivcLivePushCustomDetect customDetect;
     private AlivcLivePushCustomFilter customFilter;
+    /** The stream being pushed; null before the push starts and after destroy. */
+    private String pushUrl;
 
     public void init(Context context, AlivcLivePushConfig config) {
         this.config = config;
@@ -65,6 +67,7 @@ public class AlivcLivePusher {
     }
 
     public void startPushAysnc(String url) {
+        pushUrl = url;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -82,6 +85,7 @@ public class AlivcLivePusher {
     }
 
     public void destroy() {
+        pushUrl = null;
         infoListener = null;
         errorListener = null;
         networkListener = null;

@@ -38,6 +38,8 @@ public class ContributionLiveView extends BaseView {
     @Override
     protected void onBaseInit() {
         super.onBaseInit();
+        // 本视图不接收 EventBus 消息
+        setNeedRegisterEventBus(false);
         RecyclerView recyclerView = findViewById(R.id.live_contribution_ranking_rv);
         mAdapter = new BaseRecyclerAdapter<FindRewardRankingListBean>(getContext(), R.layout.item_contribution) {
             @SuppressLint("SetTextI18n")
