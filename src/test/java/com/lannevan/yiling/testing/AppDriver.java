@@ -128,6 +128,10 @@ public final class AppDriver {
                     helper.set(null, null);
                 }
             }
+            // FileProvider keeps the roots of the first test's data folder
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
