@@ -29,7 +29,7 @@ public class UpdateBindingMobileP extends PresenterBase {
         // Step one. On success it calls bindingSuccess, the same callback as step two, so the view
         // must track which step it is on.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphoneone(mobile, code, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphoneone(code, mobile, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
@@ -62,7 +62,7 @@ public class UpdateBindingMobileP extends PresenterBase {
         // Step two sends the number and code entered for this step. Errors and failures both show
         // msg.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphonetwo(mobile, code, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().updphonetwo(code, mobile, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();

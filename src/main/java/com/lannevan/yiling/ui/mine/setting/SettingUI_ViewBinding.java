@@ -12,6 +12,14 @@ import com.lannevan.yiling.R;
 public class SettingUI_ViewBinding implements Unbinder {
   private SettingUI target;
 
+  private View view_tv_update_phone;
+
+  private View view_tv_update_pwd;
+
+  private View view_tv_bind_wx;
+
+  private View view_tv_bind_qq;
+
   private View view_tv_yxts;
 
   private View view_tv_logoff;
@@ -28,6 +36,41 @@ public class SettingUI_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_update_phone, "method 'onViewClicked'");
+    view_tv_update_phone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_update_pwd, "method 'onViewClicked'");
+    view_tv_update_pwd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_bind_wx, "field 'tvBindWx' and method 'onViewClicked'");
+    target.tvBindWx = Utils.castView(view, R.id.tv_bind_wx, "field 'tvBindWx'", TextView.class);
+    view_tv_bind_wx = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_bind_qq, "field 'tvBindQq' and method 'onViewClicked'");
+    target.tvBindQq = Utils.castView(view, R.id.tv_bind_qq, "field 'tvBindQq'", TextView.class);
+    view_tv_bind_qq = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_yxts, "field 'tvYxts' and method 'onViewClicked'");
     target.tvYxts = Utils.castView(view, R.id.tv_yxts, "field 'tvYxts'", TextView.class);
     view_tv_yxts = view;
@@ -64,10 +107,21 @@ public class SettingUI_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvMobile = null;
+    target.tvBindWx = null;
+    target.tvBindQq = null;
     target.tvYxts = null;
     target.tvLogoff = null;
     target.tvLogout = null;
 
+    view_tv_update_phone.setOnClickListener(null);
+    view_tv_update_phone = null;
+    view_tv_update_pwd.setOnClickListener(null);
+    view_tv_update_pwd = null;
+    view_tv_bind_wx.setOnClickListener(null);
+    view_tv_bind_wx = null;
+    view_tv_bind_qq.setOnClickListener(null);
+    view_tv_bind_qq = null;
     view_tv_yxts.setOnClickListener(null);
     view_tv_yxts = null;
     view_tv_logoff.setOnClickListener(null);
