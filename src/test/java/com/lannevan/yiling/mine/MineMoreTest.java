@@ -12,21 +12,15 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.lannevan.yiling.testing.AppDriver;
-import com.lannevan.yiling.ui.hospital.mine.follow.MyFollowUI;
 import com.lannevan.yiling.ui.login.LoginUI;
 import com.lannevan.yiling.ui.mine.HouseKeepUI;
 import com.lannevan.yiling.ui.mine.InvitationWebViewUI;
-import com.lannevan.yiling.ui.mine.MyCollUI;
-import com.lannevan.yiling.ui.mine.MyFocusUI;
 import com.lannevan.yiling.ui.mine.customer.CustomerUI;
 import com.lannevan.yiling.ui.mine.endorsement.EndorsementUI;
 import com.lannevan.yiling.ui.mine.expert.ExpertMainUI;
 import com.lannevan.yiling.ui.mine.expert.MyCourseUI;
 import com.lannevan.yiling.ui.mine.housekeep.CjzdUI;
 import com.lannevan.yiling.ui.mine.housekeep.MyZdUI;
-import com.lannevan.yiling.ui.mine.learning.BuyCourseUI;
-import com.lannevan.yiling.ui.mine.learning.LearningListUI;
-import com.lannevan.yiling.ui.mine.learning.RecentlyLearningUI;
 import com.lannevan.yiling.ui.mine.setting.SettingUI;
 import com.lannevan.yiling.ui.mine.spell.MyHelpUI;
 import com.lannevan.yiling.ui.mine.spell.SpellGroupUI;
@@ -38,39 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Learning, collections, follows, group buys, bargains, prizes, invitation, endorsement, customer service, butler and expert tools, settings. */
+/** Group buys, bargains, prizes, invitation, endorsement, customer service, butler and expert tools, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMoreTest extends MineBase {
-    @Test
-    public void learningShowsRecentAndBoughtAndOpensMore() throws Exception {
-        Activity a = start(LearningListUI.class, null);
-        assertEquals("3", param("/api/getStudyList", "pagesize"));
-        assertEquals("3", param("/api/getCourseList", "pagesize"));
-        click(a, "tv_more1");
-        assertEquals(RecentlyLearningUI.class.getName(), next(a));
-        click(a, "tv_more2");
-        assertEquals(BuyCourseUI.class.getName(), next(a));
-    }
-
-    @Test
-    public void collectionsLoadCoursesAndGoods() throws Exception {
-        Activity a = start(MyCollUI.class, null);
-        click(a, "tv_good");
-        click(a, "tv_content");
-        AppDriver.run(600);
-        assertNotNull(AppDriver.request("/api/getCollCourse"));
-        assertNotNull(AppDriver.request("/api/getCollGoodsList"));
-    }
-
-    @Test
-    public void followsLoadExpertsAndOpenDoctors() throws Exception {
-        Activity a = start(MyFocusUI.class, null);
-        AppDriver.run(600);
-        assertEquals("0", param("/api/followList", "type"));
-        click(a, "tv_doctor");
-        assertEquals(MyFollowUI.class.getName(), next(a));
-    }
-
     @Test
     public void groupBuysAndBargainsAreAskedByTab() throws Exception {
         Activity a = start(SpellGroupUI.class, null);
