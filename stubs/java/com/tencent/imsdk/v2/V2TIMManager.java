@@ -20,6 +20,7 @@ public class V2TIMManager {
     private String loginUser;
     private final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
     private int msgSeq;
+    private final List<String> c2cPeers = new CopyOnWriteArrayList<>();
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -89,6 +90,16 @@ public class V2TIMManager {
         success(callback);
     }
 
+    /** Stand-in only: the users this process exchanged C2C messages with, last one first (the conversation list). */
+    public List<String> c2cPeers() {
+        return c2cPeers;
+    }
+
+    private void talkedWith(String userID) {
+        c2cPeers.remove(userID);
+        c2cPeers.add(0, userID);
+    }
+
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         if (listener != null && !simpleMsgListeners.contains(listener)) {
             simpleMsgListeners.add(listener);
@@ -141,6 +152,7 @@ public class V2TIMManager {
     /** Reaches this process's listeners only when the receiver is the logged-in user. */
     public String sendC2CTextMessage(final String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         final String msgID = String.valueOf(++msgSeq);
+        talkedWith(userID);
         success(callback, newMessage());
         if (userID != null && userID.equals(loginUser)) {
             final V2TIMUserInfo sender = selfAsUser();
@@ -159,6 +171,7 @@ public class V2TIMManager {
     /** Reaches this process's listeners only when the receiver is the logged-in user. */
     public String sendC2CCustomMessage(final byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         final String msgID = String.valueOf(++msgSeq);
+        talkedWith(userID);
         success(callback, newMessage());
         if (userID != null && userID.equals(loginUser)) {
             final V2TIMUserInfo sender = selfAsUser();

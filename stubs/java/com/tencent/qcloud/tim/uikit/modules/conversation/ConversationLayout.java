@@ -1,4 +1,5 @@
-// Stand-in for TUIKit's modules.conversation.ConversationLayout: a title bar over the conversation list.
+// Stand-in for TUIKit's modules.conversation.ConversationLayout: a title bar over the conversation list; initDefault
+// lists the users this process chatted with (V2TIMManager stand-in), one row each, titled by the user id.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 public class ConversationLayout extends LinearLayout {
@@ -26,6 +28,12 @@ public class ConversationLayout extends LinearLayout {
     }
 
     public void initDefault() {
+        for (String peer : V2TIMManager.getInstance().c2cPeers()) {
+            ConversationInfo info = new ConversationInfo();
+            info.setId(peer);
+            info.setTitle(peer);
+            conversationList.addConversation(info);
+        }
     }
 
     public View getTitleBar() {

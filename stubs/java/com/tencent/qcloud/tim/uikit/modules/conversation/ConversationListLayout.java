@@ -1,11 +1,12 @@
-// Stand-in for TUIKit's modules.conversation.ConversationListLayout: the (empty) conversation list view
-// holding its item click listeners.
+// Stand-in for TUIKit's modules.conversation.ConversationListLayout: the conversation rows (a title each), whose
+// click and long click reach the item listeners.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
@@ -20,6 +21,31 @@ public class ConversationListLayout extends LinearLayout {
     public ConversationListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    void addConversation(final ConversationInfo info) {
+        final int position = getChildCount();
+        TextView row = new TextView(getContext());
+        row.setText(info.getTitle());
+        row.setPadding(24, 24, 24, 24);
+        row.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position, info);
+                }
+            }
+        });
+        row.setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (onItemLongClickListener != null) {
+                    onItemLongClickListener.OnItemLongClick(v, position, info);
+                }
+                return true;
+            }
+        });
+        addView(row);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
