@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lannevan.yiling.R;
 import com.lannevan.yiling.api.MApplication;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.chat.activity.RtcInformation;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -116,18 +121,63 @@ public class ImRtcTest {
         H.click(chat, "tv_send");
         Activity list = open(ConversationListUI.class, new Intent(AppDriver.context(), ConversationListUI.class));
         assertTrue(H.texts(list).contains("消息"));
-        View row = null;
-        for (View v : list.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "doctor_31".contentEquals(((TextView) v).getText())) {
-                row = v;
-            }
-        }
-        row.performClick();
+        conversation(list, "doctor_31").performClick();
         Intent next = H.next();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         ChatInfo opened = (ChatInfo) next.getSerializableExtra("CHAT_INFO");
         assertEquals("doctor_31", opened.getId());
         assertEquals(1, opened.getType());
+    }
+
+    private static View conversation(Activity list, String title) {
+        for (View v : list.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the conversation and returns the menu's list. */
+    private static ListView menu(Activity list, String title) {
+        conversation(list, title).performLongClick();
+        AppDriver.run(200);
+        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = pop.getContentView().findViewById(R.id.pop_menu_list);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 600, 600);
+        return lv;
+    }
+
+    @Test
+    public void longPressPinsUnpinsAndDeletesAConversation() {
+        V2TIMManager.getInstance().sendC2CTextMessage("你好", "doctor_33", null);
+        Activity list = open(ConversationListUI.class, new Intent(AppDriver.context(), ConversationListUI.class));
+        ListView lv = menu(list, "doctor_33");
+        assertEquals("置顶聊天|删除聊天", String.join("|", AppDriver.texts(lv)));
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        AppDriver.run(200);
+        lv = menu(list, "doctor_33");
+        assertEquals("取消置顶|删除聊天", String.join("|", AppDriver.texts(lv)));
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        AppDriver.run(200);
+        assertNull(conversation(list, "doctor_33"));
+    }
+
+    @Test
+    public void chatShowsTheDoctorsRepliesOnly() {
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId("doctor_31");
+        Activity chat = open(ChatActivity.class, new Intent(AppDriver.context(), ChatActivity.class).putExtra("CHAT_INFO", info));
+        V2TIMManager.getInstance().login("doctor_31", "sig", null);
+        V2TIMManager.getInstance().sendC2CTextMessage("请描述症状", "doctor_31", null);
+        V2TIMManager.getInstance().login("doctor_32", "sig", null);
+        V2TIMManager.getInstance().sendC2CTextMessage("别的病人", "doctor_32", null);
+        AppDriver.run(300);
+        String t = H.rvTexts(chat, "rv_chat");
+        assertTrue(t, t.contains("请描述症状") && !t.contains("别的病人"));
+        assertEquals(View.VISIBLE, H.row(chat, "rv_chat", 0).findViewById(R.id.tv_left).getVisibility());
     }
 
     @Test

@@ -49,5 +49,7 @@ public class ConversationLayout extends LinearLayout {
     }
 
     public void deleteConversation(int position, ConversationInfo conversation) {
+        V2TIMManager.getInstance().c2cPeers().remove(conversation.getId());
+        conversationList.removeConversation(conversation);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's modules.conversation.ConversationListLayout: the conversation rows (a title each), whose
-// click and long click reach the item listeners.
+// click and long click reach the item listeners with the row's position.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
@@ -24,7 +24,6 @@ public class ConversationListLayout extends LinearLayout {
     }
 
     void addConversation(final ConversationInfo info) {
-        final int position = getChildCount();
         TextView row = new TextView(getContext());
         row.setText(info.getTitle());
         row.setPadding(24, 24, 24, 24);
@@ -32,7 +31,7 @@ public class ConversationListLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, position, info);
+                    onItemClickListener.onItemClick(v, indexOfChild(v), info);
                 }
             }
         });
@@ -40,12 +39,20 @@ public class ConversationListLayout extends LinearLayout {
             @Override
             public boolean onLongClick(View v) {
                 if (onItemLongClickListener != null) {
-                    onItemLongClickListener.OnItemLongClick(v, position, info);
+                    onItemLongClickListener.OnItemLongClick(v, indexOfChild(v), info);
                 }
                 return true;
             }
         });
+        row.setTag(info);
         addView(row);
+    }
+
+    void removeConversation(ConversationInfo info) {
+        View row = findViewWithTag(info);
+        if (row != null) {
+            removeView(row);
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
