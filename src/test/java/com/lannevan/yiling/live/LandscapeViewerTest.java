@@ -60,7 +60,7 @@ public class LandscapeViewerTest {
     public void tearDown() {
         if (viewer != null) {
             viewer.finish();
-            AppDriver.run(100);
+            AppDriver.run(500); // replies still on their way arrive before the backend stops
         }
         AppDriver.stopBackend();
     }

@@ -48,6 +48,8 @@ public class LiveGoodsTest {
 
     @After
     public void tearDown() {
+        create.finish();
+        AppDriver.run(500); // replies still on their way arrive before the backend stops
         AppDriver.stopBackend();
     }
 

@@ -39,7 +39,7 @@ public class ModerationTest {
     @After
     public void tearDown() {
         push.finish();
-        AppDriver.run(100);
+        AppDriver.run(1000); // replies still on their way (block-word reloads the IM echo starts) arrive before the backend stops
         AppDriver.stopBackend();
     }
 

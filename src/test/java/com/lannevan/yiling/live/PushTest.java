@@ -47,7 +47,7 @@ public class PushTest {
     public void tearDown() {
         if (push != null) {
             push.finish();
-            AppDriver.run(100);
+            AppDriver.run(500); // replies still on their way arrive before the backend stops
         }
         AppDriver.stopBackend();
     }
