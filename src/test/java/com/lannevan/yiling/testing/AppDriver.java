@@ -138,7 +138,9 @@ public final class AppDriver {
         com.lannevan.yiling.network.NetworkUtils.getNetworkUtils().setApplication((com.lannevan.yiling.api.MApplication) context());
     }
 
+    /** Lets replies still on their way arrive first, so none lands in the next test. */
     public static void stopBackend() {
+        run(200);
         BackendStandIn.stop();
     }
 
