@@ -114,7 +114,8 @@ public final class AppDriver {
 
     /**
      * Undoes what a test before this one left in static state (one JVM runs many tests, a device one app): ButterKnife
-     * clicks left disabled until a posted runnable, and the network helpers that keep the first test's Application.
+     * clicks left disabled until a posted runnable, the network helpers that keep the first test's Application, and the
+     * EventBus subscribers of earlier tests.
      */
     public static void resetStatics() {
         try {
@@ -132,6 +133,10 @@ public final class AppDriver {
             java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // the EventBus still holds every activity and view of the tests before (none is destroyed)
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
