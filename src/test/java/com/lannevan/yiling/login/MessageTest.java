@@ -114,9 +114,11 @@ public class MessageTest {
     }
 
     @Test
-    public void doctorMessagesLoadWhenPulledDown() throws Exception {
+    public void doctorMessagesLoadOnOpenAndWhenPulledDown() throws Exception {
         AppDriver.answer("api/getYsxxList", "[{\"title\":\"复诊提醒\",\"content\":\"请按时复诊\",\"createtime\":\"2024-03-01\"}]");
         Activity list = Robolectric.buildActivity(MessageYsxxUI.class).setup().get();
+        AppDriver.run(1000);
+        assertTrue(AppDriver.texts(Ui.row(AppDriver.view(list, "xrv_ysxx"), 0)).contains("请按时复诊"));
         ((com.lannevan.expand.xrecyclerview.XRecyclerView) AppDriver.view(list, "xrv_ysxx")).refresh();
         AppDriver.run(1000);
         assertEquals("1", AppDriver.request("/api/getYsxxList").params.get("page"));

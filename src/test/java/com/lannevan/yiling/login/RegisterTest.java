@@ -85,6 +85,10 @@ public class RegisterTest {
     @Test
     public void registerStepTwoSendsThePasswordAndStoresTheToken() throws Exception {
         AppDriver.answer("api/putRegister", "{\"id\":9,\"token\":\"tk9\"}");
+        AppDriver.answer("api/getUserInfo", "{\"nickname\":\"n\"}");
+        Activity login = Robolectric.buildActivity(LoginUI.class).setup().get();
+        Ui.tap(login, "btn_register");
+        Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
         Intent i = new Intent(AppDriver.context(), RegisterTwoUI.class).putExtra("code", "1111").putExtra("phone", "13700000000");
         Activity a = Robolectric.buildActivity(RegisterTwoUI.class, i).setup().get();
         Ui.type(a, "et_newPwd", "abc123");
@@ -103,6 +107,9 @@ public class RegisterTest {
         assertEquals("tk9", DataUtil.getStringData(a, "token", ""));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
+        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null);
+        AppDriver.run(1000);
+        assertEquals("user_9", AppDriver.request("/api/getUsersig").params.get("identifier"));
     }
 
     @Test

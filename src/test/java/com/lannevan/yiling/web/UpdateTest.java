@@ -55,7 +55,8 @@ public class UpdateTest {
         assertEquals("0", AppDriver.request("/api/getVersionInfo").params.get("type"));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof UpdateDialog);
-        assertTrue(AppDriver.texts(d.getWindow().getDecorView()).contains("你当前的版本是V1.0，发现新版本V2.0,是否下载新版本？"));
+        assertEquals(java.util.Arrays.asList("你当前的版本是V1.0，发现新版本V2.0,是否下载新版本？", "立即更新"),
+                AppDriver.texts(d.getWindow().getDecorView()));
         d.findViewById(R.id.updateForceBtn).performClick();
         AppDriver.run(2000);
         assertNotNull(AppDriver.request("/api/apk/app.apk"));

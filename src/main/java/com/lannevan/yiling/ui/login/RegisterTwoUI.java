@@ -94,6 +94,7 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
     public void putRegisterSuccess(UserBean user) {
         makeText("用户注册成功");
         DataUtil.setIntData(activity, "isNew", 1);
+        DataUtil.setStringData(activity, "userId", user.getId() + "");
         // The token is stored before the event is posted, so anything reacting to event 105 can
         // already read it.
         DataUtil.setStringData(activity, "token", user.getToken());

@@ -44,9 +44,8 @@ public class MessageYsxxUI extends SuperActivity implements XRecyclerView.Loadin
     @Override
     protected void initData() {
         super.initData();
-        // Only the presenter is created here. No list request is sent until XRecyclerView fires
-        // onRefresh or onLoadMore.
         ysxxP=new YsxxP(this,activity);
+        ysxxP.getYsxxList(pageIndex,pageSize);
     }
 
     @Override
