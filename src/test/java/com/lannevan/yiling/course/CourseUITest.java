@@ -14,6 +14,7 @@ import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.course.CollegeUI;
 import com.lannevan.yiling.ui.course.RecommendUI;
 import com.lannevan.yiling.ui.course.VideoDetailUI;
+import com.lannevan.yiling.ui.live.widget.LiveVerticalUi;
 import com.lannevan.yiling.ui.main.CourseUI;
 
 import org.junit.After;
@@ -69,13 +70,19 @@ public class CourseUITest {
     @Test
     public void tabShowsSectionsAndOpensACourse() throws Exception {
         AppDriver.answer("api/course_list", "[{\"id\":\"22\",\"name\":\"Back care\",\"contenttype\":2,\"chapterCount\":\"1\",\"price\":\"0\",\"chargetype\":0}]");
+        AppDriver.answer("api/getRecommendLive", "[{\"liveid\":5,\"liveTitle\":\"Tea talk\",\"liveStatus\":\"1\",\"liveType\":\"1\"}]");
+        AppDriver.answer("api/watchSpecialLiveNew", "{\"id\":5}");
         CourseUI course = start();
         String t = texts(course);
-        assertTrue(t, t.contains("Neck care") && t.contains("Back care") && t.contains("已更新4期"));
+        assertTrue(t, t.contains("Neck care") && t.contains("Back care") && t.contains("已更新4期") && t.contains("直播中"));
         item(course, (RecyclerView) AppDriver.view(course, "recycler_more"), 0).performClick();
         Intent i = next();
         assertEquals(VideoDetailUI.class.getName(), i.getComponent().getClassName());
         assertEquals("22", i.getStringExtra("courseid"));
+        AppDriver.view(course, "live_url").performClick();
+        AppDriver.run(800);
+        assertEquals("5", AppDriver.request("/api/watchSpecialLiveNew").params.get("liveId"));
+        assertTrue(AppDriver.startNext() instanceof LiveVerticalUi);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.lannevan.yiling.fragment.home.HomeSearchTjFragment;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.course.VideoDetailUI;
 import com.lannevan.yiling.ui.home.HomeSearchResultUI;
@@ -63,7 +64,7 @@ public class HomeScreensTest {
 
     @Test
     public void globalSearchListsCoursesAndRemembersTheWord() throws Exception {
-        AppDriver.answer("api/getsearchlist", "[{\"id\":21,\"name\":\"Neck care\",\"periodical\":\"4\",\"contenttype\":1}]");
+        AppDriver.answer("api/getsearchlist", "[{\"id\":21,\"name\":\"Neck care\",\"periodical\":\"4\",\"contenttype\":1,\"type\":2}]");
         Bundle b = new Bundle();
         b.putString("historyKey", "HomeUI");
         HomeSearchUI search = Robolectric.buildActivity(HomeSearchUI.class, new Intent(AppDriver.context(), HomeSearchUI.class).putExtras(b)).setup().get();
@@ -77,6 +78,8 @@ public class HomeScreensTest {
         assertTrue(result instanceof HomeSearchResultUI);
         AppDriver.run(1500);
         assertEquals("neck", AppDriver.request("/api/getsearchlist").params.get("name"));
+        // the 推荐 tab filled only its course section: one 更多
+        assertEquals(1, java.util.Collections.frequency(AppDriver.texts(HomeSearchTjFragment.getInstance().getView()), "更多"));
         ((android.support.v4.view.ViewPager) AppDriver.view(result, "mViewPager")).setCurrentItem(2);
         AppDriver.run(800);
         View course = row(result, (RecyclerView) AppDriver.view(result, "xrv_kc"), 0);

@@ -23,6 +23,7 @@ import com.lannevan.yiling.ui.hospital.home.doctor.DoctorDetailUI;
 import com.lannevan.yiling.ui.login.LoginUI;
 import com.lannevan.yiling.ui.main.HomeUI;
 import com.lannevan.yiling.ui.main.WebviewUI;
+import com.lannevan.yiling.ui.mall.ExportDetailUI;
 import com.lannevan.yiling.ui.mall.FunctionListUI;
 import com.lannevan.yiling.ui.mall.ProductDetailUI;
 import com.lannevan.yiling.ui.mine.coupons.CouponsListUI;
@@ -173,7 +174,7 @@ public class HomeUITest {
 
     @Test
     public void popupButtonOpensProduct() throws Exception {
-        AppDriver.answer("api/getpopuplist", "[{\"jumptype\":5,\"jumpid\":77,\"imgurl\":\"\"}]");
+        AppDriver.answer("api/getpopuplist", "[{\"jumptype\":5,\"jumpid\":77,\"imgurl\":\"\"},{\"jumptype\":2,\"jumpid\":31,\"imgurl\":\"\"}]");
         start(true);
         Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.Button b = dialog.findViewById(AppDriver.context().getResources().getIdentifier("bt_entry", "id", AppDriver.context().getPackageName()));
@@ -182,6 +183,12 @@ public class HomeUITest {
         Intent i = next();
         assertEquals(ProductDetailUI.class.getName(), i.getComponent().getClassName());
         assertEquals("77", i.getExtras().getString("skuid"));
+        dialog.findViewById(AppDriver.context().getResources().getIdentifier("img_off", "id", AppDriver.context().getPackageName())).performClick();
+        ShadowDialog.getLatestDialog().findViewById(b.getId()).performClick();
+        Activity topic = AppDriver.startNext();
+        assertTrue(topic instanceof ExportDetailUI);
+        String url = shadowOf((android.webkit.WebView) AppDriver.view(topic, "mWebView")).getLastLoadedUrl();
+        assertTrue(url, url.contains("/h5/imgDetail.html?courseid=31&"));
     }
 
     @Test

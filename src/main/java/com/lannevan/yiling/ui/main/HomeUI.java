@@ -962,7 +962,7 @@ public class HomeUI extends SuperActivity implements MineP.IFace, VideoListP.Fac
                         startActivity(WebviewUI.class, bundle);
                     } else if (popBeans.get(count).getJumptype() == 2) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("skuid", popBeans.get(count).getJumpid() + "");
+                        bundle.putString("courseid", popBeans.get(count).getJumpid() + "");
                         startActivity(ExportDetailUI.class, bundle);
                     } else if (popBeans.get(count).getJumptype() == 3) {
                         int contenttype = popBeans.get(count).getContenttype();
