@@ -96,9 +96,12 @@ public class TimeUtils {
     }
 
     /**
-     * 由生日（yyyy-MM-dd）算周岁，无法解析时返回 ""
+     * 由生日（yyyy-MM-dd）算周岁，生日为空或无法解析时返回 ""
      */
     public static String getAgeByBirthday(String birthday) {
+        if (birthday == null || birthday.isEmpty()) {
+            return "";
+        }
         Calendar birth = Calendar.getInstance();
         try {
             birth.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthday));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.lannevan.yiling.testing.AppDriver;
@@ -42,6 +43,7 @@ public class ChatAndTodoTest {
         String t = H.rvTexts(a, "xrv_todo");
         assertTrue(t, t.contains("预约待确认") && t.contains("人民医院"));
         int first = t.startsWith("||") ? 1 : 0;
+        assertEquals(View.GONE, H.inRow(a, "xrv_todo", first + 1, "btn_ddqr1").getVisibility());
         H.row(a, "xrv_todo", first).performClick();
         Intent i = H.next();
         assertEquals("GuaHaoOrderDetailUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));

@@ -2,6 +2,7 @@ package com.lannevan.yiling.hospital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
+import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.home.doctor.doc.ConsultDocUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPayUI;
@@ -43,6 +45,10 @@ public class ConsultTest {
         AppDriver.answer("yy/submit_consult_order", "{\"id\":\"601\",\"price\":\"30\"}");
         Activity a = H.start(ConsultDocUI.class, H.extras("param_key_consulttype", 1, "param_key_doctor_detail", doctor));
         assertTrue(H.texts(a).contains("张三"));
+        H.click(a, "view_current_patient");
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("param_key_patient", JSON.parseObject("{\"id\":12,\"name\":\"李四\",\"sex\":\"2\"}", HospitalPatientBean.class)));
+        assertTrue(H.texts(a).contains("李四"));
         H.click(a, "bt_next");
         assertEquals("请输入您想要咨询的问题", H.toast());
         H.type(a, "et_bingqingziliao", "头痛三天");
@@ -51,7 +57,7 @@ public class ConsultTest {
         H.type(a, "et_miaoshubingqing", "晚上加重");
         H.click(a, "bt_next");
         AppDriver.run(500);
-        assertEquals("11", H.param("/yy/submit_consult_order", "patientId"));
+        assertEquals("12", H.param("/yy/submit_consult_order", "patientId"));
         assertEquals("31", H.param("/yy/submit_consult_order", "doctorId"));
         assertEquals("1", H.param("/yy/submit_consult_order", "consulttype"));
         assertEquals("头痛三天", H.param("/yy/submit_consult_order", "question"));

@@ -47,6 +47,9 @@ public class GuahaoTest {
         AppDriver.answer("yy/hospital_common_diseasetype", "[{\"name\":\"内科病\",\"code\":\"N1\"}]");
         AppDriver.answer("yy/hospital_common_diseaseList", "[{\"name\":\"高血压\",\"code\":\"N1-1\",\"did\":15}]");
         AppDriver.answer("yy/search_hospital_List", "[{\"id\":7,\"name\":\"人民医院\"}]");
+        AppDriver.answer("yy/hospital_common_getDeptList", "[{\"id\":\"3\",\"name\":\"骨科\"}]");
+        AppDriver.answer("yy/getDeptList", "[{\"id\":\"8\",\"name\":\"骨科门诊\"}]");
+        AppDriver.answer("yy/hospital_doctor_searchDoctor", "[{\"id\":31,\"name\":\"赵医生\",\"intro\":\"\"}]");
         Activity main = H.start(GuahaoMainUI.class, null);
         H.click(main, "view_jibing");
         Activity jb = AppDriver.startNext();
@@ -64,16 +67,26 @@ public class GuahaoTest {
         AppDriver.run(700);
         assertTrue(H.texts(dept).contains("人民医院"));
         assertEquals("7", H.param("/yy/hospital_common_getDeptList", "hospitalId"));
+        H.row(dept, "rv_right", 0).performClick();
+        Activity doctors = AppDriver.startNext();
+        AppDriver.run(700);
+        H.row(doctors, "rv", 0).performClick();
+        assertEquals("SelectDoctorTimeUI", H.nextClass());
     }
 
     @Test
     public void aTimeSlotOpensTheConfirmation() throws Exception {
         AppDriver.answer("yy/hospital_doctor_doctorDetail", "{\"id\":\"31\",\"name\":\"赵医生\",\"intro\":\"擅长骨科\",\"registrationfee\":\"20\"}");
-        AppDriver.answer("yy/hospital_register_getTimeList", "{\"registerGroupList\":[{\"date\":\"2024-05-01\",\"week\":\"周三\",\"morningRegisterList\":[{\"id\":\"77\",\"from\":\"08:00\",\"to\":\"09:00\"}]}]}");
+        AppDriver.answer("yy/hospital_register_getTimeList", "{\"registerGroupList\":[{\"date\":\"2024-05-01\",\"week\":\"周三\",\"morningRegisterList\":[{\"id\":\"77\",\"from\":\"08:00\",\"to\":\"09:00\"}],\"afternoonRegisterList\":[{\"id\":\"78\",\"from\":\"14:00\",\"to\":\"15:00\"}]}]}");
         HospitalDoctorListBean doctor = JSON.parseObject("{\"id\":31,\"name\":\"赵医生\"}", HospitalDoctorListBean.class);
         HospitalDeptBean dept = JSON.parseObject("{\"id\":\"3\",\"name\":\"骨科\"}", HospitalDeptBean.class);
         Activity a = H.start(SelectDoctorTimeUI.class, H.extras("param_key_target", 3, "param_key_doctor", doctor, "param_key_dept", dept));
         assertEquals("31", H.param("/yy/hospital_register_getTimeList", "doctorId"));
+        assertTrue(H.rvTexts(a, "rv_time").contains("08:00-09:00"));
+        H.click(a, "rb_shangwu");
+        H.click(a, "rb_xiawu");
+        assertTrue(H.rvTexts(a, "rv_time").contains("14:00-15:00"));
+        H.click(a, "rb_shangwu");
         assertTrue(H.rvTexts(a, "rv_time").contains("08:00-09:00"));
         H.row(a, "rv_time", 0).performClick();
         Intent i = H.next();

@@ -92,8 +92,12 @@ public class MineRecordsTest {
         H.click(d, "bt_submit");
         assertEquals("请填写现有症状", H.toast());
         H.type(d, "et_current_status", "好多了");
+        H.click(d, "rb_taidu_2");
+        H.click(d, "rb_zhuanye_1");
         H.click(d, "bt_submit");
         assertEquals("801", H.param("/yy/hospital_personal_visit_update", "orderId"));
+        assertEquals("2", H.param("/yy/hospital_personal_visit_update", "attitude"));
+        assertEquals("1", H.param("/yy/hospital_personal_visit_update", "isbetter"));
         assertEquals("好多了", H.param("/yy/hospital_personal_visit_update", "symptom"));
     }
 

@@ -192,12 +192,13 @@ public class AllDepartmentUI extends SuperActivity implements DeptP.OnGetDeptLis
                 Bundle bundle = getIntent().getExtras();
                 bundle.putSerializable("param_key_dept", rightList.get(position));
                 // HomeSearchTjFragment opens the department detail. Every other source opens
-                // SelectDoctorUI with target 0.
+                // SelectDoctorUI, with target 3 in the booking flow (as its search does) and 0
+                // otherwise.
                 if (fromePage.equals("HomeSearchTjFragment")) {
                     bundle.putString("departmentId", leftList.get(position).getId() + "");
                     startActivity(DepartmentDetailUI.class, bundle);
                 } else {
-                    bundle.putInt("param_key_target", 0);
+                    bundle.putInt("param_key_target", fromePage.equals("GuahaoHomeUI_clickItem")||fromePage.equals("GuahaoHomeUI_allkeshi") ? 3 : 0);
                     startActivity(SelectDoctorUI.class, bundle);
                 }
             }
