@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddressTest extends MineBase {
     @Test
     public void listSetsDefaultDeletesAndEdits() throws Exception {
-        AppDriver.answer("api/getAddressList", "[{\"id\":31,\"name\":\"李四\",\"mobile\":\"13800001234\",\"provincename\":\"北京\",\"cityname\":\"北京\",\"areaname\":\"东城\",\"address\":\"1号\",\"isdefault\":0}]");
+        AppDriver.answer("api/getAddressList", "[{\"id\":31,\"name\":\"李四\",\"mobile\":\"13800001234\",\"provincename\":\"北京\",\"provincecode\":\"11\",\"cityname\":\"北京\",\"areaname\":\"东城\",\"address\":\"1号\",\"isdefault\":0}]");
         Activity a = start(MyAddressUI.class, null);
         View list = AppDriver.view(a, "rv_address");
         assertTrue(rows(list).contains("李四"));
@@ -38,6 +38,8 @@ public class AddressTest extends MineBase {
         Intent i = nextIntent(a);
         assertEquals(EditAddressUI.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getSerializableExtra("addressBean") != null);
+        click(start(EditAddressUI.class, i), "btn_address");
+        assertEquals("11", param("/api/editAddressData", "provincecode"));
         click(a, "ll_address_add");
         assertEquals(AddAddressUI.class.getName(), next(a));
     }

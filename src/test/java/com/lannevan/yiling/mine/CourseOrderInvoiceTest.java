@@ -1,6 +1,7 @@
 package com.lannevan.yiling.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +16,13 @@ import com.lannevan.yiling.ui.mine.ordercourse.CourseOrderDetailsUI;
 import com.lannevan.yiling.ui.mine.ordercourse.CourseOrderUI;
 import com.lannevan.yiling.ui.mine.ordercourse.InvoiceApplyUI;
 import com.lannevan.yiling.ui.mine.ordercourse.InvoiceManagementUI;
+import com.lannevan.yiling.ui.mine.ordercourse.InvoicePdfUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Course orders (list, detail, pay, cancel, delete) and invoices (apply, choose orders). */
+/** Course orders (list, detail, pay, cancel, delete) and invoices (apply, choose orders, the PDF). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderInvoiceTest extends MineBase {
     @Test
@@ -95,5 +97,15 @@ public class CourseOrderInvoiceTest extends MineBase {
         assertEquals("true", param("/api/getCourseorderlist", "caninvoice"));
         click(a, "tv_next_btn");
         assertEquals("请选择开发票的订单！", toast());
+    }
+
+    @Test
+    public void invoicePdfStaysOpenAfterTheDownload() throws Exception {
+        AppDriver.answerRaw("api/invoice.pdf", "%PDF-1.4");
+        Activity a = start(InvoicePdfUI.class, new Intent().putExtra("pdfUrl", "http://127.0.0.1:18765/api/invoice.pdf"));
+        AppDriver.run(600);
+        assertEquals(View.GONE, AppDriver.view(a, "pb_bar").getVisibility());
+        assertTrue(AppDriver.view(a, "pdfViewPager") != null);
+        assertFalse(a.isFinishing());
     }
 }

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -35,6 +37,7 @@ import com.lannevan.yiling.ui.mine.housekeep.MyZdUI;
 import com.lannevan.yiling.ui.mine.housekeep.SaleInfoUI;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -151,6 +154,9 @@ public class HouseKeepTest extends MineBase {
         assertEquals("猛虎队", param("/api/updateteam", "teamname"));
         assertEquals("修改成功！", toast());
         assertTrue(e.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        AppDriver.run(600);
+        assertEquals(1, Collections.frequency(rows(a, "rlv"), "13900002222"));
     }
 
     @Test

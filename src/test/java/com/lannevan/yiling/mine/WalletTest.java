@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.mine.MemberUI;
@@ -14,6 +16,7 @@ import com.lannevan.yiling.ui.mine.coupons.CouponsListUI;
 import com.lannevan.yiling.ui.mine.integral.IntegralListUI;
 import com.lannevan.yiling.ui.mine.integral.PointsRuleUI;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,9 +26,28 @@ import org.robolectric.RobolectricTestRunner;
 /** Coupons, cloud coins, membership level and the points record. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends MineBase {
+    /** A full first page (20 rows), so the list keeps its load-more. */
+    private static final String PAGE = "[" + String.join(",", Collections.nCopies(20,
+            "{\"couponname\":\"满减券\",\"facevalue\":10,\"fullreductionvalue\":100,\"couponusetype\":1,\"outtime\":\"2030-01-01\"}")) + "]";
+
+    /** Scrolls the list to its end: page 2 is asked for and its row is appended. */
+    private static void appendsSecondPage(Activity a) throws Exception {
+        AppDriver.answer("api/getCouponList", "[{\"couponname\":\"第二页券\"}]");
+        RecyclerView list = a.findViewById(com.lannevan.yiling.R.id.listView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppDriver.run(600);
+        assertEquals("2", param("/api/getCouponList", "pageindex"));
+        List<String> shown = rows(list);
+        assertTrue(shown.toString(), shown.contains("第二页券"));
+        assertTrue(shown.contains("满减券"));
+    }
+
     @Test
     public void couponsListOfflineThenOnline() throws Exception {
-        AppDriver.answer("api/getCouponList", "[{\"couponname\":\"满减券\",\"facevalue\":10,\"fullreductionvalue\":100,\"couponusetype\":1,\"outtime\":\"2030-01-01\"}]");
+        AppDriver.answer("api/getCouponList", PAGE);
         Activity a = start(CouponsListUI.class, null);
         AppDriver.run(600);
         assertEquals("0", param("/api/getCouponList", "isonline"));
@@ -33,6 +55,7 @@ public class WalletTest extends MineBase {
         List<String> shown = rows(a.findViewById(com.lannevan.yiling.R.id.listView));
         assertTrue(shown.toString(), shown.contains("满减券"));
         assertTrue(shown.contains("有效期：2030-01-01"));
+        appendsSecondPage(a);
         click(a, "tv_online");
         AppDriver.run(600);
         assertEquals("1", param("/api/getCouponList", "isonline"));
@@ -42,9 +65,11 @@ public class WalletTest extends MineBase {
 
     @Test
     public void couponHistoryAsksForUsedCoupons() throws Exception {
-        start(CouponsHistoryUI.class, null);
+        AppDriver.answer("api/getCouponList", PAGE);
+        Activity a = start(CouponsHistoryUI.class, null);
         AppDriver.run(600);
         assertTrue(AppDriver.request("/api/getCouponList") != null);
+        appendsSecondPage(a);
     }
 
     @Test

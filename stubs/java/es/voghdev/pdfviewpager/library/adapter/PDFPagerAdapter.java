@@ -1,5 +1,5 @@
 // Stand-in for PdfViewPager's PDFPagerAdapter (es.voghdev.pdfviewpager.library.adapter): one page per PDF page of the
-// file (a path, or a name in the cache folder), drawn by android.graphics.pdf.PdfRenderer; no pages if it can't open it.
+// file (a path, or a name in the cache folder), drawn by android.graphics.pdf.PdfRenderer; no pages if it can't open or render it.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         if (!file.isAbsolute()) file = new File(context.getCacheDir(), pdfPath);
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             renderer = null;
         }
     }

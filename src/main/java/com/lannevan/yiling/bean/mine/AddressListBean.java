@@ -6,6 +6,7 @@ public class AddressListBean implements Serializable {
     private String name;
     private String mobile;
     private String provincename;
+    private String provincecode;
     private String cityname;
     private String areaname;
     private String address;
@@ -36,6 +37,14 @@ public class AddressListBean implements Serializable {
 
     public void setProvincename(String provincename) {
         this.provincename = provincename;
+    }
+
+    public String getProvincecode() {
+        return provincecode;
+    }
+
+    public void setProvincecode(String provincecode) {
+        this.provincecode = provincecode;
     }
 
     public String getCityname() {

@@ -100,12 +100,14 @@ public class CouponsFragment extends SuperFragment implements XRecyclerView.Load
         }
     }
 
-    /**
-     * This list does not use the add-coupon callback.
-     */
     @Override
     public void addCouponSuccess(List<CouponListBean> list) {
-
+        listView.loadMoreComplete();
+        listAll.addAll(list);
+        couponsAdapter.notifyDataSetChanged();
+        if (list.size() < pagesize) {
+            listView.setLoadingMoreEnabled(false);
+        }
     }
 
     @Override

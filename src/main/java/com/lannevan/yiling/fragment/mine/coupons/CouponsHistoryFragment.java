@@ -113,6 +113,11 @@ public class CouponsHistoryFragment extends SuperFragment implements XRecyclerVi
 
     @Override
     public void addCouponSuccess(List<CouponListBean> list) {
-
+        listView.loadMoreComplete();
+        listAll.addAll(list);
+        couponsHistoryAdapter.notifyDataSetChanged();
+        if (list.size() < pagesize) {
+            listView.setLoadingMoreEnabled(false);
+        }
     }
 }

@@ -117,7 +117,7 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
             areaNameStr = addressBean.getAreaname();
             areaCodeStr = addressBean.getAreacode();
             provinceNameStr = addressBean.getProvincename();
-            provinceCodeStr = addressBean.getProvincename();
+            provinceCodeStr = addressBean.getProvincecode();
             tv_area.setText(provinceNameStr+"-"+cityNameStr+"-"+areaNameStr);
         }
     }

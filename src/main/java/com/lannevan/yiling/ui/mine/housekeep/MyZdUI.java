@@ -76,6 +76,7 @@ public class MyZdUI extends SuperActivity implements CjzdP.QFace {
             }
             if (bean!=null&&bean.getEmployeeDTO()!=null){
                 List<MyZdBean.EmployeeDTOBean> employeeDTO = bean.getEmployeeDTO();
+                beanList.clear();
                 beanList.addAll(employeeDTO);
                 employAdapter.setList(beanList);
                 employAdapter.notifyDataSetChanged();
