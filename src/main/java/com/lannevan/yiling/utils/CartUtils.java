@@ -54,4 +54,16 @@ public class CartUtils {
     public void goodClick(String id, String shopId, int type) {
         callback.goodClick(id, shopId, type);
     }
+
+    public void deleteCartId(String id) {
+        callback.deleteCartId(id);
+    }
+
+    public void goodSpecsClick(String id, String shopId) {
+        callback.goodSpecsClick(id, shopId);
+    }
+
+    public void goodBClick(String type, String skuid, String skuid2, String actid) {
+        callback.goodBClick(type, skuid, skuid2, actid);
+    }
 }

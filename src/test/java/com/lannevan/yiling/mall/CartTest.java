@@ -1,19 +1,26 @@
 package com.lannevan.yiling.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannevan.yiling.bean.mall.PayOrderBean;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.mall.CartUI;
 import com.lannevan.yiling.ui.mall.OrderConfirmUI;
+import com.lannevan.yiling.ui.mall.ProductDetailUI;
 import com.lannevan.yiling.utils.DataUtil;
+
+import backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** CartUI: the cart list, selection, clearing and checkout. */
+/** CartUI: the cart list and its lines (product, spec, swipe delete), selection, clearing and checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static final String CART = "{\"amountpayable\":50,\"delmoney\":5,\"selectedcount\":SEL,\"isselect\":1,\"shoplist\":[{\"shopid\":2,\"shopname\":\"自营店\",\"isselected\":1,\"proinfo\":0,\"selectTotalMoney\":50,"
@@ -66,6 +74,20 @@ public class CartTest {
         PayOrderBean order = (PayOrderBean) i.getSerializableExtra("payOrderBean");
         assertEquals(50.0, order.getPayMoney(), 0.001);
         assertEquals(51, (int) order.getShopList().get(0).getSkuList().get(0).getSskuid());
+        // a line's name opens its product
+        AppDriver.view(a, "tv_name").performClick();
+        i = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductDetailUI.class.getName(), i.getComponent().getClassName());
+        assertEquals("5", i.getStringExtra("skuid"));
+        assertEquals("51", i.getStringExtra("sskuid"));
+        // its spec opens the spec popup; OK saves the spec and reloads the cart
+        AppDriver.view(a, "tv_goodSpecs").performClick();
+        BackendStandIn.clear();
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(pop.getResources().getIdentifier("ok_bt", "id", a.getPackageName())).performClick();
+        AppDriver.run(600);
+        assertEquals("301", AppDriver.request("/api/putEditSpecification").params.get("scids"));
+        assertNotNull(AppDriver.request("/api/getCartData"));
     }
 
     @Test
@@ -95,6 +117,17 @@ public class CartTest {
         AppDriver.view(a, "btn_deleteCart").performClick();
         AppDriver.run(400);
         assertEquals("301", AppDriver.request("/api/deleteCartIds").params.get("ids"));
+        // a line swiped left shows its delete, which deletes that line alone
+        ViewGroup goods = (ViewGroup) AppDriver.view(a, "mrv_good");
+        int w = goods.getWidth();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, w - 1}, {MotionEvent.ACTION_MOVE, w / 2}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
+            goods.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 1, 0));
+        }
+        assertTrue(goods.getChildAt(0).getScrollX() > 0);
+        AppDriver.view(a, "tv_delete").performClick();
+        AppDriver.run(400);
+        assertEquals("301", AppDriver.request("/api/deleteCartId").params.get("id"));
     }
 
     @Test
