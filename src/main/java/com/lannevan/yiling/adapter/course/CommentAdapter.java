@@ -92,8 +92,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                         // same state.
                         bean.setThumbComment(result.isDid());
                         bean.setThumbCountDesc(String.valueOf(result.getCount()));
-                        holder.ivSel.setSelected(result.isDid());
-                        holder.mTvPraiseNumber.setText(String.valueOf(result.getCount()));
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < mList.size() && mList.get(pos) == bean) {
+                            holder.ivSel.setSelected(result.isDid());
+                            holder.mTvPraiseNumber.setText(String.valueOf(result.getCount()));
+                        }
                         if (result.isDid())
                             ToastUtil.showMessage(mContext, "点赞成功");
                         else
