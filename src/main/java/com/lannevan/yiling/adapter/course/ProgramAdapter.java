@@ -108,17 +108,21 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
         });
 
         // Play state 4 unchecks the box and state 3 checks it, so the box follows the video.
-        PIPManager.getInstance().getVideoView().addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
-            @Override
-            public void onPlayStateChanged(int playState) {
-                if (playState == 4) {
-                    viewHolder.mCheckBox.setChecked(false);
+        // Each holder registers its listener only once, however often it is bound.
+        if (!viewHolder.mStateListenerAdded) {
+            viewHolder.mStateListenerAdded = true;
+            PIPManager.getInstance().getVideoView().addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
+                @Override
+                public void onPlayStateChanged(int playState) {
+                    if (playState == 4) {
+                        viewHolder.mCheckBox.setChecked(false);
+                    }
+                    if (playState == 3) {
+                        viewHolder.mCheckBox.setChecked(true);
+                    }
                 }
-                if (playState == 3) {
-                    viewHolder.mCheckBox.setChecked(true);
-                }
-            }
-        });
+            });
+        }
 
         // Viewable or free (chargetype 0) items always say "播放". Otherwise type 1 and all other
         // types differ only in the trial label.
@@ -210,6 +214,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
         TextView mTvComment;
         @BindView(R.id.view_line)
         View mViewLine;
+        boolean mStateListenerAdded;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
