@@ -83,8 +83,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                         // After a toggle, the description becomes the plain numeric count,
                         // replacing whatever text the server sent.
                         bean.setThumbCountDesc(String.valueOf(thumbBean.getCount()));
-                        holder.mIvLike.setSelected(thumbBean.isDid());
-                        holder.mTvLike.setText(String.valueOf(thumbBean.getCount()));
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION && pos < mList.size() && mList.get(pos) == bean) {
+                            holder.mIvLike.setSelected(thumbBean.isDid());
+                            holder.mTvLike.setText(String.valueOf(thumbBean.getCount()));
+                        }
                         if (thumbBean.isDid()) {
                             ToastUtil.showMessage(mContext, "点赞成功");
                         } else {
