@@ -68,8 +68,10 @@ public class SearchJsAdapter<T extends HomeSearchBean> extends BaseRecyclerAdapt
             //简介
             if (bean.getDescription()!=null){
                 // The description is rendered as HTML, so markup such as <b> becomes styling. A
-                // null description leaves the text view unchanged.
+                // null description clears the text view.
                 tv_intro.setText(Html.fromHtml(bean.getDescription()));
+            } else {
+                tv_intro.setText("");
             }
         }
 
