@@ -120,7 +120,7 @@ public class SearchSpAdapter<T extends HomeSearchBean> extends BaseRecyclerAdapt
 
             try {
                 // The description must be a JSON array. ["a","b","c"] shows as "a/b/c", and []
-                // shows as an empty string. If parsing fails, effect keeps its previous text.
+                // shows as an empty string. If parsing fails, effect is cleared.
                 JSONArray jsonArray = new JSONArray(bean.getDescription());
                 StringBuilder s3 = new StringBuilder();
                 if (jsonArray.length() > 0) {
@@ -134,6 +134,7 @@ public class SearchSpAdapter<T extends HomeSearchBean> extends BaseRecyclerAdapt
                 }
                 effect.setText(s3.toString());
             } catch (JSONException e) {
+                effect.setText("");
                 e.printStackTrace();
             }
             // The add-cart icon reports the tapped view through onItemClickListener. Taps on rrt
