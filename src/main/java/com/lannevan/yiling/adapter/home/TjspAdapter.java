@@ -111,7 +111,7 @@ public class TjspAdapter<T extends MallMainBean> extends BaseRecyclerAdapter<T> 
             try {
                 // Keywords arrive as a JSON array string and are joined with "/", e.g.
                 // ["a","b","c"] shows as a/b/c. An empty array clears the text. If parsing fails,
-                // the exception is only printed and tv_intro keeps its previous text.
+                // the exception is printed and tv_intro is cleared.
                 JSONArray jsonArray = new JSONArray(((MallMainBean) bean).getKeywords());
                 StringBuilder sb = new StringBuilder();
                 if (jsonArray.length()>0){
@@ -125,6 +125,7 @@ public class TjspAdapter<T extends MallMainBean> extends BaseRecyclerAdapter<T> 
                 tv_intro.setText(sb.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
+                tv_intro.setText("");
             }
 
             // 如果是自营商品，则在标题前添加自营标签
