@@ -123,6 +123,9 @@ public class DeptDoctorAdapter extends BaseQuickAdapter<HospitalDoctorListBean, 
             helper.ivHospital.setTag(R.id.imageid, logo);
             if (helper.ivHospital.getTag(R.id.imageid) != null && logo == helper.ivHospital.getTag(R.id.imageid)) {
                 Glide.with(mContext).load(logo).into(helper.ivHospital);
+            } else {
+                // No logo: a null load cancels any earlier request on this view and clears its image.
+                Glide.with(mContext).load(logo).into(helper.ivHospital);
             }
 
             helper.tvHospitalName.setText(item.getHospital().getName());
