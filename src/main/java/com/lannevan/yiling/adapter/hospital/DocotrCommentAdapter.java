@@ -42,6 +42,9 @@ public class DocotrCommentAdapter extends BaseQuickAdapter<DoctorCommentBean, Do
             if (helper.imgUser.getTag(R.id.imageid) != null && useravatar == helper.imgUser.getTag(R.id.imageid)) {
                 ((RequestBuilder) Glide.with(mContext).load(useravatar).error(R.mipmap.empty_photo)).into(helper.imgUser);
             }
+        } else {
+            Glide.with(mContext).clear(helper.imgUser);
+            helper.imgUser.setImageResource(R.mipmap.empty_photo);
         }
         helper.star.setStarMark(item.getStar());
         // Types 1, 2 and 3 each get a label; any other value sets no text on tvType.
@@ -58,9 +61,11 @@ public class DocotrCommentAdapter extends BaseQuickAdapter<DoctorCommentBean, Do
         }
         helper.tvContent.setText(item.getComments());
         if (!TextUtils.isEmpty(item.getUsername())) {
-            // Only the first character is kept. "Alice" shows as "A**". An empty or null name sets
-            // no text.
+            // Only the first character is kept. "Alice" shows as "A**". An empty or null name clears
+            // the text.
             helper.tvUserName.setText(item.getUsername().substring(0, 1) + "**");
+        } else {
+            helper.tvUserName.setText("");
         }
         helper.tvTime.setText(item.getCommentTime());
     }
