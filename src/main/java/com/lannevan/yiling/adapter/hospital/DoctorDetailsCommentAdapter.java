@@ -45,7 +45,7 @@ public class DoctorDetailsCommentAdapter extends RecyclerView.Adapter<DoctorDeta
     public void onBindViewHolder(@NonNull DoctorDetailsCommentAdapter.MyHolder holder, final int position) {
         DoctorCommentBean bean = list.get(position);
 
-        // An empty or null avatar skips Glide entirely.
+        // An empty or null avatar loads nothing, which shows the empty_photo placeholder.
         String touxiang = bean.getUserAvatar();
         if (!TextUtils.isEmpty(touxiang)) {
             //防止复用，重复加载
@@ -56,6 +56,11 @@ public class DoctorDetailsCommentAdapter extends RecyclerView.Adapter<DoctorDeta
                         .error(R.mipmap.empty_photo)
                         .into(holder.imgUser);
             }
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .error(R.mipmap.empty_photo)
+                    .into(holder.imgUser);
         }
 
         // The consult type is an int code: 1, 2 and 3 each map to a label; any other value sets no
@@ -75,10 +80,12 @@ public class DoctorDetailsCommentAdapter extends RecyclerView.Adapter<DoctorDeta
         holder.tvContent.setText(bean.getComments());
 
         // Shows only the first character of the name followed by "**", so "abc" becomes "a**". An
-        // empty or null name sets no text.
+        // empty or null name clears the text.
         if (!TextUtils.isEmpty(bean.getUsername())) {
             String name = bean.getUsername().substring(0, 1) + "**";
             holder.tvUserName.setText(name);
+        } else {
+            holder.tvUserName.setText("");
         }
         holder.tvTime.setText(bean.getCommentTime());
 
