@@ -28,10 +28,12 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyCommentBean, MyCommentA
     protected void convert(VH helper, MyCommentBean item) {
         helper.tvNo.setText("No："+item.getCode());
         helper.tvDate.setText(item.getCommenttime());
-        // With no doctor the text is left as it is. A reused row then keeps whatever the view held
+        // With no doctor the text is cleared, so a reused row does not keep whatever the view held
         // before.
         if (item.getDoctor()!=null){
             helper.tvDoctorName.setText("健康管理师："+item.getDoctor().getName());
+        } else {
+            helper.tvDoctorName.setText("");
         }
 
         // The star value goes to StarBarUtil unchanged.
