@@ -121,9 +121,11 @@ public class SelectDoctorAdapter extends BaseQuickAdapter<HospitalDoctorListBean
             String url = item.getHospital().getLogo();
             holder.ivHospital.setTag(R.id.imageid, url);
             // The tag is set just before this check and compared by reference, so a null logo URL
-            // skips the Glide load.
+            // takes the else branch, which clears the recycled image through a null load.
             if (holder.ivHospital.getTag(R.id.imageid) != null && url == holder.ivHospital.getTag(R.id.imageid)) {
                 Glide.with(mContext).load(url).into(holder.ivHospital);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.ivHospital);
             }
             holder.tvHospitalName.setText(item.getHospital().getName());
         } else {
