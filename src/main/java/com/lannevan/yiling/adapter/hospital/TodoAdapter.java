@@ -2,6 +2,7 @@ package com.lannevan.yiling.adapter.hospital;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -35,14 +36,21 @@ public class TodoAdapter<T extends TodoListBean> extends BaseRecyclerAdapter<T> 
      * Epoch milliseconds used as "now" for the countdowns.
      */
     private long currentTime;
+    /**
+     * Elapsed realtime at which currentTime was set.
+     */
+    private long currentTimeSetAt;
 
     public void setCurrentTime(Long currentTime) {
         this.currentTime=currentTime;
+        this.currentTimeSetAt=SystemClock.elapsedRealtime();
     }
 
     @Override
     protected BaseViewHolder loadView(Context context, int viewType) {
-        countDownCounters=new SparseArray<>();
+        if (countDownCounters == null) {
+            countDownCounters=new SparseArray<>();
+        }
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hospital_db,parent,false));
     }
 
@@ -195,6 +203,7 @@ public class TodoAdapter<T extends TodoListBean> extends BaseRecyclerAdapter<T> 
                 lin_wz.setVisibility(View.VISIBLE);
                 btn_qxyy.setVisibility(View.GONE);
                 btn_ddqr.setVisibility(View.GONE);
+                btn_ddqr1.setVisibility(View.GONE);
                 btn_ddqx.setVisibility(View.VISIBLE);
                 tv_wz_name.setText(bean.getPatientName());
                 tv_wz_time.setText(bean.getAppointtime());
@@ -251,10 +260,12 @@ public class TodoAdapter<T extends TodoListBean> extends BaseRecyclerAdapter<T> 
                 }
                 try {
                     // Milliseconds left is the appointment time minus the time from
-                    // setCurrentTime. For example, 10:00:00 against a currentTime of 09:59:00
+                    // setCurrentTime, advanced by the time elapsed since that call. For
+                    // example, 10:00:00 against a currentTime of 09:59:00
                     // gives 60000, so it ticks once per second for one minute. If setCurrentTime
                     // was never called, currentTime is 0.
-                    long time=TimeUtils.stringToLong(bean.getAppointtime(), "yyyy-MM-dd HH:mm:ss")-currentTime;
+                    long now=currentTime==0 ? 0 : currentTime+SystemClock.elapsedRealtime()-currentTimeSetAt;
+                    long time=TimeUtils.stringToLong(bean.getAppointtime(), "yyyy-MM-dd HH:mm:ss")-now;
                     if (time>0){
                         CountDownTimer msg_time = new CountDownTimer(time, 1000) {
                             //                倒计时器开启
@@ -289,6 +300,10 @@ public class TodoAdapter<T extends TodoListBean> extends BaseRecyclerAdapter<T> 
                     e.printStackTrace();
                 }
             }else {
+                CountDownTimer countDownTimer = countDownCounters.get(tv_msg.hashCode());
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // With no appointment time, only an unconfirmed MDT item shows a message.
                 if (bean.getType()==3){
                     if (TextUtils.isEmpty(bean.getTeamId())){
