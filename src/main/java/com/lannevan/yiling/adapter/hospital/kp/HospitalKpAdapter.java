@@ -40,6 +40,8 @@ public class HospitalKpAdapter extends BaseQuickAdapter<HospitalKpBean, BaseView
             }else{
                 helper.getView(R.id.iv_img).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.iv_img).setVisibility(View.GONE);
         }
 
         // Without an answer, the like and comment counts show 0.
@@ -52,8 +54,14 @@ public class HospitalKpAdapter extends BaseQuickAdapter<HospitalKpBean, BaseView
             if (doctor!=null){
                 helper.setText(R.id.tv_name,doctor.getName());
                 ImageLoaderUtil.getInstance().LoadCircleImage(doctor.getPhoto(), (ImageView) helper.getView(R.id.iv_avatar));
+            } else {
+                helper.setText(R.id.tv_name,"");
+                ((ImageView) helper.getView(R.id.iv_avatar)).setImageDrawable(null);
             }
         }else{
+            helper.setText(R.id.tv_content,"");
+            helper.setText(R.id.tv_name,"");
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageDrawable(null);
             helper.setText(R.id.tv_zan,"0");
             helper.setText(R.id.tv_pinglun,"0");
         }
