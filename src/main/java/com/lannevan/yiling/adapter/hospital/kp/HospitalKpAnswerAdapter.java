@@ -38,6 +38,9 @@ public class HospitalKpAnswerAdapter extends BaseQuickAdapter<HospitalAnswerBean
         if (userInfo != null) {
             ImageLoaderUtil.getInstance().LoadCircleImage(userInfo.getImgurl(), (ImageView) helper.getView(R.id.iv_avatar));
             helper.setText(R.id.tv_name, userInfo.getNickname());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_date, item.getPublishtime());
         helper.setText(R.id.tv_content, item.getAnswer());
