@@ -84,7 +84,7 @@ public class KpListAdapter<T extends HospitalKpBean> extends BaseRecyclerAdapter
 
             String imgs = ((HospitalKpBean)bean).getImgs();
             // imgs is a JSON array of strings; only the first is shown and an empty array hides
-            // the view. A null imgs leaves iv_img as it was.
+            // the view, as does a null imgs.
             if (imgs != null) {
                 List<String> images = JSONObject.parseArray(imgs, String.class);
                 if (images.size()>0){
@@ -93,6 +93,8 @@ public class KpListAdapter<T extends HospitalKpBean> extends BaseRecyclerAdapter
                 }else{
                     iv_img.setVisibility(View.GONE);
                 }
+            }else{
+                iv_img.setVisibility(View.GONE);
             }
             if (((HospitalKpBean)bean).getAnswer()!=null){
                 tv_content.setText(((HospitalKpBean)bean).getAnswer().getAnswer());
