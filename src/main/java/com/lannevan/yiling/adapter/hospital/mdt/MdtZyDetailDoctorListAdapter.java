@@ -74,6 +74,8 @@ public class MdtZyDetailDoctorListAdapter extends BaseQuickAdapter<MDTZhongyiHos
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             rv_label.setLayoutManager(layoutManager);
             rv_label.setAdapter(commonAdapter);
+        } else {
+            rv_label.setAdapter(null);
         }
 
         tv_intro.setText(item.getIntro());
