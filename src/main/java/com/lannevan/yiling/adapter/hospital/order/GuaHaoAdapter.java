@@ -85,10 +85,11 @@ public class GuaHaoAdapter<T extends OrderListBean>  extends BaseRecyclerAdapter
             // Date and begin time are joined with one space, e.g. "2 + space + 09:00" style output
             // from the two fields.
             tv_jz_time.setText("健康咨询时间："+bean.getRegisterDate()+" "+bean.getRegisterBeginTime());
-            // Hospital is optional. When it is null, the name keeps the text from the row this
-            // view showed before.
+            // Hospital is optional. When it is null, the name is cleared.
             if(bean.getHospital()!=null){
                 tv_hospital_name.setText( bean.getHospital().getName() );
+            }else {
+                tv_hospital_name.setText("");
             }
             // With a department the line reads "doctor · department", otherwise the doctor name
             // alone. Doctor and patient are dereferenced unchecked, so both must be non-null.
