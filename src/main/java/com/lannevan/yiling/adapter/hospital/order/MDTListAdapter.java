@@ -91,13 +91,18 @@ public class MDTListAdapter<T extends OrderListBean> extends BaseRecyclerAdapter
             tv_order_code.setText("No:"+bean.getCode());
             tv_patient_name.setText(bean.getPatient().getName());
             // Group consult and team may be null. When they are, the service, disease and team
-            // text views keep whatever they showed before.
+            // text views are cleared.
             if(bean.getGroupConsult()!=null) {
                 tv_service_name.setText(bean.getGroupConsult().getServicename());
                 tv_service_content.setText(bean.getGroupConsult().getDisease());
+            }else {
+                tv_service_name.setText("");
+                tv_service_content.setText("");
             }
             if(bean.getTeam()!=null) {
                 tv_hospital_name.setText(bean.getTeam().getName());
+            }else {
+                tv_hospital_name.setText("");
             }
             tv_yy_time.setText(bean.getOrdertime());
             tv_total_price.setText("¥"+ DataFlageUtil.doubleToString(bean.getPrice()));
