@@ -29,6 +29,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class HospitalSearchYsAdapter<T extends HospitalSearchBean.DoctorListBean
             tv_intro.setText(bean.getDeptName());
 
             // Professional is a comma-separated list, and each entry becomes one tag. When it is
-            // null or empty, no adapter is set and fl_label keeps its current one.
+            // null or empty, an empty adapter is set so fl_label shows no tags.
             final String label=bean.getProfessional();
             if(!TextUtils.isEmpty(label)){
                 // split drops trailing empty entries, so "a,b," gives two tags, but "a,,b" gives
@@ -101,6 +102,15 @@ public class HospitalSearchYsAdapter<T extends HospitalSearchBean.DoctorListBean
                         TextView tv = (TextView) mInflater.inflate(R.layout.view_item_ys_label,fl_label, false);
                         tv.setText(s);
                         return tv;
+                    }
+                });
+            }else{
+                fl_label.setAdapter(new TagAdapter<String>(new ArrayList<String>())
+                {
+                    @Override
+                    public View getView(FlowLayout parent, int position, String s)
+                    {
+                        return null;
                     }
                 });
             }
