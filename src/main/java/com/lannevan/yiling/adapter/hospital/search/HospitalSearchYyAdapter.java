@@ -80,7 +80,7 @@ public class HospitalSearchYyAdapter<T extends HospitalSearchBean.HospitalListBe
             ImageLoaderUtil.getInstance().LoadImage(url, iv_ico, R.mipmap.empty_photo);
             String level = bean.getLevel();
             // Example: "a,b" gives two tags, and "a,b," also gives two because split drops
-            // trailing empty strings. A null or empty level leaves fl_label untouched.
+            // trailing empty strings. A null or empty level clears fl_label.
             if (!TextUtils.isEmpty(level)) {
                 // comma-separated level string becomes one tag per entry
                 List<String> labels = Arrays.asList(level.split(","));
@@ -97,6 +97,8 @@ public class HospitalSearchYyAdapter<T extends HospitalSearchBean.HospitalListBe
                     }
                 };
                 fl_label.setAdapter(adapter);
+            } else {
+                fl_label.removeAllViews();
             }
         }
 
