@@ -100,34 +100,38 @@ public class BoostListAdapter extends RecyclerView.Adapter<BoostListAdapter.View
     }
 
     /**
-     * Each bind posts its own Handler loop that reposts itself every second. Every tick recomputes
+     * Each bind replaces the holder's previous loop with one posted on the row view that reposts
+     * itself every second. Every tick recomputes
      * the remaining time from the current clock and getEndtime(), so the display does not drift.
      */
     private void startTime(final ViewHolder viewHolder, final int i) {
-        final Handler handler = new Handler();
+        final View host = viewHolder.itemView;
+        host.removeCallbacks(viewHolder.timer);
+        final BoostListBean bean = list.get(i);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 Date date = new Date();
-                long time = list.get(i).getEndtime() - date.getTime();
+                long time = bean.getEndtime() - date.getTime();
                 // Negative remaining time (already ended) is clamped to 0.
                 if (time < 0) {
                     time = 0;
                 }
-                // The display is updated only while more than 1 s remains, and it shows one second
-                // less than computed. At 1 s or less the tick just reposts itself.
+                // While more than 1 s remains the display shows one second less than computed.
+                // At 1 s or less the countdown block is hidden.
                 if (time > 1 * 1000) {
                     time = time - 1 * 1000;
-                    try {
-                        setTime(viewHolder, time);
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
                 }
-                handler.postDelayed(this, 1 * 1000);
+                try {
+                    setTime(viewHolder, time);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                host.postDelayed(this, 1 * 1000);
             }
         };
-        handler.postDelayed(runnable, 1 * 1000);
+        viewHolder.timer = runnable;
+        host.postDelayed(runnable, 1 * 1000);
     }
 
     /**
@@ -161,6 +165,7 @@ public class BoostListAdapter extends RecyclerView.Adapter<BoostListAdapter.View
         private TextView vip_price, title, price, total, tv_gobuy, day, hour, minute, second;
         private ImageView img;
         private RelativeLayout rt;
+        private Runnable timer;
 
         public ViewHolder(@NonNull View view) {
             super(view);
