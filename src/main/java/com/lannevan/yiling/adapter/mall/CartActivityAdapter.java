@@ -49,6 +49,7 @@ public class CartActivityAdapter<T extends ActListBean> extends BaseRecyclerAdap
         RecyclerView mrv_good;
         @BindView(R.id.mrv_gift)
         RecyclerViewUtil mrv_gift;
+        private SwipeItemLayout.OnSwipeItemTouchListener swipeListener;
 
         public MyViewholder(View view) {
             super(view);
@@ -58,9 +59,11 @@ public class CartActivityAdapter<T extends ActListBean> extends BaseRecyclerAdap
         protected void prepareData() {
             // isfalg 1 means the activity condition is met, so the button reads "满足"; otherwise it
             // reads "去凑单".
-            btn_add.setText(bean.getIsfalg() == 1 ? "满足" : "去凑单");
+            btn_add.setText(bean.getIsfalg() != null && bean.getIsfalg() == 1 ? "满足" : "去凑单");
             // Types 1, 2, 3, 4 and 8 get a label; any other type hides the whole activity header.
             // Type 8 also hides the button.
+            ll_activity.setVisibility(View.VISIBLE);
+            btn_add.setVisibility(View.VISIBLE);
             switch (bean.getType()) {
                 case 1:
                     tv_type.setText("满减");
@@ -115,7 +118,10 @@ public class CartActivityAdapter<T extends ActListBean> extends BaseRecyclerAdap
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mrv_good.setLayoutManager(linearLayoutManager);
-            mrv_good.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
+            if (swipeListener == null) {
+                swipeListener = new SwipeItemLayout.OnSwipeItemTouchListener(getActivity());
+                mrv_good.addOnItemTouchListener(swipeListener);
+            }
 
             final CartGoodAdapter goodAdapter = new CartGoodAdapter();
             goodAdapter.setActivity(getActivity());
@@ -139,7 +145,7 @@ public class CartActivityAdapter<T extends ActListBean> extends BaseRecyclerAdap
                 giftAdapter.setList(bean.getGiftlist());
                 if(2==bean.getType()){
                     //满赠处理
-                    if(1==bean.getIsfalg()){
+                    if(bean.getIsfalg() != null && 1==bean.getIsfalg()){
                         mrv_gift.setVisibility(View.VISIBLE);
                     }else{
                         mrv_gift.setVisibility(View.GONE);
