@@ -76,6 +76,8 @@ public class CouponPopAdapter<T extends GoodDetailBean.CouponListBean> extends B
                 // The range is start, "至", then end. It is written only when an expiry is
                 // non-empty.
                 tv_time.setText(bean.getProvidetime() + "至" + bean.getOuttime());
+            } else {
+                tv_time.setText("");
             }
             //是否已经领取该优惠卷
             if (bean.getIsreceive() == 1) {
