@@ -47,6 +47,8 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
     //分钟
     private static final long minute = 1000 * 60;
 
+    private final Handler timerHandler = new Handler();
+
 
 
     @NonNull
@@ -83,7 +85,7 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
             }
         });
 
-        // Each bind starts a new timer chain for this holder.
+        // Each bind replaces this holder's timer chain with a new one.
         startTime(holder,position);
 
 
@@ -123,15 +125,21 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
     }
 
     /**
-     * Runs every 1000 ms, first after one second, and always posts itself again whatever the
-     * remaining time is. The end time is re-read from the list at this position on every tick.
+     * Runs every 1000 ms, first after one second, and posts itself again whatever the remaining
+     * time is, while the position is still in the list. The end time is re-read from the list at
+     * this position on every tick.
      */
     private void startTime(final ViewHolder holder, final int position){
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        if (holder.timer != null) {
+            timerHandler.removeCallbacks(holder.timer);
+        }
+        holder.timer = new Runnable() {
             @Override
             public void run() {
 
+                if (position >= list.size()) {
+                    return;
+                }
                 long currentTime = new Date().getTime();
                 long endTime = list.get(position).getEndtime();
 
@@ -143,26 +151,25 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
                     shi = 0L;
                 }
 
-                // At 1000 ms or less, setTime is not called, and the row keeps whatever it showed
-                // last.
+                // At 1000 ms or less, setTime hides the countdown block.
+                long ty = shi;
                 if (shi > 1000) {
                     // One second is taken off before display. With 5,400 ms left, 4,400 ms is
                     // passed on, which shows 4 seconds.
-                    long ty = shi -1000;
-                    try {
-                        setTime(holder,ty);
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
+                    ty = shi -1000;
+                }
+                try {
+                    setTime(holder,ty);
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
 
-                Handler h = new Handler();
-
-                h.postDelayed(this, 1000);
+                timerHandler.postDelayed(this, 1000);
 
 
             }
-        }, 1000);
+        };
+        timerHandler.postDelayed(holder.timer, 1000);
     }
 
 
@@ -205,6 +212,7 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
 
         private TextView day,hour,minute,second;
         private MyClockView clockView;
+        private Runnable timer;
 
         public ViewHolder(@NonNull View view) {
             super(view);
@@ -221,6 +229,23 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
             rt = view.findViewById(R.id.rt);
             tv_goinfo = view.findViewById(R.id.tv_goinfo);
             vip_price = view.findViewById(R.id.vip_price);
+
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer != null) {
+                        timerHandler.removeCallbacks(timer);
+                        timerHandler.postDelayed(timer, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timerHandler.removeCallbacks(timer);
+                    }
+                }
+            });
 
 
         }
