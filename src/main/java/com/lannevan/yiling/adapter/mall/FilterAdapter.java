@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +36,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
 
     /**
-     * A single flag shared by all rows, not one per item. Each tap flips it and paints only the
-     * tapped row, black or white depending on the flag.
+     * Holds the tapped row's state while a tap is handled. Each tap flips that row's stored state
+     * and paints only the tapped row, black or white depending on the flag.
      */
     private boolean isClick = false;
+    private SparseBooleanArray clickStates = new SparseBooleanArray();
 
     @NonNull
     @Override
@@ -62,6 +64,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
             @Override
             public void onClick(View v) {
 
+                isClick = clickStates.get(position);
                 if (isClick){
                     viewHolder.title.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
                     isClick = false;
@@ -69,6 +72,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                     viewHolder.title.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     isClick = true;
                 }
+                clickStates.put(position, isClick);
 
                 // The listener is notified after the colour change, with the position captured at
                 // bind time.
