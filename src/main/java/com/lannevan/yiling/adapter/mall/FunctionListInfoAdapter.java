@@ -47,8 +47,7 @@ public class FunctionListInfoAdapter extends RecyclerView.Adapter<FunctionListIn
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist, parent, false);
 
 
 
@@ -74,10 +73,11 @@ public class FunctionListInfoAdapter extends RecyclerView.Adapter<FunctionListIn
         holder.vip_price.setText("¥"+vip_price);
         holder.tv_salecount.setText("已有"+list.get(position).getSalescount()+"人付款");
 
+        holder.effect.setText("");
         try {
             // Keywords are a JSON array string whose elements are joined with "/", for example
             // ["a","b"] becomes "a/b". An empty array gives empty text. When keywords are null,
-            // effect keeps its recycled text.
+            // effect is left empty.
             if (list.get(position).getKeywords() != null){
                 JSONArray jsonArray = new JSONArray(list.get(position).getKeywords());
                 StringBuilder tag= new StringBuilder();
