@@ -43,7 +43,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_vip,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_vip,viewGroup,false);
         return new ViewHolder(view);
     }
 
