@@ -55,7 +55,7 @@ public class GoodListFilterAdapter extends RecyclerView.Adapter<GoodListFilterAd
         // This list shadows the field. The chooser gets only the value names, in the same order as
         // valuelist.
         List<String> list = new ArrayList<>();
-        for (int j = 0; j < valuelist.size(); j++) {
+        for (int j = 0; valuelist != null && j < valuelist.size(); j++) {
             list.add(valuelist.get(j).getValuename());
         }
 
