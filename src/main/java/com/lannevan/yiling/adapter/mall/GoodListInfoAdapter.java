@@ -50,7 +50,7 @@ public class GoodListInfoAdapter extends RecyclerView.Adapter<GoodListInfoAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -73,7 +73,7 @@ public class GoodListInfoAdapter extends RecyclerView.Adapter<GoodListInfoAdapte
         //卖点
         try {
             // keywords must be a JSON array string. ["a","b","c"] shows as a/b/c and [] as empty
-            // text. Any other input is logged, and effect keeps the text it already had.
+            // text. Any other input is logged, and effect is cleared.
             JSONArray jsonArray = new JSONArray(list.get(i).getKeywords());
 
             StringBuilder builder = new StringBuilder();
@@ -89,6 +89,7 @@ public class GoodListInfoAdapter extends RecyclerView.Adapter<GoodListInfoAdapte
             viewHolder.effect.setText(builder.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            viewHolder.effect.setText("");
         }
 
 
