@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -68,6 +69,7 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodDetailBean.GroupIn
         // The placeholder is set on every bind so a recycled row shows the icon until its own
         // avatar arrives. onFailure does nothing, so after a failed request the icon stays.
         ptRIv.setImageResource(R.mipmap.icon);
+        ptRIv.setTag(R.id.tx_civ, null);
 
         if (!TextUtils.isEmpty(item.getUserimg())) {
             ptRIv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_tg_im_r));
@@ -77,13 +79,14 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodDetailBean.GroupIn
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    if (msg.what == 0) {
+                    if (msg.what == 0 && ptRIv.getTag(R.id.tx_civ) == this) {
                         byte[] b = (byte[]) msg.obj;
                         Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                         ptRIv.setImageBitmap(bitmap);
                     }
                 }
             };
+            ptRIv.setTag(R.id.tx_civ, handler);
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(item.getUserimg()).build();
             Call call = client.newCall(request);
@@ -105,7 +108,7 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodDetailBean.GroupIn
         ptTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.getLackcount() != null && (item.getLackcount() > 1)) {
+                if (item.getLackcount() != null && (item.getLackcount() > 0)) {
                     if (onItemClickListener != null) {
                         String userId = DataUtil.getStringData(mActivity, "userId", "");
                         boolean joined = true;
@@ -139,8 +142,8 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodDetailBean.GroupIn
                 // becomes 9000 ms at the first tick.
                 dt[0] = dt[0] - 1000;
 
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                String ti = sdf.format(new Date(dt[0]));
+                long s = Math.max(0L, dt[0]) / 1000;
+                String ti = String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
                 timeTv.setText("剩余：" + ti);
                 // Keeps at most one tick pending.
                 removeMessages(0);
@@ -170,6 +173,11 @@ public class GroupWorkPopAdapter extends BaseQuickAdapter<GoodDetailBean.GroupIn
         } catch (Exception e) {
             e.printStackTrace();
         }
+        Object oldTick = timeTv.getTag(R.id.time_tv);
+        if (oldTick instanceof Handler) {
+            ((Handler) oldTick).removeCallbacksAndMessages(null);
+        }
+        timeTv.setTag(R.id.time_tv, handler);
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 
