@@ -43,8 +43,10 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
         ptTv = helper.getView(R.id.tz_tv);
 
         helper.setText(R.id.nc_tv, item.getUsername()+"");
+        ptRIv.setTag(R.id.pt_r_iv, item.getUserimg());
         if (item.getIslaunch() == 0) {
             ptTv.setVisibility(View.GONE);
+            ptRIv.setImageResource(R.mipmap.icon);
         } else {
             ptTv.setVisibility(View.VISIBLE);
             ptRIv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_tg_im_r));
@@ -58,11 +60,12 @@ public class MakeGroupPopAdapter extends BaseQuickAdapter<MembersGroup.UserlistB
             ptRIv.setImageResource(R.mipmap.icon);
             // Created on the binding thread so handleMessage sets the bitmap there, while
             // onResponse runs on an OkHttp worker thread.
+            final String imgUrl = item.getUserimg();
             final Handler handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    if (msg.what == 0) {
+                    if (msg.what == 0 && imgUrl.equals(ptRIv.getTag(R.id.pt_r_iv))) {
                         byte[] b = (byte[]) msg.obj;
                         Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                         ptRIv.setImageBitmap(bitmap);
