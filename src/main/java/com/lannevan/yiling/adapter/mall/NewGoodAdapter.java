@@ -66,8 +66,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<NewGoodAdapter.ViewHold
         Glide.with(context).load(list.get(position + 1).getImgurl()).into(holder.img);
         try {
             // keywords must hold a JSON array string, and its entries are joined with "/", e.g.
-            // ["a","b","c"] gives "a/b/c". On a parse error, effect keeps the text the recycled
-            // holder already had.
+            // ["a","b","c"] gives "a/b/c". On a parse error, effect is cleared.
             JSONArray jsonArray = new JSONArray(list.get(position + 1).getKeywords());
             StringBuilder stringBuffer = new StringBuilder();
             if (jsonArray.length() > 0) {
@@ -81,6 +80,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<NewGoodAdapter.ViewHold
             holder.effect.setText(stringBuffer.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            holder.effect.setText("");
         }
 
         // setContentAndTag reads back the title text set at the top, so that setText must run
@@ -128,8 +128,9 @@ public class NewGoodAdapter extends RecyclerView.Adapter<NewGoodAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        // One row fewer than the list, e.g. 5 entries give 4 rows showing indices 1 to 4.
-        return list.size() - 1;
+        // One row fewer than the list and never below zero, e.g. 5 entries give 4 rows showing
+        // indices 1 to 4.
+        return Math.max(0, list.size() - 1);
     }
 
     public void setOnClickItem(OnClickItem onClickItem) {
