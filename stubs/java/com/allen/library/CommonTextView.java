@@ -56,6 +56,10 @@ public class CommonTextView extends LinearLayout {
         return show(left, text);
     }
 
+    public CharSequence getLeftTextString() {
+        return left.getText();
+    }
+
     public CommonTextView setLeftTopTextString(CharSequence text) {
         return show(leftTop, text);
     }

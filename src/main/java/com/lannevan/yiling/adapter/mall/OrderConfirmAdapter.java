@@ -53,6 +53,8 @@ public class OrderConfirmAdapter<T extends PayShopBean> extends BaseRecyclerAdap
         @BindView(R.id.sf_ctv)
         CommonTextView sfCtv;
 
+        private CharSequence jeLeftText;
+
         public MyViewholder(View itemView) {
             super(itemView);
         }
@@ -83,6 +85,10 @@ public class OrderConfirmAdapter<T extends PayShopBean> extends BaseRecyclerAdap
             OrderGoodAdapter skuAdapter = new OrderGoodAdapter();
             skuAdapter.setActivity(OrderConfirmAdapter.this.getActivity());
             skuRv.setAdapter(skuAdapter);
+            if (jeLeftText == null) {
+                jeLeftText = jeCtv.getLeftTextString();
+            }
+            jeCtv.setLeftTextString(jeLeftText);
             if (bean.getSkuList() != null && bean.getSkuList().size() > 0) {
                 // Only the first SKU is checked. A protype of 7 relabels the amount row as 定金.
                 if (bean.getSkuList().get(0).getProtype() != null && bean.getSkuList().get(0).getProtype() == 7) {
