@@ -44,8 +44,7 @@ public class VipOnlyAdapter extends RecyclerView.Adapter<VipOnlyAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int i) {
-        // Inflated without a parent, so the XML root's layout params are dropped.
-        final ViewHolder holder=new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_goodlist,null));
+        final ViewHolder holder=new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_goodlist,viewGroup,false));
         return holder;
     }
 
@@ -67,9 +66,9 @@ public class VipOnlyAdapter extends RecyclerView.Adapter<VipOnlyAdapter.ViewHold
         JSONArray jsonArray= null;
         try {
             // Keywords are a JSON array joined with "/", so ["a","b"] shows "a/b" and an empty
-            // array shows an empty string. On a parse error the effect text keeps its previous
-            // value.
-            jsonArray = new JSONArray(list.get(i + 1).getKeywords());
+            // or null array shows an empty string. On a parse error the effect text is cleared.
+            String keywords = list.get(i + 1).getKeywords();
+            jsonArray = new JSONArray(keywords == null ? "[]" : keywords);
             StringBuilder stringBuilder=new StringBuilder();
             if(jsonArray.length()>0){
                 for(int j=0;j<jsonArray.length();j++){
@@ -82,6 +81,7 @@ public class VipOnlyAdapter extends RecyclerView.Adapter<VipOnlyAdapter.ViewHold
             viewHolder.effect.setText(stringBuilder.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            viewHolder.effect.setText("");
         }
         List<String> list1=new ArrayList<>();
         // Fromtype 0 gets the first tag; any other value gets the second.
@@ -125,7 +125,7 @@ public class VipOnlyAdapter extends RecyclerView.Adapter<VipOnlyAdapter.ViewHold
     @Override
     public int getItemCount() {
        // One row fewer than list entries, so 5 elements give 4 rows.
-       return list.size()-1;
+       return Math.max(0, list.size()-1);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
