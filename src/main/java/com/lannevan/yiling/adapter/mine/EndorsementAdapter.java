@@ -46,8 +46,10 @@ public class EndorsementAdapter extends RecyclerView.Adapter<EndorsementAdapter.
         // The image url is stored under R.id.imageid so it stays with the view it was bound to.
         viewHolder.imgHead.setTag(R.id.imageid, age);
         // The tag was just set to this url, so this check passes exactly when the url is non-null;
-        // with a null url no load starts and the view keeps what it showed before.
+        // with a null url the null load cancels any earlier request and clears the image.
         if (viewHolder.imgHead.getTag(R.id.imageid) != null && age == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
+            Glide.with(context).load(age).into(viewHolder.imgHead);
+        } else {
             Glide.with(context).load(age).into(viewHolder.imgHead);
         }
         viewHolder.tvName.setText(commissionBean.getUsername());
