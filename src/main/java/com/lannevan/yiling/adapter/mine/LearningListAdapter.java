@@ -73,6 +73,9 @@ public class LearningListAdapter extends BaseAdapter {
         holder.imgHead.setTag(R.id.imageid, age);
         if (holder.imgHead.getTag(R.id.imageid) != null && age == (String) holder.imgHead.getTag(R.id.imageid)) {
             Glide.with(context).load(age).into(holder.imgHead);
+        } else {
+            // A null url is loaded as null, which clears the recycled image.
+            Glide.with(context).load(age).into(holder.imgHead);
         }
         holder.tvTitle.setText(learningBean.getCourseName());
         // Type 0 content has no progress bar; every other type shows playback progress.
@@ -81,10 +84,12 @@ public class LearningListAdapter extends BaseAdapter {
         } else {
             holder.progressBar.setVisibility(View.VISIBLE);
             // Max and progress are set only when the total is above 0, so a zero total never
-            // becomes the bar's maximum and leaves the bar's earlier values in place.
+            // becomes the bar's maximum; a zero total clears the progress instead.
             if (learningBean.getTotalduration() > 0) {
                 holder.progressBar.setMax(learningBean.getTotalduration());
                 holder.progressBar.setProgress(learningBean.getDuration());
+            } else {
+                holder.progressBar.setProgress(0);
             }
         }
         // The bean goes on the tag so a recycled row opens the course it is showing now.
