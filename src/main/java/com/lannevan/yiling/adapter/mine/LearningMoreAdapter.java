@@ -46,10 +46,12 @@ public class LearningMoreAdapter extends RecyclerView.Adapter<LearningMoreAdapte
     public void onBindViewHolder(@NonNull MyHolder viewHolder, int position) {
         final LearningBean learningBean = list.get(position);
         String age = learningBean.getCourseImageUrl();
-        // The url is stored under R.id.imageid; since it was just set, the load below runs only
-        // when the url is non-null.
+        // The url is stored under R.id.imageid; since it was just set, the check below passes only
+        // when the url is non-null. A null url is loaded as null, which clears the recycled image.
         viewHolder.imgHead.setTag(R.id.imageid, age);
         if (viewHolder.imgHead.getTag(R.id.imageid) != null && age == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
+            Glide.with(context).load(age).into(viewHolder.imgHead);
+        } else {
             Glide.with(context).load(age).into(viewHolder.imgHead);
         }
         viewHolder.tvTitle.setText(learningBean.getCourseName());
@@ -58,11 +60,13 @@ public class LearningMoreAdapter extends RecyclerView.Adapter<LearningMoreAdapte
             viewHolder.progressBar.setVisibility(View.GONE);
         } else {
             viewHolder.progressBar.setVisibility(View.VISIBLE);
-            // A total of 0 or less leaves max and progress as they were, so a zero total is never
-            // used as the maximum.
+            // A total of 0 or less leaves max as it was and clears the progress, so a zero total is
+            // never used as the maximum.
             if (learningBean.getTotalduration() > 0) {
                 viewHolder.progressBar.setMax(learningBean.getTotalduration());
                 viewHolder.progressBar.setProgress(learningBean.getDuration());
+            } else {
+                viewHolder.progressBar.setProgress(0);
             }
         }
         // Keeping the bean on the tag means a click opens the course bound to this holder at that
