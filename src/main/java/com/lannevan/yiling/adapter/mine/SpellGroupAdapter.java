@@ -53,10 +53,12 @@ public class SpellGroupAdapter extends RecyclerView.Adapter<SpellGroupAdapter.My
         MySpellBean mySpellBean = list.get(position);
         final String proimg = mySpellBean.getProimg();
         // Tags the image view with the URL this bind asked for before Glide loads it. A null URL
-        // fails the check below, so no load is started.
+        // fails the check below, so a null load clears the recycled image and any pending request.
         holder.imgHead.setTag(R.id.imageid, proimg);
         if (holder.imgHead.getTag(R.id.imageid) != null && proimg == holder.imgHead.getTag(R.id.imageid)) {
             Glide.with(context).load(proimg).into(holder.imgHead);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imgHead);
         }
 
         holder.tvTitle.setText(mySpellBean.getProname());
