@@ -40,10 +40,12 @@ public class WinningRecordAdapter extends RecyclerView.Adapter<WinningRecordAdap
         WinningBean bean = list.get(position);
         final String prizeImageUrl = bean.getPrizeImageUrl();
         // Tags the image view with the URL this bind asked for before Glide loads it. A null URL
-        // fails the check, so no load is started for that row.
+        // fails the check, so that row's previous request and image are cleared instead.
         holder.imgGood.setTag(R.id.imageid, prizeImageUrl);
         if (holder.imgGood.getTag(R.id.imageid) != null && prizeImageUrl == holder.imgGood.getTag(R.id.imageid)) {
             Glide.with(context).load(prizeImageUrl).into(holder.imgGood);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imgGood);
         }
         holder.tvTitle.setText(bean.getPrizeName());
     }
