@@ -53,12 +53,14 @@ public class CollContentAdapter extends RecyclerView.Adapter<CollContentAdapter.
         CollCourse collCourse = list.get(position);
         String imgurl = collCourse.getImgurl();
         // The tag is read back right after it is set, so the Glide load runs whenever imgurl is
-        // non-null.
+        // non-null; a null imgurl is loaded as null, which clears the recycled image.
         holder.imgGood.setTag(R.id.imageid, imgurl);
         if (holder.imgGood.getTag(R.id.imageid) != null) {
             if (imgurl == holder.imgGood.getTag(R.id.imageid)) {
                 Glide.with(context).load(imgurl).into(holder.imgGood);
             }
+        } else {
+            Glide.with(context).load(imgurl).into(holder.imgGood);
         }
         // Types other than 0, 1 and 2 leave imgTye unchanged, so a reused holder keeps the icon of
         // the row it showed before.
