@@ -157,7 +157,7 @@ public class CourseOrderAdapter<T extends CourseOrderBean> extends BaseRecyclerA
                         getActivity().startActivity(intent);
                     }else if (bean.getContenttype()==1||bean.getContenttype()==2){
                         Intent intent = new Intent(getActivity(), VideoDetailUI.class);
-                        intent.putExtra("courseid", bean.getId());
+                        intent.putExtra("courseid", bean.getCourseId());
                         getActivity().startActivity(intent);
                     }
                 }
