@@ -58,8 +58,9 @@ public class CourseSelectAdapter<T extends CourseOrderBean> extends BaseRecycler
             tv_course_name.setText(bean.getCourseName());
             tv_course_price.setText("¥" + bean.getPaymoney());
             ImageLoaderUtil.getInstance().LoadRadianImage(bean.getCourseImg(), iv_course_cover, 2);
-            // Checked state is set before the new listener is attached, so a listener left from an
-            // earlier bind may still fire on this change.
+            // Checked state is set before the new listener is attached; the listener left from an
+            // earlier bind is cleared first so it does not fire on this change.
+            mCheckbox.setOnCheckedChangeListener(null);
             mCheckbox.setChecked(bean.isIscheck());
             mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
