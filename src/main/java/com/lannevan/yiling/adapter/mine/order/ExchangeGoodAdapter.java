@@ -48,12 +48,14 @@ public class ExchangeGoodAdapter extends RecyclerView.Adapter<ExchangeGoodAdapte
         ExchangeGoodBean data = list.get(position);
         String imgUrl = data.getImgurl();
 
-        // Tag the image view with its URL; the image is loaded only when that tag is set
+        // Tag the image view with its URL before the image is loaded
         viewHolder.imgGood.setTag(R.id.imageid, imgUrl);
         // Reference comparison passes because the tag was just set to this same string; with a
-        // null URL nothing is loaded.
+        // null URL Glide cancels any earlier request and clears the recycled image.
         if (viewHolder.imgGood.getTag(R.id.imageid) != null &&
                 imgUrl == viewHolder.imgGood.getTag(R.id.imageid)) {
+            Glide.with(context).load(imgUrl).into(viewHolder.imgGood);
+        } else {
             Glide.with(context).load(imgUrl).into(viewHolder.imgGood);
         }
         viewHolder.tvName.setText(data.getName());
