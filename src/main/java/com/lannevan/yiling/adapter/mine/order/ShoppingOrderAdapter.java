@@ -561,7 +561,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                                                             int actid = actlist.get(ii).getActid();
                                                             // An activity with isfalg 0 has not taken effect, so
                                                             // its skus are sent with actid 0 and type 0.
-                                                            if (actlist.get(ii).getIsfalg() == 0) {
+                                                            if (actlist.get(ii).getIsfalg() != null && actlist.get(ii).getIsfalg() == 0) {
                                                                 atype = 0;
                                                                 actid = 0;
                                                             }
@@ -591,7 +591,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                                                                 // selected sku.
                                                                 if (isitemall) {
                                                                     if (2 == actlist.get(ii).getType()) {
-                                                                        if (1 == actlist.get(ii).getIsfalg()) {
+                                                                        if (actlist.get(ii).getIsfalg() != null && 1 == actlist.get(ii).getIsfalg()) {
                                                                             //满赠的赠品追加
                                                                             if (giftlist != null) {
                                                                                 payShopBean.getGiftList().addAll(giftlist);
@@ -654,15 +654,16 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
 
             // ispaywk takes the result of compareDate(current time, depositendtime). True gives
             // the red active style; false gives the grey style and blocks payment.
+            ispaywk = true;
             if (bean.getIspaydeposit() == 1) {
                 ispaywk = TimeUtil.compareDate(TimeUtil.getCurrentTime(), bean.getDepositendtime());
-                if (ispaywk) {
-                    tv_pay_btn.setBackgroundResource(R.drawable.shape_radius2_color_ea003b);
-                    tv_pay_btn.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
-                } else {
-                    tv_pay_btn.setBackgroundResource(R.drawable.view_shape_solid_f9f9f9_2dp);
-                    tv_pay_btn.setTextColor(getActivity().getResources().getColor(R.color.color999999));
-                }
+            }
+            if (ispaywk) {
+                tv_pay_btn.setBackgroundResource(R.drawable.shape_radius2_color_ea003b);
+                tv_pay_btn.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
+            } else {
+                tv_pay_btn.setBackgroundResource(R.drawable.view_shape_solid_f9f9f9_2dp);
+                tv_pay_btn.setTextColor(getActivity().getResources().getColor(R.color.color999999));
             }
             tv_pay_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
