@@ -52,6 +52,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public void UpdataList(List<T> mData) {
         // Appends rather than replaces; a null argument is ignored and no refresh is sent.
         if (mData != null) {
+            if (this.mData == null) {
+                this.mData = new ArrayList<>();
+            }
             this.mData.addAll(mData);
             notifyDataSetChanged();
         }
@@ -70,7 +73,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
     // 清空
     public void cleanList() {
-        mData.clear();
+        if (mData != null) {
+            mData.clear();
+        }
         notifyDataSetChanged();
     }
 
