@@ -136,8 +136,8 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     }
 
     /**
-     * Reuses the single intent field: setClass replaces the target, but putExtras adds to extras
-     * left by earlier calls.
+     * Reuses the single intent field: setClass replaces the target, and extras are cleared after
+     * each start so they do not carry over to later calls.
      */
     protected void startActivity(Class<? extends Activity> class1, Bundle bundle, boolean isAnim) {
         intent.setClass(activity, class1);
@@ -150,6 +150,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
             // transition.
             activity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent.replaceExtras((Bundle) null);
     }
 
     protected void startActivity(Class<? extends Activity> class1, Bundle bundle) {
@@ -158,6 +159,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
             intent.putExtras(bundle);
         }
         startActivity(intent);
+        intent.replaceExtras((Bundle) null);
     }
 
     /**
@@ -199,6 +201,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
         if (isAnim) {
             activity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent.replaceExtras((Bundle) null);
     }
 
     protected void startActivityForResult(Class<? extends Activity> class1, Bundle bundle, int requestCode) {
@@ -207,6 +210,7 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+        intent.replaceExtras((Bundle) null);
     }
 
     /**
@@ -227,8 +231,8 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     protected void finishActivityForResult(Bundle bundle) {
         if (bundle != null)
             intent.putExtras(bundle);
-        // The result carries the shared intent, including any extras put on it by earlier
-        // navigation calls.
+        // The result carries the shared intent, including any extras put on it since the last
+        // navigation call.
         activity.setResult(RESULT_OK, intent);
         finishActivity();
     }
