@@ -47,7 +47,7 @@ public class ConsultSubmitBean implements Serializable {
      * Package-private type, so code outside this package cannot name it, even though its fields
      * are public.
      */
-    static class PoBean {
+    static class PoBean implements Serializable {
         public String appointtime;//预约时间
         public String bcid;//专家预约开放日id
         public String cancletime;//取消时间
@@ -80,7 +80,7 @@ public class ConsultSubmitBean implements Serializable {
         public String urid;//医保卡Id
     }
 
-    static class ImConsultBean {
+    static class ImConsultBean implements Serializable {
         public String consulttime;//咨询时间
         public String consulttype;//1-电话，2-图文，3-视频
         public String disease;
