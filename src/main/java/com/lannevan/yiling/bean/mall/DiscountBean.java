@@ -151,7 +151,7 @@ public class DiscountBean implements Serializable {
      * own. Its price is int, unlike the outer float price, so fractional amounts cannot be held
      * here.
      */
-    public static class SskulistBean {
+    public static class SskulistBean implements Serializable {
         private int price;
         private int skuid;
         private String specsvalue;
