@@ -87,7 +87,7 @@ public class ExportRecommandBean implements Serializable {
      * One entry of contentCourseList. Each counter has a separate Desc string beside it, and the
      * two are set independently, so nothing here keeps them in step.
      */
-    public static class ContentCourseListBean {
+    public static class ContentCourseListBean implements Serializable {
 
         private int chargetype;
         private boolean collection;
@@ -393,7 +393,7 @@ public class ExportRecommandBean implements Serializable {
          * One coupon attached to the course. endtime and providetime stay raw Strings, so any date
          * comparison has to parse them first.
          */
-        public static class CouponListBean {
+        public static class CouponListBean implements Serializable {
 
             private String couponimg;
             private String couponname;
@@ -483,7 +483,7 @@ public class ExportRecommandBean implements Serializable {
     /**
      * Unlike its sibling classes, this has no toString override.
      */
-    public static class CourseListBean {
+    public static class CourseListBean implements Serializable {
 
         private int chapterCount;
         private int chargetype;
