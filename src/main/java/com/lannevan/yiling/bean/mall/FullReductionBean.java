@@ -148,7 +148,7 @@ public class FullReductionBean implements Serializable {
     /**
      * Has no toString override.
      */
-    public static class SskulistBean {
+    public static class SskulistBean implements Serializable {
         /**
          * The SKU price is an int while the item price above is a float, so a fractional SKU price
          * cannot be held here.
