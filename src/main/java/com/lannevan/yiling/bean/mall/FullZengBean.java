@@ -167,7 +167,7 @@ public class FullZengBean implements Serializable {
      * This is a separate type from FullReductionBean.SskulistBean even though the fields match, so
      * a list of one cannot be assigned to the other.
      */
-    public static class SskulistBean {
+    public static class SskulistBean implements Serializable {
 
         /**
          * A whole int, unlike the float price on the outer bean, so fractions are lost here.
