@@ -198,7 +198,7 @@ public class FunctionListBean implements Serializable {
      * Unlike FullZengBean.SskulistBean, this class has no toString override. It is also a distinct
      * type, so the two cannot be swapped.
      */
-    public static class SskulistBean {
+    public static class SskulistBean implements Serializable {
 
         /**
          * The SKU price is an int while the outer price is a float, so a fractional SKU price
