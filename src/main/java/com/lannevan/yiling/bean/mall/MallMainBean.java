@@ -201,7 +201,7 @@ public class MallMainBean implements Serializable {
      * One variant of the product, identified by skuid and sskuid. Its price is an int, unlike the
      * outer float prices, and specsvalue is free text.
      */
-    public static class SskulistBean {
+    public static class SskulistBean implements Serializable {
 
         private int price;
         private int skuid;
