@@ -311,7 +311,7 @@ public class MoreExportBean implements Serializable {
      * One coupon. endtime and providetime are kept as raw Strings with no parsing here, and
      * facevalue is an int.
      */
-    public static class CouponListBean {
+    public static class CouponListBean implements Serializable {
 
         private String couponimg;
         private String couponname;
