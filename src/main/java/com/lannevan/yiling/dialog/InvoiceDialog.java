@@ -374,10 +374,11 @@ public class InvoiceDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 // The head label is appended to the type name, so "普通发票" becomes "普通发票 单位".
+                String invoiceLabel = invoiceStr;
                 if ("0".equals(headStr)) {//个人
-                    invoiceStr += " 个人";
+                    invoiceLabel += " 个人";
                 } else {//单位
-                    invoiceStr += " 单位";
+                    invoiceLabel += " 单位";
                     // Company name and tax id are required for both invoice types; the registered
                     // phone is never checked.
                     if (TextUtils.isEmpty(companyNameStr)) {
@@ -413,7 +414,7 @@ public class InvoiceDialog extends Dialog implements View.OnClickListener {
                 }
                 // Unlike the no-invoice path, the dialog closes here even when no callback is set.
                 if (dialogCallBack != null) {
-                    dialogCallBack.getInvoiceData(invoiceStr, typeStr, headStr, contentStr, companyNameStr, companyIdStr, companyPhoneStr, companyAddressStr, companyBankStr, companyAccountStr, userPhoneStr, userEmailStr, receiveaddressStr);
+                    dialogCallBack.getInvoiceData(invoiceLabel, typeStr, headStr, contentStr, companyNameStr, companyIdStr, companyPhoneStr, companyAddressStr, companyBankStr, companyAccountStr, userPhoneStr, userEmailStr, receiveaddressStr);
                 }
                 dismiss();
                 break;
