@@ -131,6 +131,7 @@ public class CustomItemFragment extends SuperFragment implements CourseListP.Fac
             // keyword.
             name= String.valueOf(msg.obj);
             page=1;
+            mSmartRefresh.setNoMoreData(false);
             doQuary();
         }
     }
