@@ -253,7 +253,7 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The null check stops this from running before initData has created the presenter.
-        if (hidden && mLiveP != null) {
+        if (!hidden && mLiveP != null) {
             mLiveP = new LiveP(this, getActivity());
             mLiveP.getFindOfficiaInfoList();
             mLiveP.findAreaInfoList();
@@ -293,7 +293,7 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
                 if (result.size() == 0) return;
                 // Kept for onClick, which picks the tab's category by index.
                 LiveBroadcastFragment.this.result = result;
-                for (int i = 0; i < result.size(); i++) {
+                for (int i = 0; i < result.size() && i < vieList.size(); i++) {
                     TextView textView = vieList.get(i);
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(result.get(i).getName());
@@ -521,8 +521,8 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
                             mLiveP.findAreaReplay(page, pageSize, mChildrenBean.getId(), mCategoryBean.getId(), year);
                             notifyDataSetChanged();
                         } else {
-                            for (FindYearStrBean findYearStrBean : findYearStrList) {
-                                findYearStrBean.setIsClick(0);
+                            for (LiveCategoryBean.ChildrenBean childrenBean : (List<LiveCategoryBean.ChildrenBean>) mBroadcastAdapter.getList()) {
+                                childrenBean.setIsClick(0);
                             }
                             // Tapping the selected chip drops the child filter by sending the id
                             // of a fresh, empty bean.
@@ -741,19 +741,28 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
             default:
                 break;
         }
-        // Needs a non-empty child list. The bean is changed in place, so tapping the same tab
+        // A null child list is left as it is. The bean is changed in place, so tapping the same tab
         // again finds "全部" already first and doesn't add it twice.
-        if (!"全部".equals(mCategoryBean.getChildren().get(0).getName())) {
+        if (mCategoryBean.getChildren() != null && (mCategoryBean.getChildren().isEmpty()
+                || !"全部".equals(mCategoryBean.getChildren().get(0).getName()))) {
             LiveCategoryBean.ChildrenBean bean = new LiveCategoryBean.ChildrenBean();
             bean.setIsClick(1);
             bean.setName("全部");
             mCategoryBean.getChildren().add(0, bean);
         }
+        mChildrenBean = new LiveCategoryBean.ChildrenBean();
+        if (mCategoryBean.getChildren() != null) {
+            for (LiveCategoryBean.ChildrenBean childrenBean : mCategoryBean.getChildren()) {
+                childrenBean.setIsClick(0);
+            }
+            mChildrenBean = mCategoryBean.getChildren().get(0);
+            mChildrenBean.setIsClick(1);
+        }
         mBroadcastAdapter.setList(mCategoryBean.getChildren());
         mLiveColumnRegionRvAdapter.cleanList();
         page = 1;
-        // Uses mChildrenBean as it stands now; the chip adapter updates it only when the new chips
-        // are bound.
+        // Uses the first chip of the new category, the same one the chip adapter keeps when the
+        // new chips are bound.
         mLiveP.findAreaReplay(page, pageSize, mChildrenBean.getId(), mCategoryBean.getId(), year);
     }
 
