@@ -222,6 +222,7 @@ public class NewCustomFragment extends SuperFragment implements  CourseListP.Fac
         if (msg.what==R.id.msg_refresh_item){
             name = String.valueOf(msg.obj);
             page = 1;
+            mSmartRefresh.setNoMoreData(false);
             doQuary();
         }
     }
