@@ -103,7 +103,7 @@ public class ProgramFragment extends SuperFragment  implements CourseDetailP.Vid
             mSmartRefresh.setNoMoreData(true);
         }
         int sel=0;
-        if (isFirst&&courseDetailBeans!=null&&courseDetailBeans.size()>0){
+        if (isFirst&&pageindex==1&&courseDetailBeans!=null&&courseDetailBeans.size()>0){
             boolean isHas=false;
             // A chapter already playing in picture-in-picture takes priority; otherwise the first
             // chapter is selected. Either way, its bean is posted as msg_put_video_url.
