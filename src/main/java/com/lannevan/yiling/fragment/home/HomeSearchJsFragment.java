@@ -25,10 +25,10 @@ import java.util.List;
 public class HomeSearchJsFragment extends SuperFragment implements XRecyclerView.LoadingListener, HomeSearchP.Face {
 
     /**
-     * Every getInstance call returns this one instance. titleStr is static too, so the keyword
-     * outlives any single fragment view.
+     * The current instance: the one getInstance(String) last created or the one last resumed.
+     * titleStr is static, so the keyword outlives any single fragment.
      */
-    private static HomeSearchJsFragment instance = new HomeSearchJsFragment();
+    private static HomeSearchJsFragment instance;
     @BindView(R.id.xrv_js)
     XRecyclerView xrv_js;
     @BindView(R.id.ll_nodata)
@@ -51,12 +51,27 @@ public class HomeSearchJsFragment extends SuperFragment implements XRecyclerView
     }
 
     /**
-     * Stores the keyword before returning the shared instance. Call it before initData runs so the
+     * Stores the keyword before returning a new instance. Call it before initData runs so the
      * first request uses it.
      */
     public static HomeSearchJsFragment getInstance(String titleStr) {
         HomeSearchJsFragment.titleStr = titleStr;
+        instance = new HomeSearchJsFragment();
         return instance;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -64,6 +79,7 @@ public class HomeSearchJsFragment extends SuperFragment implements XRecyclerView
     protected void initData() {
         super.initData();
         Log.e("TAG", "initData: " + titleStr);
+        pageIndex = 1;
         homeSearchP = new HomeSearchP(this, activity);
         // "8" is this fragment's search type; the course and evaluation fragments pass "2" and
         // "7". Results are drawn through jsAdapter, which codeLogic creates.
