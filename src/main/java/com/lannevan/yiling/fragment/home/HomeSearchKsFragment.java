@@ -70,6 +70,7 @@ public class HomeSearchKsFragment extends SuperFragment implements XRecyclerView
         super.codeLogic();
         initAdapter();
         // This runs after initAdapter, so ksAdapter exists before setSearchList can use it.
+        pageIndex=1;
         homeSearchP.getSearchList("5",titleStr,pageIndex,pageSize,"1");
     }
 
