@@ -88,10 +88,10 @@ public class HomeSearchTjFragment extends SuperFragment implements HomeSearchP.F
     private int pageSize = 10;
 
     /**
-     * One shared instance, created when the class loads. Both getInstance overloads return this
-     * same object, so every caller shares its fields.
+     * The current instance: the one getInstance(String) last created or the one last resumed.
+     * getInstance() returns it, creating one if none exists.
      */
-    private static HomeSearchTjFragment instance = new HomeSearchTjFragment();
+    private static HomeSearchTjFragment instance;
 
     /**
      * Static keyword shared by every caller. initData, onRefresh and searchTjData all send this
@@ -111,16 +111,34 @@ public class HomeSearchTjFragment extends SuperFragment implements HomeSearchP.F
     private SearchKpAdapter kpAdapter;
 
     public static HomeSearchTjFragment getInstance() {
+        if (instance == null) {
+            instance = new HomeSearchTjFragment();
+        }
         return instance;
     }
 
     /**
-     * Stores the keyword before returning the shared instance. The first request in initData reads
+     * Stores the keyword before returning a new instance. The first request in initData reads
      * it, so call this before the fragment is initialised or the old keyword is sent.
      */
     public static HomeSearchTjFragment getInstance(String titleStr) {
         HomeSearchTjFragment.titleStr = titleStr;
+        instance = new HomeSearchTjFragment();
         return instance;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
