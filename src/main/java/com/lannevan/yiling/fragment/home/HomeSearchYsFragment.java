@@ -58,6 +58,7 @@ public class HomeSearchYsFragment extends SuperFragment implements
         super.initData();
         homeSearchP = new HomeSearchP(this,activity);
         // The first page is requested as soon as the presenter exists.
+        pageIndex = 1;
         homeSearchP.getSearchList("3",titleStr,pageIndex,pageSize,"1");
     }
 
@@ -84,6 +85,7 @@ public class HomeSearchYsFragment extends SuperFragment implements
         // Refresh always restarts from page 1, and setSearchList then replaces the adapter
         // contents.
         pageIndex = 1;
+        xrv_ys.setLoadingMoreEnabled(true);// 是否启用加载更多功能（默认启用）
         homeSearchP.getSearchList("3",titleStr,pageIndex,pageSize,"1");
     }
 
