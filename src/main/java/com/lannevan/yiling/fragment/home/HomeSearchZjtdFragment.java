@@ -61,6 +61,7 @@ public class HomeSearchZjtdFragment extends SuperFragment implements
     protected void codeLogic() {
         super.codeLogic();
         initAdapter();
+        pageIndex = 1;
         // Sent after initAdapter, so the adapter and views exist by the time setSearchList runs.
         homeSearchP.getSearchList("6",titleStr,pageIndex,pageSize,"1");
     }
@@ -82,6 +83,7 @@ public class HomeSearchZjtdFragment extends SuperFragment implements
         // Refresh always restarts from page 1, and setSearchList then replaces the adapter
         // contents.
         pageIndex = 1;
+        xrv_zjtd.setLoadingMoreEnabled(true);// 是否启用加载更多功能（默认启用）
         homeSearchP.getSearchList("6",titleStr,pageIndex,pageSize,"1");
     }
 
