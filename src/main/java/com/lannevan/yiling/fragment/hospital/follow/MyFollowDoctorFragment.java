@@ -144,13 +144,14 @@ public class MyFollowDoctorFragment extends SuperFragment implements OnRefreshLo
         // The failure callback does not say which request failed, so both indicators are finished.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if(currentPage > 1) currentPage--;
         makeText(e);
     }
 
     @Override
     public void onFocusUpdateSuccess(String obj) {
-        // Re-requests currentPage. The list is replaced rather than appended to only when that
-        // page is 1.
+        // Reloads from page 1, so the list is replaced rather than appended to.
+        currentPage = 1;
         getData();
     }
 
