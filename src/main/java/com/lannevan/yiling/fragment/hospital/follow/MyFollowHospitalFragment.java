@@ -119,6 +119,7 @@ public class MyFollowHospitalFragment extends SuperFragment implements HospitalP
         // The failure callback does not say which request failed, so both indicators are finished.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         makeText(e);
     }
 
@@ -142,8 +143,8 @@ public class MyFollowHospitalFragment extends SuperFragment implements HospitalP
 
     @Override
     public void onFocusUpdateSuccess(String obj) {
-        // Re-requests currentPage. The list is replaced rather than appended to only when that
-        // page is 1.
+        // Reloads from page 1, so the list is replaced rather than appended to.
+        currentPage = 1;
         getData();
     }
 
