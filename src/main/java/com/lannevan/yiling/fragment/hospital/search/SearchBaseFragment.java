@@ -157,6 +157,9 @@ public abstract class SearchBaseFragment<T,K extends BaseViewHolder> extends Sup
         // false marks the refresh or load-more as failed. The rows already shown are kept.
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
         makeText(msg);
     }
 
