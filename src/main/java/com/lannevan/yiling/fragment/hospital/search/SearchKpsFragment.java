@@ -37,9 +37,10 @@ public class SearchKpsFragment extends SuperFragment implements XRecyclerView.Lo
     private int pageIndex = 1;
     private int pageSize = 10;
     /**
-     * A single eagerly created instance. Both getInstance overloads return it.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchKpsFragment instance = new SearchKpsFragment();
+    private static SearchKpsFragment instance;
 
     public static SearchKpsFragment getInstance() {
         return instance;
@@ -50,7 +51,16 @@ public class SearchKpsFragment extends SuperFragment implements XRecyclerView.Lo
      */
     public static SearchKpsFragment getInstance(String str) {
         titleStr = str;
+        instance = new SearchKpsFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -111,7 +121,16 @@ public class SearchKpsFragment extends SuperFragment implements XRecyclerView.Lo
 
     @Override
     public void onSearchFailed(String msg) {
-
+        // unbind sets the views to null, so a reply that arrives afterwards is dropped.
+        if (xrv_kp == null) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex --;
+            xrv_kp.loadMoreComplete();
+        } else {
+            xrv_kp.refreshComplete();
+        }
     }
 
     /**
@@ -128,6 +147,9 @@ public class SearchKpsFragment extends SuperFragment implements XRecyclerView.Lo
 
     @Override
     public void onSearchSuccess(HospitalSearchBean bean) {
+        if (xrv_kp == null) {
+            return;
+        }
         // A null list leaves the adapter and the views unchanged.
         if (bean.getPopularList() != null) {
             if (pageIndex == 1) {
