@@ -37,9 +37,10 @@ public class SearchKsFragment extends SuperFragment implements XRecyclerView.Loa
     private int pageIndex = 1;
     private int pageSize = 10;
     /**
-     * A single eagerly created instance. Both getInstance overloads return it.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchKsFragment instance = new SearchKsFragment();
+    private static SearchKsFragment instance;
 
     public static SearchKsFragment getInstance() {
         return instance;
@@ -50,7 +51,16 @@ public class SearchKsFragment extends SuperFragment implements XRecyclerView.Loa
      */
     public static SearchKsFragment getInstance(String str) {
         titleStr = str;
+        instance = new SearchKsFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -111,7 +121,16 @@ public class SearchKsFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchFailed(String msg) {
-
+        // unbind sets the views to null, so a reply that arrives afterwards is dropped.
+        if (xrv_ks == null) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+            xrv_ks.loadMoreComplete();
+        } else {
+            xrv_ks.refreshComplete();
+        }
     }
 
     /**
@@ -128,6 +147,9 @@ public class SearchKsFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchSuccess(HospitalSearchBean bean) {
+        if (xrv_ks == null) {
+            return;
+        }
         // A null list leaves the adapter and the views unchanged.
         if (bean.getDeptList() != null) {
             if (pageIndex == 1) {
