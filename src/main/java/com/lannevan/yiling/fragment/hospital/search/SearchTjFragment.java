@@ -97,9 +97,10 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
      */
     private static String titleStr="";
     /**
-     * A single instance is created at class load, and both getInstance overloads return it.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchTjFragment instance = new SearchTjFragment();
+    private static SearchTjFragment instance;
     private HospitalSearchZjtdAdapter<HospitalSearchBean.TeamListBean> zjtdAdapter;
     private HospitalSearchYyAdapter<HospitalSearchBean.HospitalListBean> yyAdapter;
     private HospitalSearchKsAdapter<HospitalSearchBean.DeptListBean> ksAdapter;
@@ -117,7 +118,16 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
      */
     public static SearchTjFragment getInstance(String string) {
         titleStr = string;
+        instance = new SearchTjFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -284,6 +294,7 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
      */
     public void searchTjData(String string) {
         titleStr=string;
+        pageIndex = 1;
         getData(true);
     }
 
@@ -319,47 +330,59 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
     }
     @Override
     public void onSearchSuccess(HospitalSearchBean bean) {
+        // unbind sets the views to null, so a reply that arrives afterwards is dropped.
+        if (ltZjtd == null) {
+            return;
+        }
         if(bean!=null){
             if(bean.getTeamList().size()>0){
                 // Both the header and the list are made visible, since either may have been hidden
                 // earlier.
-                zjtdAdapter.setList(bean.getTeamList());
+                zjtdAdapter.setList(merge(zjtdAdapter.getList(), bean.getTeamList()));
                 ltZjtd.setVisibility(View.VISIBLE);
                 xrvZjtd.setVisibility(View.VISIBLE);
-            } else {
-                // An empty list only hides the section. The adapter keeps its previous items, and
-                // they reappear when the section is shown again.
+            } else if (isRefresh) {
+                // An empty first page only hides the section, and an empty later page leaves it as
+                // it is. The adapter keeps its previous items, and they reappear when the section
+                // is shown again.
                 ltZjtd.setVisibility(View.GONE);
             }
             if(bean.getDeptList().size()>0){
-                ksAdapter.setList(bean.getDeptList());
+                ksAdapter.setList(merge(ksAdapter.getList(), bean.getDeptList()));
                 ltXgks.setVisibility(View.VISIBLE);
                 xrvXgks.setVisibility(View.VISIBLE);
-            } else {
+            } else if (isRefresh) {
                 ltXgks.setVisibility(View.GONE);
             }
             if(bean.getDoctorList().size()>0){
-                ysAdapter.setList(bean.getDoctorList());
+                ysAdapter.setList(merge(ysAdapter.getList(), bean.getDoctorList()));
                 ltXgys.setVisibility(View.VISIBLE);
                 xrvXgys.setVisibility(View.VISIBLE);
-            } else {
+            } else if (isRefresh) {
                 ltXgys.setVisibility(View.GONE);
             }
             if(bean.getHospitalList().size()>0){
-                yyAdapter.setList(bean.getHospitalList());
+                yyAdapter.setList(merge(yyAdapter.getList(), bean.getHospitalList()));
                 ltXgyy.setVisibility(View.VISIBLE);
                 xrvXgyy.setVisibility(View.VISIBLE);
-            } else {
+            } else if (isRefresh) {
                 ltXgyy.setVisibility(View.GONE);
             }
             if(bean.getPopularList().size()>0){
-                kpAdapter.setList(bean.getPopularList());
+                kpAdapter.setList(merge(kpAdapter.getList(), bean.getPopularList()));
                 ltXgkp.setVisibility(View.VISIBLE);
                 xrvXgkp.setVisibility(View.VISIBLE);
-            } else {
+            } else if (isRefresh) {
                 ltXgkp.setVisibility(View.GONE);
             }
         }
+    }
+
+    private <T> List<T> merge(List<T> shown, List<T> page) {
+        List<T> merged = new ArrayList<>();
+        if (!isRefresh && shown != null) merged.addAll(shown);
+        merged.addAll(page);
+        return merged;
     }
 
     /**
@@ -367,6 +390,8 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
      */
     @Override
     public void onSearchFailed(String msg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 }
