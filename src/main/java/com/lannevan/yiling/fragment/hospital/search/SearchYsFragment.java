@@ -42,20 +42,30 @@ public class SearchYsFragment extends SuperFragment implements XRecyclerView.Loa
     private int pageSize = 10;
 
     /**
-     * The one shared instance; both getInstance overloads return this same object.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchYsFragment instance = new SearchYsFragment();
+    private static SearchYsFragment instance;
 
     public static SearchYsFragment getInstance() {
         return instance;
     }
 
     /**
-     * Stores the keyword for the next codeLogic or refresh, then returns the shared instance.
+     * Stores the keyword for the next codeLogic or refresh, then returns a new instance.
      */
     public static SearchYsFragment getInstance(String str) {
         titleStr = str;
+        instance = new SearchYsFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -128,7 +138,10 @@ public class SearchYsFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchSuccess(HospitalSearchBean contentBeans) {
-
+        // unbind sets the views to null, so a reply that arrives afterwards is dropped.
+        if (xrv_ys == null) {
+            return;
+        }
         // A null doctor list skips the whole update, including refreshComplete and
         // loadMoreComplete.
         if (contentBeans.getDoctorList()!=null){
@@ -159,6 +172,15 @@ public class SearchYsFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchFailed(String err) {
+        if (xrv_ys == null) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+            xrv_ys.loadMoreComplete();
+        } else {
+            xrv_ys.refreshComplete();
+        }
         makeText(err);
     }
 }
