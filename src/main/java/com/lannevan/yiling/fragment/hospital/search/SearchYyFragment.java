@@ -46,9 +46,10 @@ public class SearchYyFragment extends SuperFragment implements XRecyclerView.Loa
     private int pageSize = 10;
 
     /**
-     * The one shared instance; both getInstance overloads return this same object.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchYyFragment instance = new SearchYyFragment();
+    private static SearchYyFragment instance;
 
     public static SearchYyFragment getInstance() {
         return instance;
@@ -56,7 +57,16 @@ public class SearchYyFragment extends SuperFragment implements XRecyclerView.Loa
 
     public static SearchYyFragment getInstance(String str) {
         titleStr = str;
+        instance = new SearchYyFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -128,6 +138,10 @@ public class SearchYyFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchSuccess(HospitalSearchBean contentBeans) {
+        // unbind sets the views to null, so a reply that arrives afterwards is dropped.
+        if (xrv_yy == null) {
+            return;
+        }
         // A null hospital list skips the whole update, including refreshComplete and
         // loadMoreComplete.
         if (contentBeans.getHospitalList()!=null){
@@ -157,6 +171,15 @@ public class SearchYyFragment extends SuperFragment implements XRecyclerView.Loa
 
     @Override
     public void onSearchFailed(String err) {
-
+        if (xrv_yy == null) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+            xrv_yy.loadMoreComplete();
+        } else {
+            xrv_yy.refreshComplete();
+        }
+        makeText(err);
     }
 }
