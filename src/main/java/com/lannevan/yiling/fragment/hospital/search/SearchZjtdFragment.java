@@ -42,9 +42,10 @@ public class SearchZjtdFragment extends SuperFragment implements XRecyclerView.L
     private int pageSize = 10;
 
     /**
-     * The one shared instance; both getInstance overloads return this same object.
+     * The current screen's fragment. getInstance(String) creates a new one, getInstance() returns
+     * it, and onDestroy lets it go.
      */
-    private static SearchZjtdFragment instance = new SearchZjtdFragment();
+    private static SearchZjtdFragment instance;
 
     public static SearchZjtdFragment getInstance() {
         return instance;
@@ -52,7 +53,16 @@ public class SearchZjtdFragment extends SuperFragment implements XRecyclerView.L
 
     public static SearchZjtdFragment getInstance(String str) {
         titleStr = str;
+        instance = new SearchZjtdFragment();
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -126,7 +136,11 @@ public class SearchZjtdFragment extends SuperFragment implements XRecyclerView.L
     @Override
     public void onSearchSuccess(HospitalSearchBean contentBeans) {
 
-        // A null team list skips the whole update, including refreshComplete and loadMoreComplete.
+        // unbind sets the views to null, so a result that arrives afterwards is dropped.
+        if (xrv_zjtd == null) {
+            return;
+        }
+        // A null team list skips the list update but still ends the refresh or load-more state.
         if (contentBeans.getTeamList() != null){
             if (pageIndex == 1) {
                 zjtdAdapter.setList(contentBeans.getTeamList());
@@ -150,11 +164,25 @@ public class SearchZjtdFragment extends SuperFragment implements XRecyclerView.L
                     xrv_zjtd.loadMoreComplete();
                 }
             }
+        } else if (pageIndex == 1) {
+            xrv_zjtd.refreshComplete();
+        } else {
+            xrv_zjtd.loadMoreComplete();
         }
     }
 
     @Override
     public void onSearchFailed(String err) {
+        // Checked before makeText too, which needs the activity.
+        if (xrv_zjtd == null) {
+            return;
+        }
         makeText(err);
+        if (pageIndex == 1) {
+            xrv_zjtd.refreshComplete();
+        } else {
+            pageIndex--;
+            xrv_zjtd.loadMoreComplete();
+        }
     }
 }
