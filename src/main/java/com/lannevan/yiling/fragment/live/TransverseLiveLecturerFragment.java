@@ -30,7 +30,9 @@ import com.lannevan.yiling.utils.DataUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lecturer tab of the landscape live viewer. It shows the room announcement and the room's expert
@@ -84,11 +86,13 @@ public class TransverseLiveLecturerFragment extends SuperFragment implements Liv
                 // The adapter is built only after the response arrives. Until then the list has
                 // none, and each success replaces it with a new one.
                 mOtherAdapter = new BaseRecyclerAdapter<SelectIdsBean>(TransverseLiveLecturerFragment.this.getContext(), R.layout.item_expert, list) {
+                    // Rows whose follow label was flipped by a tap since the list arrived.
+                    private final Set<SelectIdsBean> toggled = new HashSet<>();
                     @Override
                     public void convert(BaseViewHolder holder, SelectIdsBean bean) {
                         // The follow state arrives as a string, and only the exact value "true"
                         // counts as followed.
-                        if (bean.getIsfollow().equals("true"))
+                        if (bean.getIsfollow().equals("true") != toggled.contains(bean))
                             holder.setText(R.id.is_follow, "已关注");
                         else
                             holder.setText(R.id.is_follow, "关注");
@@ -114,6 +118,8 @@ public class TransverseLiveLecturerFragment extends SuperFragment implements Liv
                                     holder.setText(R.id.is_follow, "已关注");
                                 else
                                     holder.setText(R.id.is_follow, "关注");
+                                if (!toggled.remove(bean))
+                                    toggled.add(bean);
                                 mLiveP.addFollow(bean.getId());
                             }
                         });
