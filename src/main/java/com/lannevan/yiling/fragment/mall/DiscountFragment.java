@@ -250,11 +250,12 @@ public class DiscountFragment extends SuperFragment implements DiscountP.Face, C
     }
     @OnClick({R.id.rt_volume, R.id.rt_price, R.id.zonghe})
     public void onViewClicked(View view) {
+        page = 1;
+        isRefresh = true;
         switch (view.getId()) {
-            // Sort requests reuse the current page, without resetting it. The fourth argument is
+            // Sort requests restart from page 1. The fourth argument is
             // "1" for sales and "2" for price, and the fifth is the order. Results go through
-            // getDiscountSuccess, which clears the list only if the last getData call set
-            // isRefresh.
+            // getDiscountSuccess, which clears the list because isRefresh is set above.
             case R.id.rt_volume:
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);
