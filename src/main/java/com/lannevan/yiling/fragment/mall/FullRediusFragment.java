@@ -83,6 +83,10 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
     private FullReductionP fullReductionP;
 
     private boolean isClick = false;
+    private boolean isPriceClick = false;
+
+    private String sortType = "";
+    private String sortOrder = "";
 
     private int page = 1;
 
@@ -198,7 +202,11 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
 
     public void getData(boolean isRefresh){
         this.isRefresh = isRefresh;
-        fullReductionP.getFullReductionList(""+page,"10",mParam1);
+        if (TextUtils.isEmpty(sortType)) {
+            fullReductionP.getFullReductionList(""+page,"10",mParam1);
+        } else {
+            fullReductionP.getFullReductionVolumeList(""+page,"10",mParam1,sortType,sortOrder);
+        }
     }
 
     @Override
@@ -243,6 +251,7 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
     public void onViewClicked(View view) {
         // a new sort order replaces the current list
         isRefresh = true;
+        page = 1;
         switch (view.getId()) {
             case R.id.compre:
                 sales.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -256,6 +265,7 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
 
+                sortType = "";
                 fullReductionP.getFullReductionList(""+page,"10",mParam1);
                 break;
             case R.id.rt_volume:
@@ -276,6 +286,7 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
                     salePositive.setVisibility(View.GONE);
                     saleReverse.setVisibility(View.VISIBLE);
 
+                    sortType = "1"; sortOrder = "2";
                     fullReductionP.getFullReductionVolumeList(""+page,"10",mParam1,"1","2");
 
                     isClick = false;
@@ -284,6 +295,7 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
                     salePositive.setVisibility(View.VISIBLE);
                     saleReverse.setVisibility(View.GONE);
 
+                    sortType = "1"; sortOrder = "1";
                     fullReductionP.getFullReductionVolumeList(""+page,"10",mParam1,"1","1");
                     isClick = true;
                 }
@@ -300,22 +312,24 @@ public class FullRediusFragment extends SuperFragment implements CartP.AddFace,F
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
 
-                if (isClick) {
+                if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.GONE);
                     priceReverse.setVisibility(View.VISIBLE);
 
+                    sortType = "2"; sortOrder = "2";
                     fullReductionP.getFullReductionVolumeList(""+page,"10",mParam1,"2","2");
 
-                    isClick = false;
+                    isPriceClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.VISIBLE);
                     priceReverse.setVisibility(View.GONE);
 
+                    sortType = "2"; sortOrder = "1";
                     fullReductionP.getFullReductionVolumeList(""+page,"10",mParam1,"2","1");
 
-                    isClick = true;
+                    isPriceClick = true;
                 }
                 break;
         }
