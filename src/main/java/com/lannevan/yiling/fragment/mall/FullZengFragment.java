@@ -76,6 +76,9 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
     private FullZengAdapter adapter;
     private int countStr = 1;
     private boolean isClick = false;
+    // Empty for the comprehensive order, otherwise the field and order sent with sorted requests.
+    private String sortField = "";
+    private String sortOrder = "";
 
     private String mParam1;
     private String mParam2;
@@ -208,13 +211,17 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
     }
 
     /**
-     * Stores the mode for the async result: getFullZengList clears the list only when the last
+     * Stores the mode for the async result: the result handlers clear the list only when the last
      * getData call passed true. Page size is fixed at 10, matching the "fewer than 10 means last
      * page" check in the result handlers.
      */
     public void getData(boolean isRefresh) {
         this.isRefresh = isRefresh;
-        fullZengP.getFullZengList(page + "", "10", mParam1);
+        if (TextUtils.isEmpty(sortField)) {
+            fullZengP.getFullZengList(page + "", "10", mParam1);
+        } else {
+            fullZengP.getFullZengVolumeList(page + "", "10", mParam1, sortField, sortOrder);
+        }
     }
 
     @Override
@@ -259,9 +266,8 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
         if (list.size() < 10) {
             smartRefresh.setNoMoreData(true);
         }
-        // Sorted results always replace the list whatever isRefresh holds, so they never append to
-        // an earlier page.
-        if (beanList != null) {
+        // A load-more appends to what is already shown. A refresh or a new sort replaces it.
+        if (isRefresh) {
             beanList.clear();
         }
         beanList.addAll(list);
@@ -287,9 +293,10 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
-                // The result goes through getFullZengList, which clears only if isRefresh was left
-                // true by the last getData call.
-                fullZengP.getFullZengList(page + "", "10", mParam1);
+                // Restarts from the first page, so getFullZengList replaces the list.
+                sortField = "";
+                page = 1;
+                getData(true);
                 break;
             case R.id.rt_volume:
                 sales.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -310,17 +317,21 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
                     saleNorl.setVisibility(View.GONE);
                     salePositive.setVisibility(View.GONE);
                     saleReverse.setVisibility(View.VISIBLE);
-                    // The fourth argument picks the field, "1" for sales and "2" for price. The
-                    // fifth is the order toggled by isClick.
-                    fullZengP.getFullZengVolumeList(page + "", "10", mParam1, "1", "2");
+                    // sortField picks the field, "1" for sales and "2" for price. sortOrder is
+                    // the order toggled by isClick.
+                    sortField = "1";
+                    sortOrder = "2";
                     isClick = false;
                 } else {
                     saleNorl.setVisibility(View.GONE);
                     salePositive.setVisibility(View.VISIBLE);
                     saleReverse.setVisibility(View.GONE);
-                    fullZengP.getFullZengVolumeList(page + "", "10", mParam1, "1", "1");
+                    sortField = "1";
+                    sortOrder = "1";
                     isClick = true;
                 }
+                page = 1;
+                getData(true);
                 break;
             case R.id.rt_price:
                 sales.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -339,15 +350,19 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.GONE);
                     priceReverse.setVisibility(View.VISIBLE);
-                    fullZengP.getFullZengVolumeList(page + "", "10", mParam1, "2", "2");
+                    sortField = "2";
+                    sortOrder = "2";
                     isClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.VISIBLE);
                     priceReverse.setVisibility(View.GONE);
-                    fullZengP.getFullZengVolumeList(page + "", "10", mParam1, "2", "1");
+                    sortField = "2";
+                    sortOrder = "1";
                     isClick = true;
                 }
+                page = 1;
+                getData(true);
                 break;
             default:
         }
