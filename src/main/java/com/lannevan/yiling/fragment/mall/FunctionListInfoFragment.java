@@ -98,6 +98,7 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
     private List<GoodListFilterBean> filterBeans = new ArrayList<>();
     private int countStr = 1;
     private boolean isClick = false;
+    private boolean isPriceClick = false;
     private FunctionBrandP functionBrandP;
     private String bandid = "";
     private String valueids = "";
@@ -338,8 +339,9 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 saleUp.setVisibility(View.GONE);
                 saleDown.setVisibility(View.GONE);
 
-                // Default order, using the current page number rather than resetting it.
-                functionBrandP.getFunctionInfoList(page + "", "10", mParam1);
+                // Default order, from the first page.
+                page = 1;
+                getData(true);
 
                 break;
             case R.id.rt_volume:
@@ -351,8 +353,9 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 priceUp.setVisibility(View.GONE);
                 priceDown.setVisibility(View.GONE);
                 // isClick alternates the direction. The first press sends ("1","1") with the up
-                // arrow, the next ("1","2") with the down arrow. The flag is shared with the price
-                // case, so a sales press changes which branch the next price press takes.
+                // arrow, the next ("1","2") with the down arrow. A new sort restarts from page 1.
+                page = 1;
+                isRefresh = true;
                 if (isClick) {
                     saleZong.setVisibility(View.GONE);
                     saleUp.setVisibility(View.GONE);
@@ -377,19 +380,21 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 saleZong.setVisibility(View.VISIBLE);
                 saleUp.setVisibility(View.GONE);
                 saleDown.setVisibility(View.GONE);
-                // Same toggle as sales, with sort key "2". It reads the same isClick flag.
-                if (isClick) {
+                // Same toggle as sales, with sort key "2" and its own flag isPriceClick.
+                page = 1;
+                isRefresh = true;
+                if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     priceUp.setVisibility(View.GONE);
                     priceDown.setVisibility(View.VISIBLE);
                     functionBrandP.getFunctionInfoList(page + "", "10", mParam1, "2", "2");
-                    isClick = false;
+                    isPriceClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     priceUp.setVisibility(View.VISIBLE);
                     priceDown.setVisibility(View.GONE);
                     functionBrandP.getFunctionInfoList(page + "", "10", mParam1, "2", "1");
-                    isClick = true;
+                    isPriceClick = true;
                 }
 
                 break;
@@ -432,7 +437,7 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
         // releases.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         //设置菜单显示的位置
-        popupWindow.showAtLocation(vPopWindow, Gravity.RIGHT, 0, 0);
+        popupWindow.showAtLocation(rtShaixuan, Gravity.RIGHT, 0, 0);
         // The adapter shares filterBeans, which getGoodFilterList refills in place.
         filterAdapter = new GoodListFilterAdapter(activity, filterBeans);
         rlvGroup.setAdapter(filterAdapter);
@@ -445,12 +450,13 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
             @Override
             public void onItemClick(int position, String content) {
                 // Clicks alternate: one records the tapped brand's id, the next clears all
-                // highlighted brands.
+                // highlighted brands and the recorded id.
                 if (isChoose) {
                     bandid = "" + beans.get(position).getId();
                     isChoose = false;
                 } else {
                     rlvBrand.cancelAllSelectedItems();
+                    bandid = "";
                     isChoose = true;
 
                 }
@@ -460,8 +466,10 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the visible inputs are reset; the popup stays open.
+                // The inputs and the chosen brand are reset; the popup stays open.
                 rlvBrand.cancelAllSelectedItems();
+                bandid = "";
+                isChoose = true;
                 etMinprice.setText("");
                 etMaxprice.setText("");
             }
@@ -472,8 +480,8 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                // Blank price fields are sent as empty strings. The request uses the current page,
-                // not page 1.
+                // Blank price fields are sent as empty strings. The request starts from page 1.
+                page = 1;
                 goodListFilterP.getFilterGoodList(page + "", "10", mParam1, bandid, etMinprice.getText().toString(), etMaxprice.getText().toString(), valueids);
             }
         });
