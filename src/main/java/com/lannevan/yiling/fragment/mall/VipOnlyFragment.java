@@ -265,6 +265,8 @@ public class VipOnlyFragment extends SuperFragment implements MallMainP.Face, Ca
 
     @OnClick({R.id.rt_voume, R.id.rt_price, R.id.zonghe})
     public void onViewClicked(View view) {
+        page = 1;
+        isRefresh = true;
         switch (view.getId()) {
             case R.id.zonghe:
                 sales.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -276,7 +278,7 @@ public class VipOnlyFragment extends SuperFragment implements MallMainP.Face, Ca
                 saleZong.setVisibility(View.VISIBLE);
                 salePositive.setVisibility(View.GONE);
                 saleReverse.setVisibility(View.GONE);
-                // Reloads the current page in the default order, with the sales and price arrows
+                // Reloads the first page in the default order, with the sales and price arrows
                 // back in their neutral state.
                 mallMainP.getVipList("" + page, "10", "3", mParam1);
                 break;
