@@ -68,6 +68,8 @@ public class EndorsementFragment extends SuperFragment implements XRecyclerView.
         // listAll is the list the adapter holds, so it is emptied here and the first page replaces
         // the old rows instead of being added to them.
         listAll.clear();
+        endorsementAdapter.notifyDataSetChanged();
+        listView.setLoadingMoreEnabled(true);
         // The last argument is 0 when the host's pageIndex is nonzero and 1 when it is zero. Page
         // and size are sent as strings.
         endorsementP.getCommissionrecod(pageindex + "", pagesize + "", ((EndorsementYesUI) activity).pageIndex != 0 ? 0 : 1);
