@@ -86,6 +86,7 @@ public class CollCourseFragment extends SuperFragment implements XRecyclerView.L
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // The first page replaces the old rows rather than being appended.
         listAll.clear();
         collFragmentP.getCollCourse(pageindex + "", pagesize + "");
