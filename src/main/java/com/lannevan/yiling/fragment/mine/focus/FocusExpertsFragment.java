@@ -77,8 +77,8 @@ public class FocusExpertsFragment extends SuperFragment implements XRecyclerView
     public void onRefresh() {
 
         pageindex = 1;
-        // Cleared before the request, so onSuccess appends page 1 to an empty list.
-        listAll.clear();
+        // A new first page may be followed by more pages again.
+        listView.setLoadingMoreEnabled(true);
 
         myFocusP.followList(0, String.valueOf(pageindex), String.valueOf(pagesize));
     }
@@ -99,6 +99,10 @@ public class FocusExpertsFragment extends SuperFragment implements XRecyclerView
         listView.refreshComplete();
         listView.loadMoreComplete();
 
+        // Page 1 replaces the old rows, so the list is cleared only when the reply arrives.
+        if(pageindex == 1){
+            listAll.clear();
+        }
         listAll.addAll(list);
         focusExpertsAdapter.notifyDataSetChanged();
 
