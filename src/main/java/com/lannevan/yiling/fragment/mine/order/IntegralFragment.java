@@ -77,8 +77,8 @@ public class IntegralFragment extends SuperFragment implements OnRefreshLoadMore
         // 104: point order changed, reload the list
         switch (type.getStatus()) {
             case 104:
-                // Uses the current pageIndex, not 1, so after load-more it asks for the latest
-                // page again.
+                // Goes back to page 1, so after load-more the list is reloaded from the start.
+                pageIndex = 1;
                 pointOrderP.getOrder(status + "", pageIndex, pageSize);
                 break;
         }
