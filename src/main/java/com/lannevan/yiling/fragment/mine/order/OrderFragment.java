@@ -80,8 +80,9 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
     @Subscribe
     public void onEvent(EventBusType eventBusType) {
         // Every posted EventBusType reaches this method, but only status 101 reloads. The reload
-        // uses the current pageIndex rather than resetting it to 1.
+        // restarts at page 1.
         if (eventBusType.getStatus() == 101) {
+            pageIndex = 1;
             orderP.getOrder(status + "", pageIndex, pageSize);
         }
     }
