@@ -84,6 +84,7 @@ public class MyHelpFragment extends SuperFragment implements XRecyclerView.Loadi
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // The list is emptied now, but the page-1 request is posted 200 ms later.
         listAll.clear();
         new Handler().postDelayed(new Runnable() {
@@ -169,7 +170,7 @@ public class MyHelpFragment extends SuperFragment implements XRecyclerView.Loadi
                                     int actId = actlistBeans.get(j).getActid();
                                     // With isfalg 0 the SKUs of this activity are sent with actid
                                     // and acttype both 0.
-                                    if (actlistBeans.get(j).getIsfalg() == 0) {
+                                    if (null != actlistBeans.get(j).getIsfalg() && actlistBeans.get(j).getIsfalg() == 0) {
                                         acttype = 0;
                                         actId = 0;
                                     }
@@ -189,7 +190,7 @@ public class MyHelpFragment extends SuperFragment implements XRecyclerView.Loadi
                                             }
                                         }
                                         // 活动类型为 2 且生效时附带赠品
-                                        if (isactsel && 2 == actlistBeans.get(j).getType() && 1 == actlistBeans.get(j).getIsfalg() && giftListBeans != null) {
+                                        if (isactsel && 2 == actlistBeans.get(j).getType() && null != actlistBeans.get(j).getIsfalg() && 1 == actlistBeans.get(j).getIsfalg() && giftListBeans != null) {
                                             payShopBean.getGiftList().addAll(giftListBeans);
                                         }
                                     }
