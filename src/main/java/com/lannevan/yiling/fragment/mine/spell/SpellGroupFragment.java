@@ -64,8 +64,10 @@ public class SpellGroupFragment extends SuperFragment implements XRecyclerView.L
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // The list is emptied now, but the page-1 request is posted 200 ms later.
         listAll.clear();
+        spellGroupAdapter.notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
