@@ -99,8 +99,9 @@ public class JsonFormatUtil {
             
 		}else if(-900 == bean.getCode()){
 			// On -900 the failing url and params are reported to the server, and httpBack receives
-			// no callback in this branch.
+			// onFailure.
 			putServerErrorLog(bean.getServerUrl(), bean.getParams(), VersionUtil.getVerName(MApplication.getContext()));
+			httpBack.onFailure(bean.getCode(), bean.getDesc());
 		} else {
 			Log.e("异常信息----"+bean.getServerUrl()+"-----code------"+bean.getCode());
 			httpBack.onFailure(bean.getCode(), bean.getDesc());
