@@ -41,16 +41,16 @@ public class NetworkBaseUtils {
         if (response != null) {
             int errorCode = -110;
             String errorMsg = "";
-            // 404 is tested first because it also satisfies the next branch's comparison.
+            // 404 is reported as a network error, and codes of 500 and above as server errors.
             if (404 == response.code()) {
                 errorCode = -404;
                 errorMsg = "网络异常！";
-            } else if (500 >= response.code()) {
+            } else if (response.code() >= 500) {
                 errorCode = -500;
                 errorMsg = "服务器内部错误！";
             } else {
                 errorCode = -110;
-                errorMsg = getErrorMsg(e.getMessage());
+                errorMsg = (e == null || e.getMessage() == null) ? "" : getErrorMsg(e.getMessage());
             }
             callback.onError(errorCode, errorMsg);
         }
