@@ -195,8 +195,11 @@ public class CartBuyPopUtil extends CorePopUtil {
     /*无规格时 赋值*/
     @SuppressLint("SetTextI18n")
     private void setNoProSpecs() {
-        // Expects mSkuList to hold at least one entry, since the first SKU is shown as the chosen
-        // one.
+        // Without a SKU list the ids and stock already come from the detail bean. Otherwise the
+        // first SKU is shown as the chosen one.
+        if (mSkuList.isEmpty()) {
+            return;
+        }
         GoodDetailBean.SskuListBean skuListBean = mSkuList.get(0);
         String imgurl = DataFlageUtil.getImgUrl(mContext, skuListBean.getImg());
         ImageLoaderUtil.getInstance().LoadImage(imgurl, iv_goods_ico, R.mipmap.empty_photo);
@@ -317,7 +320,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                             //判断包含
                             for (int j = 0; j < selectedSkuId.length; j++) {
                                 String str = selectedSkuId[j];
-                                if (valsBean.getSskuid().contains(str)) {
+                                if (hasSkuId(valsBean.getSskuid(), str)) {
                                     valsBean.setIscheck(0);
                                     isStock = true;
                                     break;
@@ -330,7 +333,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                                     String str = skusType[k];
                                     for (int j = 0; j < selectedSkuId.length; j++) {
                                         String stri = selectedSkuId[j];
-                                        if (str.contains(stri)) {
+                                        if (hasSkuId(str, stri)) {
                                             if (1 == DataFlageUtil.getIntValue(valsBean.getIscheck())) {
                                                 valsBean.setIscheck(0);
                                             } else {
@@ -469,7 +472,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                                 //如果包含
                                 String selectSkuId[] = tempSkuIdStr.split(",");
                                 for (String str : selectSkuId) {
-                                    if (bean2.getSskuid().contains(str)) {
+                                    if (hasSkuId(bean2.getSskuid(), str)) {
                                         if (1 == DataFlageUtil.getIntValue(bean2.getIscheck()).intValue()) {
                                             score = tempSkuIdStr;
                                         } else {
@@ -572,6 +575,22 @@ public class CartBuyPopUtil extends CorePopUtil {
         }
     }
 
+    /**
+     * True when the comma-separated id list holds the id as a whole entry. An empty id matches
+     * every list.
+     */
+    private static boolean hasSkuId(String skuIds, String id) {
+        if (id.isEmpty()) {
+            return true;
+        }
+        for (String s : skuIds.split(",")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Button getGoodCartView() {
         return btn_goodCart;
     }
@@ -624,7 +643,7 @@ public class CartBuyPopUtil extends CorePopUtil {
                     // The cap is either the stock or the purchase limit. With stock 5 and a count
                     // of 5, the toast shows and the count stays.
                     if (0 != goodStock) {
-                        if (goodStock == goodCount || goodCount == limitnum) {
+                        if (goodCount >= goodStock || (limitnum > 0 && goodCount >= limitnum)) {
                             ToastUtil.showMessage(mContext, "已达最大购买数");
                             return;
                         }
