@@ -77,6 +77,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
 
     public SkuListBean skuListBeanA;
     private SkuListBean skuListBeanB = new SkuListBean();
+    private boolean skuMatched = true;
 
     /**
      * skuListBeanA and skuListBeanB both point to the caller's bean and no copy is made. Later
@@ -86,6 +87,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
     public void setValuesData(SkuListBean skuListBean) {
         this.skuListBeanA = skuListBean;
         skuListBeanB = skuListBean;
+        skuMatched = true;
         if (skuListBean != null) {
             initTouView(skuListBean);
             // getCommoditySpecificationsBean() must be non-null here. The spec list is only built
@@ -105,7 +107,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
                 case R.id.ok_bt:
                     // Only a SKU with stock above zero can be submitted; otherwise the user is
                     // asked to pick one in stock. Ids are sent as strings.
-                    if (skuListBeanB.getStock() > 0) {
+                    if (skuMatched && skuListBeanB.getStock() > 0) {
                         cartP.putEditSpecificationData(skuListBeanB.getSskuid() + "", skuListBeanB.getShopcartproid() + "");
                     } else {
                         ToastUtil.showMessage(mActivity, "选择有库存商品");
@@ -172,6 +174,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
             }
         }
         String sskuid="";
+        skuMatched = false;
         // A SKU is chosen only when exactly one id survives. None or several leave sskuid empty.
         if (ssskuids.size() == 1) {
             sskuid=ssskuids.get(0).toString();
@@ -180,6 +183,7 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
         // skuListBeanB, then redraws the header.
         for (int i = 0; i < skuListBeanB.getCommoditySpecificationsBean().getSskuList().size(); i++) {
             if (sskuid.equals("" + skuListBeanB.getCommoditySpecificationsBean().getSskuList().get(i).getSskuid())) {
+                skuMatched = true;
                 skuListBeanB.setImg(skuListBeanB.getCommoditySpecificationsBean().getSskuList().get(i).getImg());
                 skuListBeanB.setPrice(skuListBeanB.getCommoditySpecificationsBean().getSskuList().get(i).getPrice());
                 skuListBeanB.setStock(skuListBeanB.getCommoditySpecificationsBean().getSskuList().get(i).getStock());
