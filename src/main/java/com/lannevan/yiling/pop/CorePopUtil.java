@@ -1,5 +1,6 @@
 package com.lannevan.yiling.pop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,9 +23,10 @@ public abstract class CorePopUtil {
     protected PopupWindow.OnDismissListener onDismissListener;
 
     public CorePopUtil(View mView, Context mContext, int layoutId) {
-        this.mView = mView;
-        // This replaces the passed view, so from here on mView is the inflated content. The show
-        // methods that take no anchor position relative to it.
+        // Without a passed view the activity's window is the parent.
+        this.anchorView = mView != null ? mView : ((Activity) mContext).getWindow().getDecorView();
+        // From here on mView is the inflated content. The show methods that take no anchor use
+        // the passed view as the parent.
         this.mView = LayoutInflater.from(mContext).inflate(layoutId, null);
         // MATCH_PARENT in both directions makes the popup cover the screen, and the layout's own
         // dim background fills the area outside the panel.
@@ -45,6 +47,8 @@ public abstract class CorePopUtil {
     protected Context mContext;
 
     protected View mView;
+
+    private View anchorView;
 
     abstract public void initLayout(View mView, Context mContext);
 
@@ -94,7 +98,7 @@ public abstract class CorePopUtil {
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
-        popupWindow.showAtLocation(mView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         popupWindow.update();
     }
 
@@ -115,7 +119,7 @@ public abstract class CorePopUtil {
                 return false;
             }
         });
-        popupWindow.showAtLocation(mView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         popupWindow.update();
     }
 
@@ -138,7 +142,7 @@ public abstract class CorePopUtil {
                 return false;
             }
         });
-        popupWindow.showAtLocation(mView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         if (isFlush) {
             popupWindow.update();
         }
