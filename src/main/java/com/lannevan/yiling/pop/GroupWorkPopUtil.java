@@ -28,6 +28,7 @@ public class GroupWorkPopUtil extends CorePopUtil {
     private GroupWorkPopAdapter groupWorkPopAdapter;
     private List<GoodDetailBean.GroupInfoListBean> groupInfoListBeanList = new ArrayList<>();
     private Activity mActivity;
+    private boolean dividerAdded;
 
     public GroupWorkPopUtil(View mView, Activity mContext) {
         super(mView, mContext, R.layout.view_pop_group_work);
@@ -70,8 +71,11 @@ public class GroupWorkPopUtil extends CorePopUtil {
         // once setValuesData has run.
         groupWorkPopAdapter = new GroupWorkPopAdapter(mActivity, groupInfoListBeanList);
         mrv_value.setAdapter(groupWorkPopAdapter);
-        // Each call adds another divider decoration to the same RecyclerView.
-        mrv_value.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+        // The divider decoration is added to the RecyclerView only on the first call.
+        if (!dividerAdded) {
+            mrv_value.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+            dividerAdded = true;
+        }
     }
 
     /**
