@@ -81,6 +81,9 @@ public class MakeGroupPopUtil extends CorePopUtil {
         ptMeTv.setText(""+groupInfoListBean.getLackcount());
         if (couponlist.size()>0){
             initAdapter();
+        } else {
+            makeGroupPopAdapter = null;
+            mrv_value.setAdapter(null);
         }
     }
 
@@ -178,6 +181,7 @@ public class MakeGroupPopUtil extends CorePopUtil {
         // An end time that is now or already past gives zero or a negative value, which ends the
         // countdown on the first tick.
         leftTime = time2 / 1000;
+        handler.removeCallbacks(update_thread);
         handler.postDelayed(update_thread, 1000);
         cy_pt_tv.setEnabled(true);
     }
