@@ -103,7 +103,7 @@ public class SharePopUtil extends CorePopUtil {
 
         @Override
         public void onResult(SHARE_MEDIA platformList) {
-            shareInterface.shareSucc(platformList);
+            if(shareInterface!=null) shareInterface.shareSucc(platformList);
         }
 
         @Override
@@ -113,23 +113,23 @@ public class SharePopUtil extends CorePopUtil {
             if(t!=null){
                 Log.d("throw","throw:"+t.getMessage());
 
-                shareInterface.shareError(platformList,t);
+                if(shareInterface!=null) shareInterface.shareError(platformList,t);
             }
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platformList) {
-            shareInterface.shareCancel(platformList);
+            if(shareInterface!=null) shareInterface.shareCancel(platformList);
         }
     };
 
     /**
-     * Static, so all instances share one listener, and the latest setShareClick call receives
-     * results from every share popup.
+     * Held per instance, so each share popup reports results to the listener set on it
+     * through setShareClick.
      */
-    private static ShareInterface shareInterface;
+    private ShareInterface shareInterface;
     public void setShareClick(ShareInterface shareInterface){
-        SharePopUtil.shareInterface = shareInterface;
+        this.shareInterface = shareInterface;
     }
     public interface ShareInterface{
         void shareSucc(SHARE_MEDIA platformList);
