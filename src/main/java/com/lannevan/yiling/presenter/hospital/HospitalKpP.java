@@ -87,8 +87,7 @@ public class HospitalKpP extends PresenterBase {
      */
     public void getList(String keyword, int commentLevel, int page){
         // Only the list shape of the response reaches the listener. The single-object and String
-        // shapes are consumed here. onError is never forwarded, so the listener hears only of
-        // onFailure.
+        // shapes are consumed here. Both onFailure and onError reach the listener as a failure.
         NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpGetList(keyword,commentLevel, page,new HttpBack<HospitalKpBean>() {
             @Override
             public void onSuccess(HospitalKpBean data) {
@@ -117,6 +116,9 @@ public class HospitalKpP extends PresenterBase {
             @Override
             public void onError(int errCode, String msg) {
                 dismissProgressDialog();
+                if(null != onGetKpListListener){
+                    onGetKpListListener.onGetKpListFailed(msg);
+                }
             }
         });
     }
@@ -169,6 +171,9 @@ public class HospitalKpP extends PresenterBase {
             @Override
             public void onError(int errCode, String msg) {
                 dismissProgressDialog();
+                if(null != onAskQuestionListener){
+                    onAskQuestionListener.onAskQuestionFailed(msg);
+                }
             }
         });
     }
@@ -182,8 +187,8 @@ public class HospitalKpP extends PresenterBase {
      * 回答提问
      */
     public void kpAnswerQuestion(String questionId, String content){
-        // Only the single-object response and onFailure reach the listener. The list and String
-        // shapes notify nobody.
+        // Only the single-object response, onFailure and onError reach the listener. The list and
+        // String shapes notify nobody.
         NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpAnswerQuestion(questionId,content,new HttpBack<AnswerQuestionBean>() {
             @Override
             public void onSuccess(AnswerQuestionBean data) {
@@ -212,6 +217,9 @@ public class HospitalKpP extends PresenterBase {
             @Override
             public void onError(int errCode, String msg) {
                 dismissProgressDialog();
+                if(null != onAnswerQuestionListener){
+                    onAnswerQuestionListener.onAnswerQuestionFailed(msg);
+                }
             }
         });
     }
@@ -483,6 +491,9 @@ public class HospitalKpP extends PresenterBase {
             @Override
             public void onError(int errCode, String msg) {
                 dismissProgressDialog();
+                if(null != onGetKpListListener){
+                    onGetKpListListener.onGetKpListFailed(msg);
+                }
             }
         });
     }
