@@ -115,11 +115,11 @@ public class HospitalP extends PresenterBase {
                 dismissProgressDialog();
             }
 
-            // An error closes the dialog without calling any listener, so the screen gets neither
-            // success nor failure.
+            // An error closes the dialog and reports the failure to the listener.
             @Override
             public void onError(int i, String error) {
                 dismissProgressDialog();
+                if (onGetHospitalListListener != null) onGetHospitalListListener.onGetHospitalListFailed(error);
             }
         });
     }
@@ -150,6 +150,7 @@ public class HospitalP extends PresenterBase {
             @Override
             public void onError(int i, String error) {
                 dismissProgressDialog();
+                if (onGetHospitalDetailListener != null) onGetHospitalDetailListener.onGetHospitalDetailFailed(error);
             }
         });
     }
@@ -186,6 +187,7 @@ public class HospitalP extends PresenterBase {
             @Override
             public void onError(int i, String error) {
                 dismissProgressDialog();
+                if (onGetHospitalListListener != null) onGetHospitalListListener.onGetHospitalListFailed(error);
             }
         });
     }
@@ -224,6 +226,7 @@ public class HospitalP extends PresenterBase {
             @Override
             public void onError(int i, String error) {
                 dismissProgressDialog();
+                if (onFocusUpdateListener != null) onFocusUpdateListener.onFocusUpdateFailed(error);
             }
         });
     }
@@ -259,6 +262,7 @@ public class HospitalP extends PresenterBase {
             @Override
             public void onError(int i, String error) {
                 dismissProgressDialog();
+                if (onGetCityListListener != null) onGetCityListListener.onGetCityListFailed(error);
             }
         });
     }
