@@ -26,8 +26,8 @@ public class HospitalSearchP extends PresenterBase {
     }
 
     /**
-     * face must be non-null. Only a single-bean reply and onFailure reach it. String, list and
-     * error callbacks do nothing.
+     * face must be non-null. Only a single-bean reply, onFailure and onError reach it. String and
+     * list callbacks do nothing.
      */
     public void search(String type, String cityName, int page, int rows) {
         NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().search(type, cityName, page, rows, new HttpBack<HospitalSearchBean>() {
@@ -53,7 +53,7 @@ public class HospitalSearchP extends PresenterBase {
 
             @Override
             public void onError(int i, String error) {
-
+                face.onSearchFailed(error);
             }
         });
     }
