@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public class HospitalSelectTypeP extends PresenterBase {
     /**
-     * Only the list form of the response is passed on, as onDiquDataSuccess. The single-object,
-     * string, error and failure callbacks do nothing.
+     * Only the list form of the response is passed on, as onDiquDataSuccess. The single-object
+     * and string callbacks do nothing; error and failure are passed on as onDiquDataFailes.
      */
     public void getDiquData(String parentCode, String level){
         NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiquData(parentCode, level, new HttpBack<CityBean>() {
@@ -38,12 +38,16 @@ public class HospitalSelectTypeP extends PresenterBase {
 
             @Override
             public void onError(int flag, String message) {
-
+                if (onDiquDataListener != null){
+                    onDiquDataListener.onDiquDataFailes(message);
+                }
             }
 
             @Override
             public void onFailure(int code, String error) {
-
+                if (onDiquDataListener != null){
+                    onDiquDataListener.onDiquDataFailes(error);
+                }
             }
         });
     }
