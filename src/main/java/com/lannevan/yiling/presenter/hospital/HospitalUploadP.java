@@ -50,6 +50,8 @@ public class HospitalUploadP extends PresenterBase{
             @Override
             public void onError(int flag, String message) {
                 dismissProgressDialog();
+                makeText(message);
+                face.putUploadFail(flag+"");
             }
 
             @Override
