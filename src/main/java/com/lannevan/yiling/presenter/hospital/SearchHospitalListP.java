@@ -34,6 +34,7 @@ public class SearchHospitalListP extends PresenterBase{
             @Override
             public void onSuccess(String json) {
 
+                dismissProgressDialog();
             }
 
             // Only the list form of success reaches the listener. The single-bean branch closes
