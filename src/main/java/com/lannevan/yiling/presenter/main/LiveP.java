@@ -52,6 +52,7 @@ public class LiveP extends PresenterBase {
      */
     public LiveP(RoomInter roomInter, Activity activity) {
         this.mRoomInter = roomInter;
+        setActivity(activity);
     }
 
     // 直播数据
