@@ -126,7 +126,7 @@ public class PayP extends PresenterBase {
 
             @Override
             public void onError(int errorNo, String strMsg) {
-
+                makeText(strMsg);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class PayP extends PresenterBase {
 
             @Override
             public void onError(int errorNo, String strMsg) {
-
+                makeText(strMsg);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class PayP extends PresenterBase {
 
             @Override
             public void onError(int errorNo, String strMsg) {
-
+                makeText(strMsg);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class PayP extends PresenterBase {
 
             @Override
             public void onError(int errorNo, String strMsg) {
-
+                makeText(strMsg);
             }
 
             @Override
