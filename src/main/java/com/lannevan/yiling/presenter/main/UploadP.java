@@ -63,10 +63,11 @@ public class UploadP extends PresenterBase {
                         face.putUploadFail(failureCode + "");
                     }
 
-                    // Errors reach neither face method either.
+                    // Errors are reported to the face as failures.
                     @Override
                     public void onError(int errorCode, String msg) {
                         dismissProgressDialog();
+                        face.putUploadFail(errorCode + "");
                     }
                 }
         );
