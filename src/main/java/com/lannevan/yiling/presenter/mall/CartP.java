@@ -160,6 +160,9 @@ public class CartP extends PresenterBase {
             public void onSuccess(ArrayList<CommoditySpecificationsBean> list) {
                 // From a list reply only the first element is passed on, and any others are
                 // dropped.
+                if (list.isEmpty()) {
+                    return;
+                }
                 listFace.getCommoditySpecificationsSuccess(position, positonSpe1, positonSpe2, list.get(0));
             }
 
