@@ -56,8 +56,8 @@ public class DiscountP extends PresenterBase {
 
     /**
      * Same shape as getDiscountList with userId and shopId added. It reports through the same
-     * getDiscountSuccess, so the listener cannot tell which call answered. Here onError shows no
-     * message either, so no failure reaches the user.
+     * getDiscountSuccess, so the listener cannot tell which call answered. Here onError also shows
+     * the server message, while onFailure closes the dialog silently.
      */
     public void getDiscountVolumeList(String grouporder, String status, String classID, String userId, String shopId) {//优惠卷
         showCommonDialog();
@@ -81,6 +81,7 @@ public class DiscountP extends PresenterBase {
             @Override
             public void onError(int error, String message) {
                 dismissProgressDialog();
+                makeText(message);
             }
 
             @Override
