@@ -34,7 +34,9 @@ public class FreightP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<FreightBean> list) {
                 // From a list reply only the first element is passed on.
-                face.getFreightSuccess(position,list.get(0));
+                if (!list.isEmpty()) {
+                    face.getFreightSuccess(position,list.get(0));
+                }
             }
 
             @Override
@@ -63,7 +65,9 @@ public class FreightP extends PresenterBase {
 
             @Override
             public void onSuccess(ArrayList<String> list) {
-                face.getTxationSuccess(position,list.get(0));
+                if (!list.isEmpty()) {
+                    face.getTxationSuccess(position,list.get(0));
+                }
             }
 
             @Override
