@@ -50,6 +50,7 @@ public class ExpertCourseListP extends PresenterBase {
 
             @Override
             public void onSuccess(String jsonstr) {
+                dismissProgressDialog();
             }
 
             @Override
