@@ -108,7 +108,8 @@ public class ExpertP extends PresenterBase {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                makeText(message);
+                dismissProgressDialog();
             }
 
             @Override
@@ -138,7 +139,8 @@ public class ExpertP extends PresenterBase {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                makeText(message);
+                dismissProgressDialog();
             }
 
             @Override
@@ -172,7 +174,8 @@ public class ExpertP extends PresenterBase {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                makeText(message);
+                dismissProgressDialog();
             }
 
             @Override
