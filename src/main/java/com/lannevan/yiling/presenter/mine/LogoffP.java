@@ -45,6 +45,7 @@ public class LogoffP extends PresenterBase {
             @Override
             public void onError(int errorType, String message) {
                 dismissProgressDialog();
+                makeText(message);
             }
 
             @Override
