@@ -104,6 +104,8 @@ public class UpdateService extends Service {
                         @Override
                         public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
                             super.onError(call, response, e);
+                            stopForeground(true);
+                            getNotificationManager().notify(notificationId, getNotification("APP下载失败", 0));
                         }
                     });
         }
