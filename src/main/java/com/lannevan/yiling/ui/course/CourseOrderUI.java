@@ -37,6 +37,8 @@ import com.lannevan.yiling.utils.EventUtils;
 import com.lannevan.yiling.utils.GlideUtils;
 import com.lannevan.yiling.utils.payutils.PayUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -112,6 +114,8 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
      * balancemoney is the part the balance covers.
      */
     private double paymoney=0d;
+    private double coursemoney=0d;
+    private double mybalance=0d;
     private PayBean payBean=new PayBean();
     private DecimalFormat mDecimalFormat = new DecimalFormat("0.00");
 
@@ -163,7 +167,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
             }
             case R.id.tv_pay: {
                 // The order is sent with the current amounts. integraluse stays 0 in this class.
-                mCourseOrderP.CouponOrder(courseid, String.valueOf(paymoney), String.valueOf(balancemoney), couponid, String.valueOf(integraluse));
+                mCourseOrderP.CouponOrder(courseid, toAmount(paymoney), toAmount(balancemoney), couponid, String.valueOf(integraluse));
                 break;
             }
             case R.id.view_zfb: {
@@ -208,6 +212,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
     public void loadDetailSuccess(CourseDetailBean bean) {
         // The price string must be numeric; otherwise parseDouble throws NumberFormatException.
         paymoney = Double.parseDouble(bean.getPrice());
+        coursemoney = paymoney;
         GlideUtils.loadRoundUrl(this, bean.getTitleimg(), 2.0F, mIvImg);
         mTvTitle.setText(bean.getName());
         if (!TextUtils.isEmpty(bean.getExpertName())){
@@ -247,7 +252,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
     public void PaySuccess(String code) {
         // payBean keeps the order code and amount for the Alipay request and the success screen.
         payBean.setGroupnum(code);
-        payBean.setPrice(String.valueOf(paymoney));
+        payBean.setPrice(toAmount(paymoney));
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(new HttpBackLive<OrderStatusBean>() {
@@ -301,6 +306,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
         mTvMyPrice.setText("¥" + balance);
         //使用金额
         double balanceDou = Double.parseDouble(balance);
+        mybalance = balanceDou;
         // For a price of 50 and a balance of 30, balancemoney becomes 30 and paymoney 20. With a
         // balance of 80, balancemoney becomes 50 and paymoney 0.
         if (balanceDou >= paymoney) {
@@ -348,15 +354,15 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
             couponid = bean.getId();
             //使用优惠券
             double couponMoney = Double.parseDouble(bean.getFacevalue());
-            // With paymoney at 20 and a coupon of 25, total is -5. The screen then shows 0.0 and
-            // paymoney becomes 0.
-            double total = paymoney - couponMoney;
-            mTvTotalPrice.setText("¥" + (total < 0 ? 0.0 : mDecimalFormat.format(total)));
+            // With a price of 50, a balance of 30 and a coupon of 25, total is 25. The balance then
+            // covers 25 and paymoney becomes 0.
+            double total = coursemoney - couponMoney;
             if (total < 0) {
-                paymoney = 0;
-            } else {
-                paymoney = total;
+                total = 0;
             }
+            balancemoney = Math.min(mybalance, total);
+            paymoney = total - balancemoney;
+            mTvTotalPrice.setText("¥" + mDecimalFormat.format(paymoney));
             mCourseCouponDialog.dismiss();
         }
     }
@@ -372,6 +378,10 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
         makeText("支付失败");
     }
 
+
+    private String toAmount(double money) {
+        return String.valueOf(BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).doubleValue());
+    }
 
     /**
      * 跳支付成功界面
