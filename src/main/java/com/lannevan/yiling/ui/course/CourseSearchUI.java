@@ -93,6 +93,9 @@ public class CourseSearchUI extends SuperActivity {
     private SearchHisBean mSearchHisBean;
     private CommonAdapter<String> mHisAdapter;
     private CommonAdapter<ExpertBean> mExpertAdapter;
+    private RecyclerView.ItemDecoration mKcDivider;
+    private RecyclerView.ItemDecoration mZjDivider;
+    private int mSearchSeq;
     /**
      * Starts empty and is replaced by the hot-keyword list when initHot succeeds. The result
      * panel's "other" list reads from it, so a search made before that request returns shows no
@@ -338,6 +341,10 @@ public class CourseSearchUI extends SuperActivity {
         RecyclerViewDivider divider = new RecyclerViewDivider(this, LinearLayoutManager.VERTICAL, DensityUtil.dip2px(this, 0.5f), ContextCompat.getColor(this, R.color.colorEBEBEB));
         divider.setHorizontaloffset(DensityUtil.dip2px(this, 15.0f), DensityUtil.dip2px(this, 15.0f));
         mRecyclerKc.setLayoutManager(new LinearLayoutManager(this));
+        if (mKcDivider != null) {
+            mRecyclerKc.removeItemDecoration(mKcDivider);
+        }
+        mKcDivider = divider;
         mRecyclerKc.addItemDecoration(divider);
         BaseRecyclerAdapter<CourseListbean> mRecyclerKcAdapter = new BaseRecyclerAdapter<CourseListbean>(this, R.layout.adapter_yhs_list) {
             @Override
@@ -426,12 +433,16 @@ public class CourseSearchUI extends SuperActivity {
         mRecyclerOther.setLayoutManager(flexboxLayoutManager);
         mRecyclerOther.setAdapter(adapter);
 
+        final int seq = ++mSearchSeq;
         Map<String, String> map1 = new HashMap<>();
         map1.put("expertName", keyword);
         NetworkUtils.getNetworkUtils().getNetworkCall().getResult(new HttpBackLive<ExpertBean>() {
             @Override
             public void onSuccess(ArrayList<ExpertBean> o) {
                 super.onSuccess(o);
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 mExpertAdapter = new CommonAdapter<ExpertBean>(CourseSearchUI.this, R.layout.item_search_expert, o) {
                     @Override
                     protected void convert(ViewHolder holder, ExpertBean o, int position) {
@@ -497,6 +508,10 @@ public class CourseSearchUI extends SuperActivity {
                 // The adapter is set even for an empty result, so experts from the previous
                 // keyword are replaced. The section shows only when the list is non-empty.
                 mRecyclerZj.setLayoutManager(new LinearLayoutManager(CourseSearchUI.this));
+                if (mZjDivider != null) {
+                    mRecyclerZj.removeItemDecoration(mZjDivider);
+                }
+                mZjDivider = divider;
                 mRecyclerZj.addItemDecoration(divider);
                 mRecyclerZj.setAdapter(mExpertAdapter);
                 if (o != null && !o.isEmpty()) {
