@@ -29,6 +29,10 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
     private VideoView mVideoView;
     private final List<VideoListBean> mList = new ArrayList<>();
     private int mCurrentItem;
+    /**
+     * 上次请求下一页时列表的条数（列表未增长前不再重复请求）
+     */
+    private int mLoadMoreSize = -1;
     private int page;
     private int type;
     private String expertId;
@@ -74,7 +78,8 @@ public class SmallVideoUI extends SuperActivity implements HomeVedioP.Face, Vide
             public void onPageSelected(int position) {
                 mCurrentItem = position;
                 startPlay(position);
-                if (position == mList.size() - 1) {
+                if (position == mList.size() - 1 && mList.size() != mLoadMoreSize) {
+                    mLoadMoreSize = mList.size();
                     loadMore();
                 }
             }
