@@ -43,7 +43,7 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
 
     /**
      * Holds the instance set in initData. getSuperAct returns null before that, and afterwards the
-     * most recently initialised instance.
+     * most recently initialised instance until it is destroyed.
      */
     private static HomeSearchResultUI mActivity;
 
@@ -101,7 +101,7 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
     @Override
     protected void initData() {
         super.initData();
-        // Published before codeLogic runs, so getSuperAct is non-null from here on.
+        // Published before codeLogic runs, so getSuperAct is non-null from here until onDestroy.
         mActivity = this;
 
         Bundle extras = getIntent().getExtras();
@@ -179,6 +179,7 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
         // The listener is added after this, so the initial selection does not trigger
         // onPageSelected. The opening page gets its keyword through getInstance instead.
         mViewPager.setCurrentItem(position);
+        searchType = mViewPager.getCurrentItem();
         mViewPager.addOnPageChangeListener(this);
     }
 
@@ -339,9 +340,18 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returns true for every key, so all key-down events are consumed here, not only back.
-        return true;
+        // Only back is consumed here; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mActivity == this) {
+            mActivity = null;
+        }
     }
 
     /**
