@@ -225,11 +225,15 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face{
         } else {
             //判断是否有重复的，没有就加上
             boolean flage = true;
-            // A duplicate leaves the list unchanged here, so it is neither added again nor moved.
+            // A duplicate is not added again; it is moved to the front instead.
             for (int i = 0; i < historyLsList.size(); i++) {
                 if (keyStr.equals(historyLsList.get(i))) {
                     flage = false;
                 }
+            }
+            if (!flage) {
+                historyLsList.remove(keyStr);
+                historyLsList.add(0, keyStr);
             }
             if (flage && !TextUtils.isEmpty(keyStr)) {
                 Collections.reverse(historyLsList);
@@ -299,9 +303,10 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Consumes every key-down, not only back.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
