@@ -56,7 +56,7 @@ public class KnowledgeListUI extends SuperActivity implements KnowledgeListP.Fac
     NestedScrollView llScroll;
     private KnowledgeListP knowledgeListP;// P层
     private String topicid = ""; // 专题ID
-    private String infoimg = "";
+    private String infoimg = null;
     private ZsbdListAdapter zsbdListAdapter;
     private List<ZsbdListBean> beans = new ArrayList<>();
     private int page = 1;// 页数
@@ -157,6 +157,9 @@ public class KnowledgeListUI extends SuperActivity implements KnowledgeListP.Fac
      */
     public void getData(boolean b) {
         isRefresh = b;
+        if (knowledgeListP == null) {
+            return;
+        }
         knowledgeListP.getKnowledgeList(page + "", "10", topicid);
 
     }
