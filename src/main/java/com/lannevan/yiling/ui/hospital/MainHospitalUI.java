@@ -33,7 +33,8 @@ import java.util.List;
 public class MainHospitalUI extends TabActivity implements HospitalHomeP.Face{
 
     /**
-     * Set in initData. getTabUI returns null until the first onCreate.
+     * Set in initData and onResume, cleared in onDestroy. getTabUI returns the instance resumed
+     * last, or null while no instance is alive.
      */
     private static MainHospitalUI activity;
     private HospitalTabEnum[] enumArray;
@@ -133,6 +134,20 @@ public class MainHospitalUI extends TabActivity implements HospitalHomeP.Face{
 
     public static MainHospitalUI getTabUI() {
         return activity;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     /**
