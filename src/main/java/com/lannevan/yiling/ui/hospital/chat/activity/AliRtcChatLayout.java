@@ -237,6 +237,7 @@ public class AliRtcChatLayout extends LinearLayout implements AliRtcP.Face, User
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
