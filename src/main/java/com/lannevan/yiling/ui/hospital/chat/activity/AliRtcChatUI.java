@@ -191,7 +191,7 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
 
     private void stopRtcChat() {
         // The action depends on the button text. "挂断" is set only after a successful channel join
-        // and sends operate code "2". "拒绝" sends "1". Any other text just finishes the screen. The
+        // and sends operate code "2". "拒绝" sends "1". Every branch then finishes the screen. The
         // first two branches need messageBean and rtcTokenBean to be non-null.
         if ("挂断".equals(tv_guanduan.getText().toString().trim())) {//挂断逻辑
             aliRtcP.putRtcOperateData(messageBean.getCallType() + "", userIdStr,
@@ -201,6 +201,7 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
                     "",
                     "0",
                     "");
+            finishActivity();
         } else if ("拒绝".equals(tv_guanduan.getText().toString().trim())) {//拒绝逻辑
             aliRtcP.putRtcOperateData(messageBean.getCallType() + "", userIdStr,
                     "0",
@@ -209,6 +210,7 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
                     "",
                     "0",
                     "");
+            finishActivity();
         } else {
             finishActivity();
         }
@@ -235,6 +237,7 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -283,14 +286,15 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQ_ID: {
-                // All three permissions must be granted. Granting starts the engine right away,
-                // without waiting for the answer button, so messageBean must already be set here.
-                // If any permission is refused, the screen closes.
+                // All three permissions must be granted. Granting starts the engine only if the call
+                // has already been answered. If any permission is refused, the screen closes.
                 if (grantResults.length >= 3 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                    initRTCEngineAndStartPreview();
+                    if (current_status == status_calling) {
+                        initRTCEngineAndStartPreview();
+                    }
                 } else {
                     showToast("Need permissions " + REQUESTED_PERMISSIONS[0]
                             + "/" + REQUESTED_PERMISSIONS[1]
@@ -323,8 +327,9 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
                     showToast("加入频道成功");
                     tv_guanduan.setText("挂断");
                 } else {
-                    // A failed join is only logged, and the button keeps its previous text.
+                    // A failed join is logged and shows the exit dialog.
                     Log.e("rtcdev", "加入频道失败 错误码: " + result);
+                    noSessionExit(result);
                 }
             });
         }
@@ -604,7 +609,7 @@ public class AliRtcChatUI extends SuperActivity implements AliRtcP.Face, UserInf
                 break;
         }
         // Every key is consumed, including ones with no case. Volume keys adjust STREAM_MUSIC, and
-        // Back goes through stopRtcChat instead of closing the screen.
+        // Back goes through stopRtcChat, which closes the screen.
         return true;
     }
 }
