@@ -446,6 +446,7 @@ public class AliRtcMdtLayout extends LinearLayout implements  AliRtcP.Face, User
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
