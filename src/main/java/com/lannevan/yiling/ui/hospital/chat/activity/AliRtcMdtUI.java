@@ -134,6 +134,7 @@ public class AliRtcMdtUI extends SuperActivity implements AliRtcP.Face, UserInfo
         // This clears the flag that initData set, so the application can tell that no RTC screen
         // is open anymore.
         MApplication.isIntoAliRtc = false;
+        stopRtcVoice();
         if (mAliRtcEngine != null) {
             mAliRtcEngine.destroy();
         }
@@ -273,14 +274,15 @@ public class AliRtcMdtUI extends SuperActivity implements AliRtcP.Face, UserInfo
     }
 
     /**
-     * A null check makes this a no-op on repeated calls. The player reference is dropped after
-     * stopping.
+     * A null check makes this a no-op on repeated calls. The player is released and its reference
+     * dropped after stopping.
      */
     private void stopRtcVoice() {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -332,12 +334,15 @@ public class AliRtcMdtUI extends SuperActivity implements AliRtcP.Face, UserInfo
 
         if (requestCode == PERMISSION_REQ_ID) {
             // RECORD_AUDIO CAMERA STORAGE
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.length >= REQUESTED_PERMISSIONS.length &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                // On grant, the engine is created and previews at once. It joins the channel only
-                // if the token has already arrived.
-                initRTCEngineAndStartPreview();
+                // On grant, the engine is created here only if the call has already been answered;
+                // otherwise answering creates it and joins the channel.
+                if (current_status == status_calling) {
+                    initRTCEngineAndStartPreview();
+                }
             } else {
                 showToast("Need permissions " + Manifest.permission.RECORD_AUDIO + "/" + Manifest.permission.CAMERA + "/" + Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 finish();
