@@ -25,6 +25,7 @@ import com.lannevan.yiling.ui.hospital.mine.guahao.GuaHaoOrderDetailUI;
 import com.lannevan.yiling.ui.hospital.mine.mdt.MDTDingDanDetailUI;
 import com.lannevan.yiling.ui.login.LoginUI;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class HospitalDbUI extends SuperActivity implements XRecyclerView.Loading
 
     private TodoAdapter<TodoListBean> todoAdapter;
     /**
-     * Pages are 1-based. Only onRefresh and a successful status update reset this to 1.
+     * Pages are 1-based. onResume, onRefresh and a successful status update reset this to 1.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -148,7 +149,8 @@ public class HospitalDbUI extends SuperActivity implements XRecyclerView.Loading
             intent.putExtra("index", "1");
             startActivity(intent);
         } else {
-            // Reloads with the current pageIndex, which is not reset here.
+            // Reloads from the first page.
+            pageIndex = 1;
             todoP.getTodoList(pageIndex, pageSize);
         }
     }
@@ -156,6 +158,7 @@ public class HospitalDbUI extends SuperActivity implements XRecyclerView.Loading
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        xrv_todo.setLoadingMoreEnabled(true);
         todoP.getNewDaeTime();
         todoP.getTodoList(pageIndex, pageSize);
     }
@@ -195,7 +198,9 @@ public class HospitalDbUI extends SuperActivity implements XRecyclerView.Loading
         // loading indicator.
         xrv_todo.loadMoreComplete();
         if (list.size() > 0) {
-            todoAdapter.setList(list);
+            List<TodoListBean> all = new ArrayList<>(todoAdapter.getList());
+            all.addAll(list);
+            todoAdapter.setList(all);
             if (list.size() < pageSize) {
                 xrv_todo.setLoadingMoreEnabled(false);
             }
