@@ -109,6 +109,7 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
      */
     private String departmentId = "";
     List<HospitalDeptBean> deptBeanList;
+    private ConversationManagerKit.MessageUnreadWatcher unreadWatcher;
 
     @Override
     protected int getLayoutId() {
@@ -178,7 +179,7 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
         } else {
             iv_msg_vis.setVisibility(View.GONE);
         }
-        ConversationManagerKit.getInstance().addUnreadWatcher(new ConversationManagerKit.MessageUnreadWatcher() {
+        unreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
             @Override
             public void updateUnread(int count) {
                 if (count > 0) {
@@ -187,7 +188,8 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
                     iv_msg_vis.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     @Subscribe
@@ -332,6 +334,8 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
                 if (!TextUtils.isEmpty(item.getAname())) {
                     helper.setText(R.id.tv_label_2, item.getAname());
                     helper.getView(R.id.tv_label_2).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.tv_label_2).setVisibility(View.GONE);
                 }
                 ImageLoaderUtil.getInstance().LoadImage(item.getIntroimg(), (ImageView) helper.getView(R.id.iv_img));
             }
@@ -717,5 +721,8 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (unreadWatcher != null) {
+            ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
     }
 }
