@@ -131,14 +131,14 @@ public class AllDepartmentUI extends SuperActivity implements DeptP.OnGetDeptLis
         deptP.setOnGetDeptListListener(this);
         deptP.setOnGetChildDeptListListener(this);
         if (hospital != null) {//已有医院信息，查询一级科室列表
-            // A status of 0 shows the cancel-follow view and hides the follow view; any other
+            // A status of 0 shows the follow view and hides the cancel-follow view; any other
             // value does the reverse.
             if (hospital.getFocusStatus() == 0) {
-                viewGuanzhu.setVisibility(View.GONE);
-                viewGuanzhuQuxiao.setVisibility(View.VISIBLE);
-            } else {
                 viewGuanzhu.setVisibility(View.VISIBLE);
                 viewGuanzhuQuxiao.setVisibility(View.GONE);
+            } else {
+                viewGuanzhu.setVisibility(View.GONE);
+                viewGuanzhuQuxiao.setVisibility(View.VISIBLE);
             }
             deptP.deptList(hospital.getId() + "");
         } else {
@@ -195,7 +195,7 @@ public class AllDepartmentUI extends SuperActivity implements DeptP.OnGetDeptLis
                 // SelectDoctorUI, with target 3 in the booking flow (as its search does) and 0
                 // otherwise.
                 if (fromePage.equals("HomeSearchTjFragment")) {
-                    bundle.putString("departmentId", leftList.get(position).getId() + "");
+                    bundle.putString("departmentId", rightList.get(position).getId() + "");
                     startActivity(DepartmentDetailUI.class, bundle);
                 } else {
                     bundle.putInt("param_key_target", fromePage.equals("GuahaoHomeUI_clickItem")||fromePage.equals("GuahaoHomeUI_allkeshi") ? 3 : 0);
@@ -235,8 +235,9 @@ public class AllDepartmentUI extends SuperActivity implements DeptP.OnGetDeptLis
         leftList.clear();
         leftList.addAll(list);
         leftAdapter.setNewData(leftList);
-        // The first item is always auto-selected after a load. That path does not set oneItemData,
-        // so an empty child list then shows only what an earlier tap recorded.
+        // The first item is always auto-selected after a load and recorded as oneItemData, as a
+        // tap would record it.
+        oneItemData = leftList.isEmpty() ? null : leftList.get(0);
         selectLeft(0);
     }
 
