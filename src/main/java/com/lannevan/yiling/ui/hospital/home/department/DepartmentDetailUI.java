@@ -191,6 +191,7 @@ public class DepartmentDetailUI extends SuperActivity implements DeptP.OnGetDept
         // load-more.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         makeText(errorMessage);
     }
 
