@@ -180,7 +180,9 @@ public class HomeDepartmentDetailUI extends SuperActivity implements DeptP.OnGet
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // The department introduction is an HTML string from the bean, loaded as UTF-8 with no
         // base URL.
-        webView.loadDataWithBaseURL(null,deptBean.getDeptintr(),  "text/html", "UTF-8",null);
+        if (deptBean != null) {
+            webView.loadDataWithBaseURL(null,deptBean.getDeptintr(),  "text/html", "UTF-8",null);
+        }
         webView.setWebViewClient(new webViewClient());
     }
 
