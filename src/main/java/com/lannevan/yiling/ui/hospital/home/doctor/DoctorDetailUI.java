@@ -228,11 +228,17 @@ public class DoctorDetailUI extends SuperActivity implements HospitalDoctorP.OnG
                 }
                 // The last argument is 1 to follow and 0 to unfollow. The visible state changes
                 // only in onFocusDoctorSuccess.
+                if (doctorDetails == null) {
+                    return;
+                }
                 doctorP.focusDoctor(0, doctorDetails.getId() + "", 1);
                 break;
             case R.id.view_guanzhu_quxiao:
                 if (TextUtils.isEmpty(HospitalConst.token)) {
                     startActivity(LoginUI.class, null);
+                    return;
+                }
+                if (doctorDetails == null) {
                     return;
                 }
                 doctorP.focusDoctor(0, doctorDetails.getId() + "", 0);
