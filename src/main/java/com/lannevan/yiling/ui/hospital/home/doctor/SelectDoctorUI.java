@@ -255,6 +255,9 @@ public class SelectDoctorUI extends SuperActivity implements TextView.OnEditorAc
         // load-more failed.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         makeText(message);
     }
 
