@@ -3,6 +3,7 @@ package com.lannevan.yiling.ui.hospital.home.doctor.call;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -116,6 +117,7 @@ public class ConsultCallUI extends SuperActivity {
 
             }
         });
+        bt_agree.setClickable(false);
     }
 
     @Override
@@ -186,6 +188,18 @@ public class ConsultCallUI extends SuperActivity {
     }
 
     private String photoName;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
 
     /**
      * Creates the folder if needed and deletes any old file with the same name before the capture
