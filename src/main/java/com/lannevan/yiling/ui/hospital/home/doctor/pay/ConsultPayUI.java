@@ -189,7 +189,9 @@ public class ConsultPayUI extends SuperActivity implements HospitalPayP.Face, Or
                         ivDoctorAvatar.setImageResource(R.mipmap.empty_photo);
                     }
                     tvDoctorName.setText(doctorDetails.getName());
-                    tvDoctorZhicheng.setText(doctorDetails.getTitle().getName());
+                    if (doctorDetails.getTitle() != null) {
+                        tvDoctorZhicheng.setText(doctorDetails.getTitle().getName());
+                    }
                     if (doctorDetails.getDept() != null) {
                         tvDoctorKeshi.setText(doctorDetails.getDept().getName());
                     }
@@ -387,7 +389,7 @@ public class ConsultPayUI extends SuperActivity implements HospitalPayP.Face, Or
 
                 personId = personId + selectPatientBean.getId();
                 isPayZfb = cbZfb.isChecked();
-                if (doctorDetailBean != null) {
+                if (doctorDetailBean != null && doctorDetailBean.getHospital() != null) {
                     hospitalId = hospitalId + doctorDetailBean.getHospital().getId();
                 }
                 if (deptBean != null) {
