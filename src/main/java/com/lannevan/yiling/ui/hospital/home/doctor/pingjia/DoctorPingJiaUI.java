@@ -121,8 +121,7 @@ public class DoctorPingJiaUI extends SuperActivity implements HospitalDoctorP.On
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Asks for the page after the last one requested, e.g. the second load-more requests page
-        // 3.
+        // Asks for the page after the last one loaded, e.g. the second load-more requests page 3.
         currentPage++;
         hospitalDoctorP.getCommentList("" + doctorDetails.getId(), currentPage, 10);
     }
@@ -143,6 +142,7 @@ public class DoctorPingJiaUI extends SuperActivity implements HospitalDoctorP.On
         // load-more failed.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         makeText(message);
     }
 }
