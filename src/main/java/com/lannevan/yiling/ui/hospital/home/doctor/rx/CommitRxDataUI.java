@@ -3,6 +3,7 @@ package com.lannevan.yiling.ui.hospital.home.doctor.rx;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,18 @@ public class CommitRxDataUI extends SuperActivity {
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";//存储路径
     private String photoName;//拍照时的照片名称；
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
 
     @Override
     protected int getLayoutId() {
@@ -109,6 +122,7 @@ public class CommitRxDataUI extends SuperActivity {
                 }
             }
         });
+        bt_agree.setClickable(false);
     }
 
     @Override
