@@ -235,6 +235,7 @@ public class SelectDoctorTimeUI extends SuperActivity implements HospitalDoctorP
                 }
             }
         });
+        bt_agree.setClickable(false);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -361,7 +362,7 @@ public class SelectDoctorTimeUI extends SuperActivity implements HospitalDoctorP
         tvShanchang.initWidth(650);
         tvShanchang.setMaxLines(1);
         // The intro is rendered as HTML markup, not plain text.
-        tvShanchang.setCloseText(Html.fromHtml(doctorDetailBean.getIntro()));
+        tvShanchang.setCloseText(Html.fromHtml(doctorDetailBean.getIntro() == null ? "" : doctorDetailBean.getIntro()));
         // The fee is shown only when a title is present.
         if (doctorDetailBean.getTitle() != null) {
             tv_price.setText("" + doctorDetailBean.getRegistrationfee());
@@ -414,13 +415,13 @@ public class SelectDoctorTimeUI extends SuperActivity implements HospitalDoctorP
     }
 
     /**
-     * Flips the local status rather than reading it from the response, so the buttons track
-     * doctorBean's status, not doctorDetailBean's.
+     * Sets the local status from the button that was shown rather than reading it from the
+     * response, then redraws the buttons from doctorBean's status.
      */
     @Override
     public void onFocusUpdateSuccess(String data) {
         if (doctorBean != null) {
-            doctorBean.setFocusStatus(doctorBean.getFocusStatus() == 0 ? 1 : 0);
+            doctorBean.setFocusStatus(viewGuanzhu.getVisibility() == View.VISIBLE ? 1 : 0);
             viewGuanzhu.setVisibility(doctorBean.getFocusStatus() == 1 ? View.GONE : View.VISIBLE);
             viewGuanzhuQuxiao.setVisibility(doctorBean.getFocusStatus() == 1 ? View.VISIBLE : View.GONE);
         }
