@@ -3,6 +3,7 @@ package com.lannevan.yiling.ui.hospital.home.doctor.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -60,6 +61,18 @@ public class ConsultVideoUI extends SuperActivity {
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_hospital_consult_video;
     }
@@ -115,6 +128,7 @@ public class ConsultVideoUI extends SuperActivity {
                 }
             }
         });
+        bt_agree.setClickable(false);
 
 
 
