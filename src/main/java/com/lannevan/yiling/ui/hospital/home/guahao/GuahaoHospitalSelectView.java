@@ -477,6 +477,7 @@ public class GuahaoHospitalSelectView extends RelativeLayout implements Hospital
         }
 
         typeAdapter.setNewData(typeList);
+        onTypeDataSuccess(new ArrayList<OrglevelBean>());
     }
 
     /**
