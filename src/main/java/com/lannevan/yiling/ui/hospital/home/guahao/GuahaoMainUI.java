@@ -161,6 +161,7 @@ public class GuahaoMainUI extends SuperActivity implements SearchHospitalListP.O
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search key starts a query. getData reads the box text itself.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1;
                     smartRefresh.autoRefresh();
                     getData();
                 }
@@ -225,7 +226,12 @@ public class GuahaoMainUI extends SuperActivity implements SearchHospitalListP.O
 
     @Override
     public void onGetHospitalListFailed(String error) {
-        smartRefresh.finishRefresh(false);
+        if (page > 1) {
+            smartRefresh.finishLoadMore(false);
+            page--;
+        } else {
+            smartRefresh.finishRefresh(false);
+        }
         makeText(error);
         // On failure the message is shown and the empty-state layout is attached. Rows already
         // loaded stay in the list.
