@@ -148,6 +148,7 @@ public class GuahaoSelectHospital extends SuperActivity implements SearchHospita
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1;
                     smartRefresh.autoRefresh();
                     getData();
                 }
@@ -201,7 +202,12 @@ public class GuahaoSelectHospital extends SuperActivity implements SearchHospita
 
     @Override
     public void onGetHospitalListFailed(String error) {
-        smartRefresh.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            smartRefresh.finishLoadMore(false);
+        } else {
+            smartRefresh.finishRefresh(false);
+        }
         makeText(error);
         hospitalAdapter.setEmptyView(R.layout.view_hospital_no_data);
     }
