@@ -274,9 +274,14 @@ public class SelectHospitalUI extends SuperActivity implements SearchHospitalLis
 
     @Override
     public void onGetHospitalListFailed(String msg) {
-        // A failure is reported to the refresh layout as an unsuccessful refresh, and the message
-        // is shown.
-        smartRefresh.finishRefresh(false);
+        // A failure is reported to the refresh layout as an unsuccessful refresh or load-more, and
+        // the message is shown. A failed load-more steps the page back so it can be retried.
+        if (page > 1) {
+            page--;
+            smartRefresh.finishLoadMore(false);
+        } else {
+            smartRefresh.finishRefresh(false);
+        }
         makeText(msg);
         hospitalAdapter.setEmptyView(R.layout.view_hospital_no_data);
     }
