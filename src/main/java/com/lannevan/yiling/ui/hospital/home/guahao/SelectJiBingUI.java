@@ -82,6 +82,9 @@ public class SelectJiBingUI extends SuperActivity implements DiseaseP.OnGetDisea
                 // The incoming extras are reused, with a target of 3 and an empty hospital value
                 // added.
                 Bundle bundle = getIntent().getExtras();
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
                 bundle.putInt("param_key_target", 3);
                 bundle.putSerializable("param_key_hospital", "");
                 startActivity(GuahaoSelectHospital.class, bundle);
@@ -185,8 +188,12 @@ public class SelectJiBingUI extends SuperActivity implements DiseaseP.OnGetDisea
     public void onGetDiseaseTypeListSuccess(ArrayList<HospitalDiseaseBean> leftList) {
         if (leftList != null && leftList.size() > 0) {
             boolean isHaveStatus = false;
+            int selected = 0;
             for (int i = 0; i < leftList.size(); i++) {
                 if (leftList.get(i).isStatus()) {
+                    if (!isHaveStatus) {
+                        selected = i;
+                    }
                     isHaveStatus = true;
                 }
             }
@@ -194,8 +201,8 @@ public class SelectJiBingUI extends SuperActivity implements DiseaseP.OnGetDisea
             if (!isHaveStatus) {
                 leftList.get(0).setStatus(true);
             }
-            // Children are always requested for the first category here, whichever one is marked.
-            diseaseP.getDiseaseList(leftList.get(0).getCode());
+            // Children are requested for the first marked category here.
+            diseaseP.getDiseaseList(leftList.get(selected).getCode());
             // The field is swapped so that the click handler works on the new list.
             this.leftList = leftList;
             leftAdapter.setNewData(this.leftList);
