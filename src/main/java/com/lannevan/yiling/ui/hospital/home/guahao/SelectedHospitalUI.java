@@ -101,6 +101,9 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
                 // The incoming extras are reused, so whatever the caller passed travels on to
                 // SelectDoctorUI along with the target and the chosen hospital.
                 Bundle b = getIntent().getExtras();
+                if (null == b) {
+                    b = new Bundle();
+                }
                 b.putInt("param_key_target", 3);
                 // The cast throws ClassCastException at runtime if the bean type is not
                 // Serializable.
@@ -121,16 +124,19 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
                 // Only area is kept in a field, so refresh, load-more and search keep the district
                 // filter. The level and filter keys below go into their single request alone.
                 area = selectorBean.getName();
+                page = 1;
                 searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", "", "", "", area, city);
             }
 
             @Override
             public void onSelectorType(OrglevelBean orglevelBean) { //医院等级
+                page = 1;
                 searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", orglevelBean.getDkey(), "", "", area, city);
             }
 
             @Override
             public void onSelectorSuiji(OrglevelBean orglevelBean) {  //筛选
+                page = 1;
                 searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", "", orglevelBean.getDkey(), "", area, city);
             }
         });
@@ -147,6 +153,7 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
                 // Only the search action is consumed. Returning false for other actions leaves
                 // them to the default editor handling.
                 if (i == EditorInfo.IME_ACTION_SEARCH){
+                    page = 1;
                     searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", "", "", "", area, city);
                     return true;
                 }
@@ -194,6 +201,10 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
 
     @Override
     public void onGetHospitalListFailed(String msg) {
+        if (page > 1) {
+            page--;
+            smartRefresh.finishLoadMore(false);
+        }
         smartRefresh.finishRefresh(false);
         makeText(msg);
         hospitalAdapter.setEmptyView(R.layout.view_hospital_no_data);
