@@ -147,6 +147,9 @@ public class GuahaoPaySuccessUI extends SuperActivity implements OrderOperateP.F
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_ok: //与医生聊天
+                if (doctorDetails == null) {
+                    break;
+                }
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);
                 // The chat id is "doctor_" plus the doctor id, e.g. id 12 gives "doctor_12".
@@ -166,7 +169,9 @@ public class GuahaoPaySuccessUI extends SuperActivity implements OrderOperateP.F
                         // The dialog closes before the status request is sent, so the request's
                         // outcome is not shown inside it.
                         dialog.dismiss();
-                        orderOperateP.putUpdateStatus(paySuccessBean.getOrderid(), "6");
+                        if (paySuccessBean != null) {
+                            orderOperateP.putUpdateStatus(paySuccessBean.getOrderid(), "6");
+                        }
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
