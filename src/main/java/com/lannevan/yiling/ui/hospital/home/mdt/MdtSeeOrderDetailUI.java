@@ -221,8 +221,9 @@ public class MdtSeeOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
                 bundle = new Bundle();
                 bundle.putString("orderid", orderid);
                 bundle.putString("code", orderBean.getCode());
-                // Both getConsult() and getDoctor() must be non-null for the review screen extras.
-                bundle.putString("consulttype", "" + orderBean.getConsult().getConsulttype());
+                // getDoctor() must be non-null for the review screen extras. Without a consult the
+                // type goes as "", which the review screen shows as no type.
+                bundle.putString("consulttype", orderBean.getConsult() == null ? "" : "" + orderBean.getConsult().getConsulttype());
                 bundle.putString("doctorname", orderBean.getDoctor().getName());
                 startActivity(PingJiaDaFenUI.class, bundle);
                 break;
