@@ -117,7 +117,9 @@ public class MDT1Detail2UI extends SuperActivity implements MDTP.OnGetZhongyiHos
         });
         this.mdtp = new MDTP();
         // The team id comes from the bean read from the intent in initData.
-        this.mdtp.getMdtZhongyiHospitalDetail(this.teamDetailBean.getId());
+        if (this.teamDetailBean != null) {
+            this.mdtp.getMdtZhongyiHospitalDetail(this.teamDetailBean.getId());
+        }
         this.mdtp.setOnGetZhongyiHospitaldetailsListener(this);
         this.mdtp.getMdtZhongyiHospitalDetailPrice(this.pricePage);
         this.mdtp.setOnGetZhongyiHospitalDetailsPriceListener(this);
@@ -157,8 +159,10 @@ public class MDT1Detail2UI extends SuperActivity implements MDTP.OnGetZhongyiHos
             bundle2.putString("title", "联系客服");
             startActivity(ContactWebUI.class, bundle2);
         } else {
-            // Booking uses the first price entry, so at least one entry must be loaded or get(0)
-            // throws.
+            // Booking uses the first price entry; with no entry loaded the tap does nothing.
+            if (this.priceListAdapter.getData().isEmpty()) {
+                return;
+            }
             MDTZhongyiHospitalPriceBean bean = this.priceListAdapter.getData().get(0);
             DoctorDetails doctorDetails = new DoctorDetails();
             doctorDetails.setName(bean.getName());
@@ -186,9 +190,9 @@ public class MDT1Detail2UI extends SuperActivity implements MDTP.OnGetZhongyiHos
             return;
         }
         if (this.pricePage == 1) {
+            this.smartRefresh.finishRefresh();
             // An empty first page leaves the earlier list in place.
             if (beanList.size() > 0) {
-                this.smartRefresh.finishRefresh();
                 this.priceList.clear();
                 // keep only the first price entry
                 if (beanList.size() > 1) {
@@ -227,6 +231,7 @@ public class MDT1Detail2UI extends SuperActivity implements MDTP.OnGetZhongyiHos
             this.smartRefresh.finishRefresh();
         } else {
             this.smartRefresh.finishLoadMore();
+            this.pricePage--;
         }
     }
 }
