@@ -50,7 +50,7 @@ public class MDT1DetailUI extends SuperActivity implements MDTP.OnGetTeamDetailL
     List<MDTTeamDetailBean.DoctorListBean> doctorList = new ArrayList<>();
 
     private MDTP mdtp;
-    private MDTTeamDetailBean detailData = new MDTTeamDetailBean();
+    private MDTTeamDetailBean detailData = null;
 
     /**
      * Stays 0 when the activity is started without extras, and the request is then sent with "0".
@@ -95,9 +95,9 @@ public class MDT1DetailUI extends SuperActivity implements MDTP.OnGetTeamDetailL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_yuyue:
-                // detailData starts as an empty bean and is replaced only by a non-null response.
-                // So a tap before the detail loads passes that empty bean on.
-                if (detailData == null) {
+                // detailData starts as null and is replaced only by a non-null response.
+                // So a tap before the detail loads does not open the booking screen.
+                if (detailData == null && !MApplication.isZsServer) {
                     return;
                 }
                 if (MApplication.isZsServer) {
