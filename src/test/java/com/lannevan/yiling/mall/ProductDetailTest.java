@@ -144,6 +144,60 @@ public class ProductDetailTest {
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Taps value {@code value} of spec group {@code group} in the buy popup. */
+    private static void pickSpec(int group, int value) {
+        android.widget.ListView specs = (android.widget.ListView) inPopup("lv_good_specs");
+        View row = specs.getAdapter().getView(group, null, specs);
+        android.widget.GridView grid = row.findViewById(row.getResources().getIdentifier("gv_goodSpecs", "id", row.getContext().getPackageName()));
+        grid.performItemClick(grid.getAdapter().getView(value, null, grid), value, value);
+        AppDriver.run(100);
+    }
+
+    @Test
+    public void productWithAnEmptySpecGroupAndNoSkuListCanBeAddedToTheCart() throws Exception {
+        DataUtil.setStringData(AppDriver.context(), "token", "tk");
+        Activity a = open("0", DETAIL.replace("\"price\":25,", "\"price\":25,\"proSpecsList\":[{\"specsname\":\"规格\",\"proSpecsVals\":[]}],"));
+        click(AppDriver.view(a, "btn_goodCart"));
+        click(inPopup("btn_goodCart"));
+        assertEquals("51", AppDriver.request("/api/addCartData").params.get("sskuid"));
+    }
+
+    @Test
+    public void plusStopsAtTheStockOfASkuPickedAfterRaisingTheCount() throws Exception {
+        DataUtil.setStringData(AppDriver.context(), "token", "tk");
+        Activity a = open("0", DETAIL.replace("\"price\":25,", "\"price\":25,"
+                + "\"sskuList\":[{\"skuid\":\"5\",\"sskuid\":51,\"stock\":9,\"price\":25},{\"skuid\":\"5\",\"sskuid\":52,\"stock\":3,\"price\":15}],"
+                + "\"proSpecsList\":[{\"specsname\":\"规格\",\"proSpecsVals\":[{\"valuename\":\"大瓶\",\"sskuid\":\"51\",\"ischeck\":1},{\"valuename\":\"小瓶\",\"sskuid\":\"52\",\"ischeck\":0}]}],"));
+        click(AppDriver.view(a, "btn_goodCart"));
+        for (int i = 0; i < 4; i++) {
+            click(inPopup("tv_num_add"));
+        }
+        assertEquals("5", ((TextView) inPopup("tv_num_counts")).getText().toString());
+        pickSpec(0, 1);
+        assertEquals("库存3件", ((TextView) inPopup("tv_good_stock")).getText().toString());
+        click(inPopup("tv_num_add"));
+        assertEquals("已达最大购买数", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", ((TextView) inPopup("tv_num_counts")).getText().toString());
+    }
+
+    @Test
+    public void aColourWhoseSizeIsNotChosenSettlesNoSku() throws Exception {
+        DataUtil.setStringData(AppDriver.context(), "token", "tk");
+        // SKU 4 is red S and SKU 14 blue M; the page opens on blue M.
+        Activity a = open("0", DETAIL.replace("\"price\":25,", "\"price\":25,"
+                + "\"sskuList\":[{\"skuid\":\"5\",\"sskuid\":4,\"stock\":5,\"price\":25},{\"skuid\":\"5\",\"sskuid\":14,\"stock\":5,\"price\":25}],"
+                + "\"proSpecsList\":[{\"specsname\":\"颜色\",\"proSpecsVals\":[{\"valuename\":\"红\",\"sskuid\":\"4\",\"ischeck\":0},{\"valuename\":\"蓝\",\"sskuid\":\"14\",\"ischeck\":1}]},"
+                + "{\"specsname\":\"尺码\",\"proSpecsVals\":[{\"valuename\":\"S\",\"sskuid\":\"4\",\"ischeck\":0},{\"valuename\":\"M\",\"sskuid\":\"14\",\"ischeck\":1}]}],"));
+        click(AppDriver.view(a, "btn_goodCart"));
+        pickSpec(0, 0);
+        click(inPopup("btn_goodCart"));
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.request("/api/addCartData"));
+        pickSpec(1, 0);
+        click(inPopup("btn_goodCart"));
+        assertEquals("4", AppDriver.request("/api/addCartData").params.get("sskuid"));
+    }
+
     @Test
     public void bargainProductStartsABargain() throws Exception {
         AppDriver.answer("api/putFqHelpList", "\"L77\"");
