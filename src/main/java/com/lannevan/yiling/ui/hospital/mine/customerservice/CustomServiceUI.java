@@ -2,6 +2,7 @@ package com.lannevan.yiling.ui.hospital.mine.customerservice;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -139,6 +140,18 @@ public class CustomServiceUI extends SuperActivity {
     }
 
     private String photoName;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
 
     /**
      * onDestroy deletes this folder, so captured photos last only as long as this activity.
