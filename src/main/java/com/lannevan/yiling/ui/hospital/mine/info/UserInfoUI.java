@@ -3,6 +3,7 @@ package com.lannevan.yiling.ui.hospital.mine.info;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -430,6 +431,18 @@ public class UserInfoUI extends SuperActivity implements HospitalDictP.OnGetNati
      * Captured photos go here, and the whole folder is deleted in onDestroy.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
 
     public void showPhotoDialog() {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null);
