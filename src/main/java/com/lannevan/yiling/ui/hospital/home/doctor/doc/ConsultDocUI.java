@@ -331,6 +331,18 @@ public class ConsultDocUI extends SuperActivity implements OrderP.OnConsultSubmi
      */
     private String photoName;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
+
     public void showPhotoDialog() {
         View popView1 = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null);
         PopupWindow popupWindow = DialogUtils.showPopWindow(popView1);
