@@ -129,6 +129,18 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
     private static final int PHOTO_TAKE_CODE = 100;//拍摄代码
     private static final int PHOTO_Select_CODE = 200;//选择图片代码
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", photoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoName = savedInstanceState.getString("photoName");
+    }
+
 
     UploadP uploadP;//上传
     /**
@@ -222,6 +234,7 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
                 }
             }
         });
+        bt_agree.setClickable(false);
     }
 
     @Override
