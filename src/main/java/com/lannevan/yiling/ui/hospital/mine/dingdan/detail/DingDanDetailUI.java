@@ -219,7 +219,7 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
                 bundle1.putString("orderid", orderid);
                 bundle1.putString("code", orderBean.getCode());
                 // Numbers are appended to "" so they travel in the bundle as strings.
-                bundle1.putString("consulttype", orderBean.getConsult().getConsulttype()+"");
+                bundle1.putString("consulttype", orderBean.getConsult() == null ? "" : orderBean.getConsult().getConsulttype()+"");
                 bundle1.putString("doctorname", orderBean.getDoctor().getName());
                 startActivity(PingJiaDaFenUI.class, bundle1);
                 break;
