@@ -166,8 +166,11 @@ public class MDT2PriceUI extends SuperActivity implements MDTP.OnGetZhongyiHospi
                     bundle.putString("title", "联系客服");
                     startActivity(ContactWebUI.class, bundle);
                 } else {
-                    // The purchase button acts on the first price item only, and it requires at
-                    // least one item to be loaded.
+                    // The purchase button acts on the first price item only; with no item loaded
+                    // it does nothing.
+                    if (priceListAdapter.getData().isEmpty()) {
+                        return;
+                    }
                     MDTZhongyiHospitalPriceBean hospitalPriceBean = (MDTZhongyiHospitalPriceBean) priceListAdapter.getData().get(0);
                     DoctorDetails doctorDetail = new DoctorDetails();
                     doctorDetail.setName(hospitalPriceBean.getName());
@@ -214,10 +217,9 @@ public class MDT2PriceUI extends SuperActivity implements MDTP.OnGetZhongyiHospi
     public void onZhongyiHospitalDetailPriceSuccess(ArrayList<MDTZhongyiHospitalPriceBean> mdtZhongyiHospitalPriceBeans) {
         if (mdtZhongyiHospitalPriceBeans != null) {
             if (pricePage == 1) {
-                // With an empty first page, the previous prices remain and finishRefresh is not
-                // called on this path.
+                smartRefresh.finishRefresh();
+                // With an empty first page, the previous prices remain.
                 if (mdtZhongyiHospitalPriceBeans.size() > 0) {
-                    smartRefresh.finishRefresh();
                     priceList.clear();
                     // keep only the first price item
                     if (mdtZhongyiHospitalPriceBeans.size() > 1) {
@@ -250,12 +252,13 @@ public class MDT2PriceUI extends SuperActivity implements MDTP.OnGetZhongyiHospi
 
     @Override
     public void onZhongyiHospitalDetailPriceFaile(String msg) {
-        // Whichever indicator matches the current page is finished, and pricePage itself is left
-        // unchanged.
+        // Whichever indicator matches the current page is finished. A failed load-more steps
+        // pricePage back so the same page is asked for again.
         if (pricePage == 1) {
             smartRefresh.finishRefresh();
         } else {
             smartRefresh.finishLoadMore();
+            pricePage--;
         }
     }
 }
