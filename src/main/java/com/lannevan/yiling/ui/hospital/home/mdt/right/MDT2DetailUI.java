@@ -170,8 +170,11 @@ public class MDT2DetailUI extends SuperActivity implements MDTP.OnGetZhongyiHosp
                     bundle.putString("title", "联系客服");
                     startActivity(ContactWebUI.class, bundle);
                 } else {
-                    // This uses the first loaded price item. The adapter data must be non-empty
-                    // here, or get(0) throws.
+                    // This uses the first loaded price item; with no item loaded the tap does
+                    // nothing.
+                    if (priceListAdapter.getData().isEmpty()) {
+                        return;
+                    }
                     MDTZhongyiHospitalPriceBean hospitalPriceBean = (MDTZhongyiHospitalPriceBean) priceListAdapter.getData().get(0);
                     DoctorDetails doctorDetail = new DoctorDetails();
                     doctorDetail.setName(hospitalPriceBean.getName());
@@ -219,10 +222,9 @@ public class MDT2DetailUI extends SuperActivity implements MDTP.OnGetZhongyiHosp
     public void onZhongyiHospitalDetailPriceSuccess(ArrayList<MDTZhongyiHospitalPriceBean> mdtZhongyiHospitalPriceBeans) {
         if (mdtZhongyiHospitalPriceBeans != null) {
             if (pricePage == 1) {
-                // An empty first page does not clear the old items and does not finish the refresh
-                // indicator here.
+                smartRefresh.finishRefresh();
+                // An empty first page does not clear the old items.
                 if (mdtZhongyiHospitalPriceBeans.size() > 0) {
-                    smartRefresh.finishRefresh();
                     priceList.clear();
                     // keep only the first price item
                     if (mdtZhongyiHospitalPriceBeans.size() > 1) {
@@ -257,12 +259,13 @@ public class MDT2DetailUI extends SuperActivity implements MDTP.OnGetZhongyiHosp
 
     @Override
     public void onZhongyiHospitalDetailPriceFaile(String msg) {
-        // pricePage is not rolled back, so the next load-more asks for the page after the one that
-        // failed.
+        // A failed load-more rolls pricePage back, so the next load-more asks for the failed page
+        // again.
         if (pricePage == 1) {
             smartRefresh.finishRefresh();
         } else {
             smartRefresh.finishLoadMore();
+            pricePage--;
         }
     }
 }
