@@ -90,7 +90,7 @@ public class ConversationListUI extends SuperActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivity();
-                break;
+                return true;
             case KeyEvent.KEYCODE_VOLUME_UP: {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE,
                         AudioManager.FLAG_SHOW_UI);
@@ -102,7 +102,7 @@ public class ConversationListUI extends SuperActivity {
                 return true;
             }
         }
-        // Every other key is consumed too and never passed to the superclass.
-        return true;
+        // Every other key gets the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
