@@ -518,9 +518,9 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
                 showAllComment = true;
                 refreshShowAllMode();
             }
+            return true;
         }
-        // Returns true for every key code, so every key reaching the activity is treated as
-        // handled here.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
