@@ -267,13 +267,13 @@ public class HospitalSearchResultUI extends SuperFragmentActivity implements Vie
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event returns true and is consumed. Only back acts, by finishing the page.
+        // Only back is consumed here, by finishing the page; other keys get the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();//点击返回键,结束当前页面
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
