@@ -280,8 +280,7 @@ public class LiveUi extends SuperActivity implements LiveMsgBusiness.LiveMsgBusi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AudioManager am;
         am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Every key returns true, so none reaches the default handling. Back goes only through
-        // backClick.
+        // Back goes only through backClick. Keys without a case reach the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 am.adjustStreamVolume(AudioManager.STREAM_MUSIC,
@@ -295,7 +294,7 @@ public class LiveUi extends SuperActivity implements LiveMsgBusiness.LiveMsgBusi
                 backClick();
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
