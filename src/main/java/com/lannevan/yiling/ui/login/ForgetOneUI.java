@@ -145,12 +145,12 @@ public class ForgetOneUI extends SuperActivity implements SendSmsP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so Back goes through finishActivity() and no key reaches the
-        // default handling.
+        // Back goes through finishActivity(). Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
