@@ -83,11 +83,12 @@ public class ForgetTwoUI extends SuperActivity implements ForgetP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes every key. Only Back does anything.
+        // Only Back is consumed. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
