@@ -396,8 +396,9 @@ public class LoginUI extends SuperActivity implements SendSmsP.Face, LoginP.Face
                 }
                 finishActivity();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void initLoginIm() {
