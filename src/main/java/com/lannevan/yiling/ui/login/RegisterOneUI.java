@@ -186,11 +186,10 @@ public class RegisterOneUI extends SuperActivity implements SendSmsP.Face, Regis
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivity();
-                break;
+                return true;
         }
-        // Every key is reported as handled, so no key reaches the default handling. Back exits
-        // only through finishActivity.
-        return true;
+        // Back exits only through finishActivity. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
