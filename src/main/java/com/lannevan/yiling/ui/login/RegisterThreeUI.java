@@ -169,9 +169,9 @@ public class RegisterThreeUI extends SuperActivity implements ShopCenterP.ListFa
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivity();
-                break;
+                return true;
         }
-        // Every key is reported as handled. Back always exits through finishActivity.
-        return true;
+        // Back always exits through finishActivity. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
