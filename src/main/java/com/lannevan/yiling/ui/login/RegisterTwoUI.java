@@ -122,10 +122,10 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivity();
-                break;
+                return true;
         }
-        // Every key is reported as handled. Back always exits through finishActivity.
-        return true;
+        // Back always exits through finishActivity. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
