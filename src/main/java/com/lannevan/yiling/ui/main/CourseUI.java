@@ -380,10 +380,11 @@ public class CourseUI extends SuperActivity implements CourseP.Face, TopicP.Topi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Every key is reported as handled, so the default back behaviour never runs. Leaving the
+        // Back is reported as handled, so the default back behaviour never runs. Leaving the
         // screen is left to ExitUtil.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
