@@ -638,10 +638,11 @@ public class HomeUI extends SuperActivity implements MineP.IFace, VideoListP.Fac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Every key is consumed, not only Back. Back is handed to ExitUtil, so the activity is
-        // never finished directly by the system back handling.
-        return true;
+        // Back is handed to ExitUtil, so the activity is never finished directly by the system
+        // back handling. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
