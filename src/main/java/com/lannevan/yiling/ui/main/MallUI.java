@@ -745,9 +745,10 @@ public class MallUI extends SuperActivity implements GetGoodListP.Face, MallMain
             } else {
                 finishActivity();
             }
+            return true;
         }
-        // Returns true for every key, so no key event passes on to the default handling.
-        return true;
+        // Other keys pass on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
