@@ -211,8 +211,9 @@ public class MessageJyxxUI extends SuperActivity implements XRecyclerView.Loadin
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
