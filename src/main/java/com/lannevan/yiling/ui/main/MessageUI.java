@@ -119,7 +119,8 @@ public class MessageUI extends SuperActivity implements MessageP.CountFace {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
