@@ -173,12 +173,12 @@ public class MessageXtxxUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. true is returned for every key, so no key
-        // event reaches the default handling.
+        // Back closes the screen through activityFinish. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     List<String> list =new ArrayList<>();
