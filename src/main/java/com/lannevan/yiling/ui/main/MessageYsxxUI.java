@@ -121,11 +121,12 @@ public class MessageYsxxUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Every key event is reported as handled.
+        // Back closes the screen through activityFinish. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
