@@ -432,7 +432,8 @@ public class MineUI extends SuperActivity implements MineP.IFace, EndorsementP.E
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
