@@ -507,8 +507,9 @@ public class ShopDwChoiceUI extends SuperActivity implements ShopCenterP.LocateF
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key press is consumed. Only BACK closes the screen, through activityFinish.
-        return true;
+        // Only BACK is consumed; it closes the screen through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }
