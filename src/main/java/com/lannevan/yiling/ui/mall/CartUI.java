@@ -888,11 +888,11 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key finishes through activityFinish. True is returned for every key, so no
-            // key reaches the default handling.
+            // The back key finishes through activityFinish. Other keys get the default handling.
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
