@@ -139,12 +139,13 @@ public class CouponChoiceUI extends SuperActivity implements CouponP.PayFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true for every key consumes all key events here. Back finishes through
-        // activityFinish instead of the default handling.
+        // Back finishes through activityFinish instead of the default handling. Other keys get the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
