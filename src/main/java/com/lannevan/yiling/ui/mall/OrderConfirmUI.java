@@ -351,13 +351,13 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The method returns true for every key, so no key event
-        // reaches the default handling.
+        // 4 is KeyEvent.KEYCODE_BACK. Other keys reach the default handling.
         if(keyCode ==4){ //安卓实体键返回
             activityFinish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
