@@ -143,10 +143,10 @@ public class OrderPaymentSuccessfulUI extends SuperActivity implements OrderP.Ge
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {  //返回键
                 activityFinish();
-                break;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.ck_jf_tv, R.id.back_tv})
