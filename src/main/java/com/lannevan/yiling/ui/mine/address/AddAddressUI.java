@@ -294,7 +294,7 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: // 返回
                 activityFinish();
-                break;
+                return true;
             case KeyEvent.KEYCODE_MENU: // 菜单
                 break;
             case KeyEvent.KEYCODE_HOME: // HOME
@@ -306,6 +306,6 @@ public class AddAddressUI extends SuperActivity implements AreaP.AllFace, Addres
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
