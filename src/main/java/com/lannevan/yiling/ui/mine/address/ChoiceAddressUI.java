@@ -161,7 +161,7 @@ public class ChoiceAddressUI extends SuperActivity implements AddressP.ListFace 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: // 返回
                 activityFinish();
-                break;
+                return true;
             case KeyEvent.KEYCODE_MENU: // 菜单
                 break;
             case KeyEvent.KEYCODE_HOME: // HOME
@@ -173,6 +173,6 @@ public class ChoiceAddressUI extends SuperActivity implements AddressP.ListFace 
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
