@@ -291,7 +291,8 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
