@@ -143,8 +143,9 @@ public class MyAddressUI extends SuperActivity implements AddressP.ListFace{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
