@@ -108,11 +108,12 @@ public class InvoicePdfUI extends SuperActivity implements DownloadFile.Listener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed here. Only Back has an
-        // action, which finishes the activity.
+        // Only Back is consumed here, and it finishes the activity. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
