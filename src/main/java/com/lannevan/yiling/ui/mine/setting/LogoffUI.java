@@ -131,11 +131,11 @@ public class LogoffUI extends SuperActivity implements SinglePageP.Face, LogoffP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, so no key event reaches the default handling. Back goes
-        // through activityFinish.
+        // Back goes through activityFinish. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
