@@ -52,6 +52,45 @@ public class BrowseTest {
     }
 
     @Test
+    public void recommendedDepartmentsOpenTheTappedChild() throws Exception {
+        AppDriver.answer("yy/hospital_common_getDeptList", "[{\"id\":\"3\",\"name\":\"骨科\"}]");
+        AppDriver.answer("yy/getDeptList", "[{\"id\":\"8\",\"name\":\"骨科门诊\"}]");
+        HospitalHospitalBean hospital = com.alibaba.fastjson.JSON.parseObject("{\"id\":7,\"name\":\"人民医院\"}", HospitalHospitalBean.class);
+        Activity a = H.start(AllDepartmentUI.class, H.extras("fromePage", "HomeSearchTjFragment", "HospitalHospitalBean", hospital));
+        H.row(a, "rv_right", 0).performClick();
+        Intent i = H.next();
+        assertEquals("DepartmentDetailUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        assertEquals("8", i.getStringExtra("departmentId"));
+    }
+
+    @Test
+    public void aFirstDepartmentWithoutChildrenCanBePicked() throws Exception {
+        AppDriver.answer("yy/hospital_common_getDeptList", "[{\"id\":\"3\",\"name\":\"骨科\"},{\"id\":\"4\",\"name\":\"眼科\"}]");
+        AppDriver.answer("yy/getDeptList", "[]");
+        HospitalHospitalBean hospital = com.alibaba.fastjson.JSON.parseObject("{\"id\":7,\"name\":\"人民医院\"}", HospitalHospitalBean.class);
+        Activity a = H.start(AllDepartmentUI.class, H.extras("fromePage", "GuahaoHomeUI_clickItem", "HospitalHospitalBean", hospital));
+        assertTrue(H.rvTexts(a, "rv_right").contains("骨科"));
+        H.row(a, "rv_right", 0).performClick();
+        assertEquals("骨科", ((HospitalDeptBean) H.next().getSerializableExtra("param_key_dept")).getName());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        AppDriver.answer("yy/hospital_doctor_searchDoctor", "[{\"id\":31,\"name\":\"赵医生\",\"intro\":\"\"}]");
+        DepartmentDetailUI d = H.start(DepartmentDetailUI.class, H.extras("departmentId", "3"));
+        com.scwang.smartrefresh.layout.api.RefreshLayout refresh = (com.scwang.smartrefresh.layout.api.RefreshLayout) AppDriver.view(d, "smartRefresh");
+        AppDriver.answerRaw("yy/hospital_doctor_searchDoctor", "{\"code\":1,\"desc\":\"网络错误\",\"data\":\"\"}");
+        d.onLoadMore(refresh);
+        AppDriver.run(500);
+        assertEquals("2", H.param("/yy/hospital_doctor_searchDoctor", "currentPage"));
+        AppDriver.answer("yy/hospital_doctor_searchDoctor", "[{\"id\":41,\"name\":\"钱医生\",\"intro\":\"\"}]");
+        d.onLoadMore(refresh);
+        AppDriver.run(500);
+        assertEquals("2", H.param("/yy/hospital_doctor_searchDoctor", "currentPage"));
+        assertTrue(H.rvTexts(d, "rv").contains("钱医生"));
+    }
+
+    @Test
     public void departmentPagesShowTheirDoctors() throws Exception {
         AppDriver.answer("yy/hospital_dept_detail", "{\"name\":\"骨科\",\"introduction\":\"骨与关节\"}");
         AppDriver.answer("yy/hospital_doctor_searchDoctor", "[{\"id\":31,\"name\":\"赵医生\",\"intro\":\"\"}]");
