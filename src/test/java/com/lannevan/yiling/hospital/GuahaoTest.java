@@ -96,6 +96,18 @@ public class GuahaoTest {
     }
 
     @Test
+    public void followingFromTheTimePageShowsTheDetailsState() throws Exception {
+        AppDriver.answer("yy/hospital_doctor_doctorDetail", "{\"id\":\"31\",\"name\":\"赵医生\",\"intro\":\"擅长骨科\",\"focusStatus\":0}");
+        HospitalDoctorListBean doctor = JSON.parseObject("{\"id\":31,\"name\":\"赵医生\",\"focusStatus\":1}", HospitalDoctorListBean.class);
+        Activity a = H.start(SelectDoctorTimeUI.class, H.extras("param_key_target", 3, "param_key_doctor", doctor));
+        assertEquals(android.view.View.VISIBLE, AppDriver.view(a, "view_guanzhu").getVisibility());
+        H.click(a, "view_guanzhu");
+        assertEquals("31", H.param("/yy/hospital_personal_focus_update", "entityId"));
+        assertEquals(android.view.View.GONE, AppDriver.view(a, "view_guanzhu").getVisibility());
+        assertEquals(android.view.View.VISIBLE, AppDriver.view(a, "view_guanzhu_quxiao").getVisibility());
+    }
+
+    @Test
     public void confirmationNeedsPatientAndMethodThenOrdersAndAsksForPayment() throws Exception {
         AppDriver.answer("yy/hospital_register_saveRegisterOrder", "{\"id\":\"501\",\"price\":\"20\"}");
         HospitalDoctorDetailBean doctor = JSON.parseObject("{\"id\":\"31\",\"name\":\"赵医生\",\"registrationfee\":\"20\"}", HospitalDoctorDetailBean.class);
