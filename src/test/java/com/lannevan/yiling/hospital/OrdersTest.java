@@ -104,6 +104,17 @@ public class OrdersTest {
     }
 
     @Test
+    public void aFinishedOrderWithoutConsultCanBeReviewed() throws Exception {
+        AppDriver.answer("yy/hospital_order_detail", "{\"id\":\"704\",\"code\":\"C704\",\"doctor\":{\"name\":\"赵医生\"},\"status\":4,\"price\":30,\"paytimedeadline\":\"\"}");
+        Activity c = H.start(DingDanDetailUI.class, H.extras("page_from", 0, "orderid", "704"));
+        H.click(c, "bt_pingjia");
+        Intent i = H.next();
+        assertEquals("PingJiaDaFenUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        Activity r = H.start(PingJiaDaFenUI.class, i.getExtras());
+        assertTrue(H.texts(r).contains("健康管理师：赵医生"));
+    }
+
+    @Test
     public void aReviewNeedsTextAndIsSent() {
         Activity a = H.start(PingJiaDaFenUI.class, H.extras("orderid", "701", "code", "C701", "consulttype", "1", "doctorname", "赵医生"));
         assertTrue(H.texts(a).contains("健康管理师：赵医生"));
