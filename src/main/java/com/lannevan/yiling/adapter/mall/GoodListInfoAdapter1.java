@@ -49,7 +49,7 @@ public class GoodListInfoAdapter1 extends RecyclerView.Adapter<GoodListInfoAdapt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -72,7 +72,7 @@ public class GoodListInfoAdapter1 extends RecyclerView.Adapter<GoodListInfoAdapt
         //卖点
         try {
             // keywords must be a JSON array string. ["a","b"] shows as a/b and [] as empty text.
-            // Any other input is logged, and effect keeps the text it already had.
+            // Any other input is logged, and effect is cleared.
             JSONArray jsonArray = new JSONArray(list.get(i).getKeywords());
 
             StringBuilder builder = new StringBuilder();
@@ -88,6 +88,7 @@ public class GoodListInfoAdapter1 extends RecyclerView.Adapter<GoodListInfoAdapt
             viewHolder.effect.setText(builder.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            viewHolder.effect.setText("");
         }
 
 
