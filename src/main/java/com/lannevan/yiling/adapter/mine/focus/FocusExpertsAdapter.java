@@ -47,9 +47,11 @@ public class FocusExpertsAdapter extends RecyclerView.Adapter<FocusExpertsAdapte
         String img = myFocusBean.getImgurl();
         //设置头像
         holder.imgGood.setTag(R.id.imageid, img);
-        // The tag is set just above from the same reference, so this loads only when the URL is
-        // non-null.
+        // The tag is set just above from the same reference, so this check passes only when the
+        // URL is non-null. A null URL is loaded as null, which clears the recycled image.
         if (holder.imgGood.getTag(R.id.imageid) != null && img == holder.imgGood.getTag(R.id.imageid)) {
+            Glide.with(context).load(img).into(holder.imgGood);
+        } else {
             Glide.with(context).load(img).into(holder.imgGood);
         }
         //标题
