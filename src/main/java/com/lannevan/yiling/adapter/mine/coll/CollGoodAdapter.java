@@ -54,12 +54,14 @@ public class CollGoodAdapter extends RecyclerView.Adapter<CollGoodAdapter.MyHold
         CollGoodBean collGoodBean = list.get(position);
         String imgurl = collGoodBean.getImgurl();
         // The tag is read back right after it is set, so the Glide load runs whenever imgurl is
-        // non-null.
+        // non-null; a null imgurl is loaded as null, which clears the recycled image.
         holder.imgGood.setTag(R.id.imageid, imgurl);
         if (holder.imgGood.getTag(R.id.imageid) != null) {
             if (imgurl == holder.imgGood.getTag(R.id.imageid)) {
                 Glide.with(context).load(imgurl).into(holder.imgGood);
             }
+        } else {
+            Glide.with(context).load(imgurl).into(holder.imgGood);
         }
         holder.tvTitle.setText(collGoodBean.getName());
         holder.tvMoney.setText("¥" + decimalFormat.format(collGoodBean.getPrice()));
