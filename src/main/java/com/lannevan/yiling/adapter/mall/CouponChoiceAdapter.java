@@ -79,8 +79,10 @@ public class CouponChoiceAdapter<T extends CouponListBean> extends BaseRecyclerA
             //发放时间
             if (!TextUtils.isEmpty(bean.getOuttime())) {
                 // The range reads start, "至", then end. It is written only when an expiry is
-                // present; otherwise tv_time is not touched here.
+                // present; otherwise tv_time is cleared.
                 tv_time.setText(bean.getProvidetime() + "至" + bean.getOuttime());
+            } else {
+                tv_time.setText("");
             }
         }
 
