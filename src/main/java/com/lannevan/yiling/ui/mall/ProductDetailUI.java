@@ -718,7 +718,7 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                                     int actID=actlist.get(j).getActid();
                                     // isfalg 0 clears the activity id and type on every sku of
                                     // this activity.
-                                    if (actlist.get(j).getIsfalg()==0){
+                                    if (actlist.get(j).getIsfalg()!=null&&actlist.get(j).getIsfalg()==0){
                                         actType=0;
                                         actID=0;
                                     }
@@ -760,7 +760,7 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                                             }
                                         }
                                         if (hasChoose){//赠品的添加 检查商品是否是选中状态
-                                            if (2==actlist.get(j).getType()&&1==actlist.get(j).getIsfalg()&&giftlist!=null){
+                                            if (2==actlist.get(j).getType()&&actlist.get(j).getIsfalg()!=null&&1==actlist.get(j).getIsfalg()&&giftlist!=null){
                                                 payShopBean.getGiftList().addAll(giftlist);
                                             }
                                         }
