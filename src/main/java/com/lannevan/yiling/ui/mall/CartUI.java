@@ -289,7 +289,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                                     // An activity whose isfalg is 0 is treated as no
                                                     // activity, so type and actId are zeroed before they
                                                     // are stamped onto its skus.
-                                                    if (actListBeans.get(j).getIsfalg() == 0) {
+                                                    if (actListBeans.get(j).getIsfalg() != null && actListBeans.get(j).getIsfalg() == 0) {
                                                         type = 0;
                                                         actId = 0;
                                                     }
@@ -322,7 +322,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                                             // added.
                                                             if (isCansel)
                                                                 if (2 == actListBeans.get(j).getType())
-                                                                    if (1 == actListBeans.get(j).getIsfalg())
+                                                                    if (actListBeans.get(j).getIsfalg() != null && 1 == actListBeans.get(j).getIsfalg())
                                                                         if (giftListBeans != null) {
                                                                             payShopBean.getGiftList().addAll(giftListBeans);
                                                                         }
