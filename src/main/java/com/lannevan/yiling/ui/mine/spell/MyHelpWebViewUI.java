@@ -260,7 +260,7 @@ public class MyHelpWebViewUI extends SuperActivity implements SceneRestorable, G
                                         shopBean.setIsfalg(actListBeans.get(k).getIsfalg());//是否满足活动 0不满足（false） 1满足（true）
                                     }
                                     int actID = actListBeans.get(k).getActid();
-                                    if (actListBeans.get(k).getIsfalg() == 0) {//不满足活动时按无活动处理
+                                    if (actListBeans.get(k).getIsfalg() != null && actListBeans.get(k).getIsfalg() == 0) {//不满足活动时按无活动处理
                                         actType = 0;
                                         actID = 0;
                                     }
@@ -276,7 +276,7 @@ public class MyHelpWebViewUI extends SuperActivity implements SceneRestorable, G
                                         }
                                         if (isSelect) {//有商品被选中
                                             if (2 == actListBeans.get(k).getType() &&
-                                                    1 == actListBeans.get(k).getIsfalg()//满足
+                                                    actListBeans.get(k).getIsfalg() != null && 1 == actListBeans.get(k).getIsfalg()//满足
                                                     && giftListBeans != null) {
                                                 shopBean.getGiftList().addAll(giftListBeans);//添加赠品
                                             }
