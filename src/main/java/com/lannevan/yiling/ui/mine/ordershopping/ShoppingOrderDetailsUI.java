@@ -495,7 +495,7 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                                                         // An activity with isfalg 0 is treated as no
                                                         // activity: its SKUs are sent with type 0 and actid
                                                         // 0.
-                                                        if (actlist.get(j).getIsfalg() == 0) {
+                                                        if (actlist.get(j).getIsfalg() != null && actlist.get(j).getIsfalg() == 0) {
                                                             type = 0;
                                                             actid = 0;
                                                         }
@@ -521,7 +521,7 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                                                             //                                          如果该项目下有商品选中了加购项目，那么需要有加购项目内的商品
                                                             if (isSel) {
                                                                 if (giftlist != null) {
-                                                                    if (2 == actlist.get(j).getType() && 1 == actlist.get(j).getIsfalg()) {
+                                                                    if (2 == actlist.get(j).getType() && actlist.get(j).getIsfalg() != null && 1 == actlist.get(j).getIsfalg()) {
                                                                         shopBean.getGiftList().addAll(giftlist);
                                                                     }
                                                                 }
