@@ -225,8 +225,8 @@ public abstract class SuperActivity extends FragmentActivity {
      */
     protected void startActivity(
             Class<? extends Activity> cls, Bundle bundle, boolean left) {
-        // The one intent field is reused for every launch, and putExtras merges. Extras from
-        // earlier calls stay in it and travel with later launches and with setResult.
+        // The intent field is replaced by a fresh one after each launch, so extras from earlier
+        // calls do not travel with later launches or with setResult.
         intent.setClass(activity, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -237,6 +237,7 @@ public abstract class SuperActivity extends FragmentActivity {
             // come right after startActivity.
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent = new Intent();
     }
 
     /***
@@ -251,6 +252,7 @@ public abstract class SuperActivity extends FragmentActivity {
         if (bundle != null)
             intent.putExtras(bundle);
         startActivity(intent);
+        intent = new Intent();
     }
 
     /**
@@ -295,6 +297,7 @@ public abstract class SuperActivity extends FragmentActivity {
         if (left) {
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent = new Intent();
     }
 
     /**
@@ -308,6 +311,7 @@ public abstract class SuperActivity extends FragmentActivity {
         if (bundle != null)
             intent.putExtras(bundle);
         startActivityForResult(intent, animationcode);
+        intent = new Intent();
     }
 
     /**
@@ -328,7 +332,7 @@ public abstract class SuperActivity extends FragmentActivity {
         // 填充返回数据
         if (bundle != null)
             intent.putExtras(bundle);
-        // The result carries the shared intent, including any extras left from earlier launches.
+        // The result carries the shared intent, with the extras put on it since the last launch.
         activity.setResult(RESULT_OK, intent);
         // finish当前页面
         finishActivity();

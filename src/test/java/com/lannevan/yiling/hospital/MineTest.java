@@ -54,7 +54,7 @@ public class MineTest {
         assertEquals("ConsultationUI:0", opened(a, "view_wenzhendingdan"));
         assertEquals("GuaHaoListUI:2", opened(a, "view_guahaodingdan"));
         assertEquals("MDTListUI:3", opened(a, "view_huizhendingdan"));
-        assertEquals("RxListUI:3", opened(a, "view_chufangdingdan"));
+        assertEquals("RxListUI:-1", opened(a, "view_chufangdingdan"));
         assertEquals("HealthDocumentUI", opened(a, "view_jiankangdangan"));
         assertEquals("MyEvaluateUI", opened(a, "view_wodepingjia"));
         assertEquals("MyReturnVisitUI", opened(a, "view_wodehuifang"));

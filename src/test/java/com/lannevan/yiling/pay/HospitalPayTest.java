@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
 import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.hospital.MainHospitalUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPayFailUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPaySuccessUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPayUI;
@@ -79,8 +80,8 @@ public class HospitalPayTest {
         Intent wx = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, wx.putExtra("_wxapi_baseresp_errcode", 0)).setup();
-        nextScreen(a);
         assertEquals(ConsultPaySuccessUI.class.getName(), nextScreen(a));
+        assertEquals(MainHospitalUI.class.getName(), nextScreen(a));
     }
 
     @Test
