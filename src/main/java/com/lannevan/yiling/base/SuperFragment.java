@@ -82,6 +82,7 @@ public abstract class SuperFragment extends Fragment {
             // startActivity.
             activity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent = new Intent();
     }
 
 
@@ -97,6 +98,7 @@ public abstract class SuperFragment extends Fragment {
             intent.putExtras(bundle);
         }
         startActivity(intent);
+        intent = new Intent();
     }
     /**
      * 判断方式跳转
@@ -131,6 +133,7 @@ public abstract class SuperFragment extends Fragment {
         if (isSwitchAnimated) {
             activity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
         }
+        intent = new Intent();
     }
 
     /**
@@ -146,6 +149,7 @@ public abstract class SuperFragment extends Fragment {
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+        intent = new Intent();
     }
 
     /**
@@ -172,7 +176,8 @@ public abstract class SuperFragment extends Fragment {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        // The result is always RESULT_OK and carries every extra already on the shared intent.
+        // The result is always RESULT_OK and carries every extra put on the shared intent since
+        // the last launch.
         activity.setResult(Activity.RESULT_OK, intent);
         finishActivity();
     }
