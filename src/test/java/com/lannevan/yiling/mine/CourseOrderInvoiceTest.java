@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.course.VideoDetailUI;
 import com.lannevan.yiling.ui.main.PayCourseUI;
 import com.lannevan.yiling.ui.mine.ordercourse.CourseOrderDetailsUI;
 import com.lannevan.yiling.ui.mine.ordercourse.CourseOrderUI;
@@ -35,6 +36,16 @@ public class CourseOrderInvoiceTest extends MineBase {
         Intent i = nextIntent(a);
         assertEquals(CourseOrderDetailsUI.class.getName(), i.getComponent().getClassName());
         assertEquals("12", i.getStringExtra("id"));
+    }
+
+    @Test
+    public void reviewOfAVideoCourseOrderOpensItsCourse() throws Exception {
+        AppDriver.answer("api/getCourseorderlist", "[{\"id\":\"12\",\"code\":\"C001\",\"courseName\":\"颈椎养护\",\"paymoney\":9.9,\"status\":2,\"contenttype\":1,\"courseId\":\"5\"}]");
+        Activity a = start(CourseOrderUI.class, null);
+        clickRow(AppDriver.view(a, "xrv_course_order"), 0, "tv_comment_btn");
+        Intent i = nextIntent(a);
+        assertEquals(VideoDetailUI.class.getName(), i.getComponent().getClassName());
+        assertEquals("5", i.getStringExtra("courseid"));
     }
 
     @Test
