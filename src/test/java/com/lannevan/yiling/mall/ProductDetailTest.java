@@ -230,4 +230,15 @@ public class ProductDetailTest {
         assertEquals("https://kefu.easemob.com/webim/im.html?configId=YOUR_EASEMOB_CONFIG_ID", Shadows.shadowOf(page).getLastLoadedUrl());
         assertTrue(AppDriver.texts(service.getWindow().getDecorView()).contains("联系客服"));
     }
+
+    @Test
+    public void aGroupWithOnePlaceLeftCanBeJoined() throws Exception {
+        Activity a = open("5", DETAIL.replace("\"protype\":0", "\"protype\":5").replace("\"couponlist\"",
+                "\"groupinfolist\":[{\"username\":\"王五\",\"lackcount\":1,\"endtime\":\"2099-01-01 00:00:00\","
+                        + "\"membersGroup\":{\"userlist\":[{\"userid\":\"3\",\"username\":\"王五\",\"islaunch\":1}]}}],\"couponlist\""));
+        MallUITest.js(web(a), "moreList", "");
+        AppDriver.run(300);
+        click(inPopup("pt_tv"));
+        assertEquals("参与王五拼团", ((TextView) inPopup("tv_name")).getText().toString());
+    }
 }
