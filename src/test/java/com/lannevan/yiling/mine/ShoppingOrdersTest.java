@@ -12,6 +12,7 @@ import com.lannevan.yiling.R;
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.mall.CartUI;
+import com.lannevan.yiling.ui.mall.OrderConfirmUI;
 import com.lannevan.yiling.ui.main.PayUI;
 import com.lannevan.yiling.ui.mine.ordershopping.ApplySaleChooseUI;
 import com.lannevan.yiling.ui.mine.ordershopping.EvaluateGoodsUI;
@@ -100,5 +101,17 @@ public class ShoppingOrdersTest extends MineBase {
         Intent sale = nextIntent(a);
         assertEquals(ApplySaleChooseUI.class.getName(), sale.getComponent().getClassName());
         assertTrue(sale.getSerializableExtra("orderlist") != null);
+    }
+
+    @Test
+    public void allianceOrderBuysAgainWhenItsActivityHasNoFlag() throws Exception {
+        AppDriver.answer("api/getOrder", "[" + order(4).replace("\"otype\":1", "\"otype\":3") + "]");
+        AppDriver.answer("api/getLjgmData", "{\"count\":1,\"shoplist\":[{\"shopid\":3,\"isselected\":1,\"proinfo\":0,"
+                + "\"actlist\":[{\"type\":1,\"actid\":5,\"skulist\":[{\"skuid\":8,\"isselected\":1}]}]}]}");
+        Activity a = start(ShoppingOrderUI.class, null);
+        AppDriver.run(600);
+        View all = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getView();
+        clickRow(all.findViewById(R.id.rv_order_list), 0, "tv_again_btn");
+        assertEquals(OrderConfirmUI.class.getName(), next(a));
     }
 }
