@@ -245,8 +245,11 @@ public class TikTokAdapter extends PagerAdapter {
             public void onSuccess(ThumbBean thumbBean) {
                 bean.setThumb(thumbBean.isDid());
                 bean.setThumbCount(thumbBean.getCount());
-                holder.mIvLike.setSelected(thumbBean.isDid());
-                holder.mTvLike.setText(String.valueOf(thumbBean.getCount()));
+                // A pooled view may show another video by now; it gets the new state on rebind.
+                if (mVideoBeans.get(holder.mPosition) == bean) {
+                    holder.mIvLike.setSelected(thumbBean.isDid());
+                    holder.mTvLike.setText(String.valueOf(thumbBean.getCount()));
+                }
                 if (thumbBean.isDid()) {
                     ToastUtil.showMessage(mContext, "点赞成功");
                 } else {
