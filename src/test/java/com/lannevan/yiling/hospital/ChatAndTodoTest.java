@@ -51,6 +51,30 @@ public class ChatAndTodoTest {
     }
 
     @Test
+    public void todoRowReusedForAConsultationHidesTheMdtConfirm() throws Exception {
+        AppDriver.answer("yy/getTodoList", "[{\"id\":\"903\",\"type\":3,\"mdtType\":1,\"patientName\":\"王五\"}]");
+        HospitalDbUI a = H.start(HospitalDbUI.class, null);
+        int first = H.rvTexts(a, "xrv_todo").startsWith("||") ? 1 : 0;
+        assertEquals(View.VISIBLE, H.inRow(a, "xrv_todo", first, "btn_ddqr1").getVisibility());
+        AppDriver.answer("yy/getTodoList", "[{\"id\":\"902\",\"type\":1,\"agencyType\":\"1\",\"doctorId\":31,\"doctorName\":\"赵医生\",\"patientName\":\"李四\"}]");
+        a.onRefresh();
+        AppDriver.run(700);
+        assertEquals(View.GONE, H.inRow(a, "xrv_todo", first, "btn_ddqr1").getVisibility());
+    }
+
+    @Test
+    public void todoRowReusedForAnItemWithoutTimeShowsNoCountdown() throws Exception {
+        AppDriver.answer("yy/getTodoList", "[{\"id\":\"903\",\"type\":3,\"mdtType\":1,\"patientName\":\"王五\",\"appointtime\":\"2099-01-01 08:00:00\"}]");
+        HospitalDbUI a = H.start(HospitalDbUI.class, null);
+        int first = H.rvTexts(a, "xrv_todo").startsWith("||") ? 1 : 0;
+        assertEquals(View.VISIBLE, H.inRow(a, "xrv_todo", first, "lin_msg").getVisibility());
+        AppDriver.answer("yy/getTodoList", "[{\"id\":\"904\",\"type\":3,\"mdtType\":1,\"teamId\":\"7\",\"patientName\":\"王五\"}]");
+        a.onRefresh();
+        AppDriver.run(1500);
+        assertEquals(View.GONE, H.inRow(a, "xrv_todo", first, "lin_msg").getVisibility());
+    }
+
+    @Test
     public void todoTabNeedsLogin() {
         H.logout();
         H.start(HospitalDbUI.class, null);

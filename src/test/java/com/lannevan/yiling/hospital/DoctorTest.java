@@ -118,6 +118,21 @@ public class DoctorTest {
     }
 
     @Test
+    public void refreshedReviewWithoutANameShowsNoOtherName() throws Exception {
+        AppDriver.answer("yy/hospital_order_getCommentList", "[{\"username\":\"小红\",\"comments\":\"耐心细致\",\"star\":4}]");
+        Activity a = H.start(DoctorDetailUI.class, H.extras("detailsId", 31, "param_key_target", 0));
+        H.click(a, "tv_pingjia");
+        Activity p = AppDriver.startNext();
+        AppDriver.run(700);
+        assertTrue(H.rvTexts(p, "rv").contains("小**"));
+        AppDriver.answer("yy/hospital_order_getCommentList", "[{\"username\":\"\",\"comments\":\"很专业\",\"star\":5}]");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) AppDriver.view(p, "smartRefresh")).autoRefresh();
+        AppDriver.run(700);
+        String t = H.rvTexts(p, "rv");
+        assertTrue(t, t.contains("很专业") && !t.contains("小**"));
+    }
+
+    @Test
     public void prescriptionDataNeedsTheAgreementAndTakesSixImages() {
         Activity a = H.start(CommitRxDataUI.class, null);
         PopupWindow agree = shadowOf(AppDriver.context().getApplicationContext() instanceof android.app.Application ? (android.app.Application) AppDriver.context() : null).getLatestPopupWindow();
