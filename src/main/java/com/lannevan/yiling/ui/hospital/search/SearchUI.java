@@ -221,12 +221,16 @@ public class SearchUI extends SuperActivity {
                 keysList.add(keyword);
             }
         } else {
-            // A keyword already in the list is not added a second time.
+            // A keyword already in the list is not added a second time; it moves to the front.
             boolean flage = true;
             for (int i = 0; i < keysList.size(); i++) {
                 if (keyword.equals(keysList.get(i))) {
                     flage = false;
                 }
+            }
+            if (!flage) {
+                keysList.remove(keyword);
+                keysList.add(0, keyword);
             }
             if (flage && !TextUtils.isEmpty(keyword)) {
                 // The stored list is newest first. Reversing puts the newest last, so the new
