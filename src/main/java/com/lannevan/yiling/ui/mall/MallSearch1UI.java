@@ -305,6 +305,11 @@ public class MallSearch1UI extends SuperActivity implements SearchHotP.Face {
                     isAdd = false;
                 }
             }
+            // A term already in the history moves to the front.
+            if (!isAdd){
+                historyKeys.remove(content);
+                historyKeys.add(0, content);
+            }
 
             // The stored list is newest first, so it is flipped to oldest first before appending.
             // Example: [c,b,a] becomes [a,b,c], then [a,b,c,d].
