@@ -98,6 +98,38 @@ public class CourseOrderUITest {
         assertTrue(order.isFinishing());
     }
 
+    private void pickCoupon(int i) {
+        click(v("ll_coupon"));
+        click(CourseUITest.item(order, (android.support.v7.widget.RecyclerView) ShadowDialog.getLatestDialog()
+                .findViewById(order.getResources().getIdentifier("recycler", "id", order.getPackageName())), i));
+    }
+
+    @Test
+    public void anotherCouponReplacesTheFirst() throws Exception {
+        AppDriver.answer("api/course_couponlist", "[{\"id\":\"61\",\"facevalue\":\"5\",\"couponname\":\"Five off\",\"endtime\":\"2030-01-01 00:00:00\"},"
+                + "{\"id\":\"62\",\"facevalue\":\"10\",\"couponname\":\"Ten off\",\"endtime\":\"2030-01-01 00:00:00\"}]");
+        open();
+        pickCoupon(0);
+        pickCoupon(1);
+        assertEquals("¥10.00", text("tv_total_price"));
+        click(v("tv_pay"));
+        Map<String, String> p = AppDriver.request("/api/course_courseorder").params;
+        assertEquals("10.0", p.get("paymoney"));
+        assertEquals("30.0", p.get("balancemoney"));
+        assertEquals("62", p.get("couponid"));
+    }
+
+    @Test
+    public void couponOverTheRestLowersTheBalanceUsed() throws Exception {
+        AppDriver.answer("api/course_couponlist", "[{\"id\":\"63\",\"facevalue\":\"25\",\"couponname\":\"Big\",\"endtime\":\"2030-01-01 00:00:00\"}]");
+        open();
+        pickCoupon(0);
+        click(v("tv_pay"));
+        Map<String, String> p = AppDriver.request("/api/course_courseorder").params;
+        assertEquals("0.0", p.get("paymoney"));
+        assertEquals("25.0", p.get("balancemoney"));
+    }
+
     @Test
     public void cancelledAlipayStaysOnTheOrder() throws Exception {
         AppDriver.answer("api/getCourseAlipayconfig", "{\"appid\":\"a\"}");
