@@ -50,6 +50,27 @@ public class ChatAndTodoTest {
         assertEquals("901", i.getStringExtra("orderid"));
     }
 
+    private static String todos(int from, int to) {
+        StringBuilder out = new StringBuilder("[");
+        for (int i = from; i <= to; i++) {
+            out.append(i > from ? "," : "").append("{\"id\":\"").append(900 + i).append("\",\"type\":2,\"patientName\":\"病人").append(i)
+                    .append("\",\"appointtime\":\"2024-05-01 08:00\",\"deptName\":\"骨科\",\"hospitalName\":\"人民医院\",\"status\":2}");
+        }
+        return out.append("]").toString();
+    }
+
+    @Test
+    public void todoTabLoadsTheNextPageBelowTheFirst() throws Exception {
+        AppDriver.answer("yy/getTodoList", todos(1, 10));
+        HospitalDbUI a = H.start(HospitalDbUI.class, null);
+        AppDriver.answer("yy/getTodoList", todos(11, 12));
+        a.onLoadMore();
+        AppDriver.run(700);
+        assertEquals("2", H.param("/yy/getTodoList", "currentPage"));
+        String t = H.rvTexts(a, "xrv_todo");
+        assertTrue(t, t.contains("病人1|") && t.contains("病人12"));
+    }
+
     @Test
     public void todoRowReusedForAConsultationHidesTheMdtConfirm() throws Exception {
         AppDriver.answer("yy/getTodoList", "[{\"id\":\"903\",\"type\":3,\"mdtType\":1,\"patientName\":\"王五\"}]");
