@@ -91,6 +91,18 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void searchingAnOlderWordMovesItToTheFront() {
+        DataUtil.setStringData(AppDriver.context(), "HomeUI", "[\"c\",\"b\",\"a\"]");
+        Bundle b = new Bundle();
+        b.putString("historyKey", "HomeUI");
+        HomeSearchUI search = Robolectric.buildActivity(HomeSearchUI.class, new Intent(AppDriver.context(), HomeSearchUI.class).putExtras(b)).setup().get();
+        EditText edt = (EditText) AppDriver.view(search, "et_search");
+        edt.setText("b");
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("[\"b\",\"c\",\"a\"]", DataUtil.getStringData(search, "HomeUI", ""));
+    }
+
+    @Test
     public void knowledgePlaylistOpensItsCourses() throws Exception {
         AppDriver.answer("api/jxtopiccourselist", "[{\"id\":33,\"name\":\"Breathing\",\"chapterCount\":2,\"contenttype\":0}]");
         Bundle b = new Bundle();
