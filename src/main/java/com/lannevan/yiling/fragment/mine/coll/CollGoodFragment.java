@@ -85,6 +85,7 @@ public class CollGoodFragment extends SuperFragment implements XRecyclerView.Loa
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // The first page replaces the old rows rather than being appended.
         listAll.clear();
         collFragmentP.getCollGoodsList(pageindex + "", pagesize + "");
