@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** MainHospitalUI's home tab: its data, login-only entries, city choice, famous doctors, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +138,81 @@ public class HospitalHomeTest {
         H.row(result, "xrv_xgys", 0).performClick();
         assertEquals(21, H.next().getIntExtra("detailsId", 0));
         assertTrue(AppDriver.texts(H.start(SearchUI.class, null).getWindow().getDecorView()).contains("骨折"));
+    }
+
+    private static final String SEARCH = "{\"teamList\":[],\"hospitalList\":[],\"deptList\":[],\"popularList\":[%s],\"doctorList\":[%s]}";
+
+    private static ActivityController<HospitalSearchResultUI> openResults(String keyword) {
+        Intent intent = new Intent(AppDriver.context(), HospitalSearchResultUI.class).putExtra("keyword", keyword);
+        ActivityController<HospitalSearchResultUI> c = Robolectric.buildActivity(HospitalSearchResultUI.class, intent).setup();
+        AppDriver.run(1000);
+        return c;
+    }
+
+    /** The last search request of the given type (1 the recommended tab, 6 popular science). */
+    private static backend.BackendStandIn.Request lastSearch(String type) {
+        backend.BackendStandIn.Request found = null;
+        for (backend.BackendStandIn.Request r : backend.BackendStandIn.requests()) {
+            if (r.path.equals("/yy/hospital_search") && type.equals(r.params.get("searchType"))) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    /** A drag upward over the refresh layout, which asks for the next page. */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        AppDriver.run(700);
+    }
+
+    @Test
+    public void recommendedTabAddsTheNextPageToTheFirst() throws Exception {
+        AppDriver.answer("yy/hospital_search", String.format(SEARCH, "", "{\"id\":21,\"name\":\"王医生\"}"));
+        Activity result = openResults("骨折").get();
+        AppDriver.answer("yy/hospital_search", String.format(SEARCH, "", "{\"id\":22,\"name\":\"赵医生\"}"));
+        pullUp(AppDriver.view(result, "smartrefresh"));
+        assertEquals("2", lastSearch("1").params.get("currentPage"));
+        String doctors = H.rvTexts(result, "xrv_xgys");
+        assertTrue(doctors, doctors.contains("王医生") && doctors.contains("赵医生"));
+        AppDriver.answer("yy/hospital_search", String.format(SEARCH, "", ""));
+        pullUp(AppDriver.view(result, "smartrefresh"));
+        assertEquals("3", lastSearch("1").params.get("currentPage"));
+        assertEquals(View.VISIBLE, AppDriver.view(result, "lt_xgys").getVisibility());
+        assertEquals(2, ((RecyclerView) AppDriver.view(result, "xrv_xgys")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchResultsOpenedAgainStartFreshOnEveryTab() throws Exception {
+        AppDriver.answer("yy/hospital_search", String.format(SEARCH, "{\"id\":31,\"question\":\"骨折怎么养\"}", "{\"id\":21,\"name\":\"王医生\"}"));
+        ActivityController<HospitalSearchResultUI> first = openResults("骨折");
+        pullUp(AppDriver.view(first.get(), "smartrefresh"));
+        assertEquals("2", lastSearch("1").params.get("currentPage"));
+        first.pause().stop().destroy();
+        AppDriver.run(300);
+        backend.BackendStandIn.clear();
+        Activity again = openResults("骨折").get();
+        assertEquals("1", lastSearch("1").params.get("currentPage"));
+        assertTrue(H.texts(again).contains("王医生"));
+        ((ViewPager) AppDriver.view(again, "mViewPager")).setCurrentItem(5);
+        AppDriver.run(1000);
+        assertEquals("骨折", lastSearch("6").params.get("searchContent"));
+        assertEquals("1", lastSearch("6").params.get("currentPage"));
+        assertTrue(H.rvTexts(again, "xrv_kp").contains("骨折怎么养"));
+    }
+
+    @Test
+    public void leavingTheSearchResultsBeforeTheRepliesArriveIsQuiet() throws Exception {
+        AppDriver.answer("yy/hospital_search", String.format(SEARCH, "{\"id\":31,\"question\":\"骨折怎么养\"}", "{\"id\":21,\"name\":\"王医生\"}"));
+        ActivityController<HospitalSearchResultUI> c = openResults("骨折");
+        // the tabs around the team tab send their searches, and the screen closes before any reply
+        ((ViewPager) AppDriver.view(c.get(), "mViewPager")).setCurrentItem(4);
+        c.pause().stop().destroy();
+        AppDriver.run(1000);
+        assertEquals("骨折", lastSearch("5").params.get("searchContent"));
     }
 }
