@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -111,5 +114,49 @@ public class PromotionTest {
         assertEquals(ProductDetailUI.class.getName(), i.getComponent().getClassName());
         assertEquals("5", i.getStringExtra("type"));
         assertEquals("77", i.getStringExtra("actid"));
+    }
+
+    private static String gifts(String name) {
+        StringBuilder b = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            b.append(i == 0 ? "" : ",").append("{\"name\":\"").append(name).append(i).append("\",\"skuid\":").append(i).append(",\"price\":5,\"sskulist\":[]}");
+        }
+        return b.append("]").toString();
+    }
+
+    /** Scrolls the grid to its end and drags upward over it, which asks for the next page. */
+    private static void pullUp(Activity a) {
+        RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv");
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppDriver.run(200);
+        View refresh = AppDriver.view(a, "smartRefresh");
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 150, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 150, 0));
+        AppDriver.run(600);
+    }
+
+    @Test
+    public void fullGiftSortAfterMorePagesStartsAgainAndPagesOnSorted() throws Exception {
+        AppDriver.answer("api/getfullgiftclalist", "[{\"id\":3,\"name\":\"满199赠\"}]");
+        AppDriver.answer("api/getfullgiftskulist", gifts("赠品"));
+        Activity a = open(FullZengUI.class);
+        RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv");
+        assertEquals(10, grid.getAdapter().getItemCount());
+        pullUp(a);
+        assertEquals("2", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
+        assertEquals(20, grid.getAdapter().getItemCount());
+        AppDriver.answer("api/getfullgiftskulist", gifts("热销"));
+        AppDriver.view(a, "rt_volume").performClick();
+        AppDriver.run(600);
+        assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
+        assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("sortfield"));
+        assertEquals(10, grid.getAdapter().getItemCount());
+        pullUp(a);
+        assertEquals("2", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
+        assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("sortfield"));
+        assertEquals(20, grid.getAdapter().getItemCount());
     }
 }
