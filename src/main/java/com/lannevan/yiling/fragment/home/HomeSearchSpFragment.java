@@ -29,9 +29,9 @@ public class HomeSearchSpFragment extends SuperFragment implements XRecyclerView
     LinearLayout ll_nodata;
 
     /**
-     * Only one instance ever exists, so all callers share its paging state and adapter.
+     * The current instance: the one getInstance(String) last created or the one last resumed.
      */
-    private static HomeSearchSpFragment instance = new HomeSearchSpFragment();
+    private static HomeSearchSpFragment instance;
     /**
      * This is static, so the latest title from getInstance or searchSpData applies to all later
      * requests.
@@ -43,7 +43,22 @@ public class HomeSearchSpFragment extends SuperFragment implements XRecyclerView
     }
     public static HomeSearchSpFragment getInstance(String title){
         titleStr = title;
+        instance = new HomeSearchSpFragment();
         return instance;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
