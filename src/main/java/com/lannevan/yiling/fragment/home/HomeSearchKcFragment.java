@@ -31,10 +31,10 @@ public class HomeSearchKcFragment extends SuperFragment implements XRecyclerView
     LinearLayout ll_nodata;
 
     /**
-     * Every getInstance call returns this one instance. titleStr is static, so the keyword is
-     * shared with every later request.
+     * The current instance: the one getInstance(String) last created or the one last resumed.
+     * titleStr is static, so the keyword is shared with every later request.
      */
-    private static HomeSearchKcFragment instance = new HomeSearchKcFragment();
+    private static HomeSearchKcFragment instance;
 
 
     private SearchKcAdapter<HomeSearchBean> kcAdapter;
@@ -50,12 +50,27 @@ public class HomeSearchKcFragment extends SuperFragment implements XRecyclerView
     }
 
     /**
-     * Stores the keyword before returning the shared instance. Call it before initData so the
+     * Stores the keyword before returning a new instance. Call it before initData so the
      * first request uses it.
      */
     public static HomeSearchKcFragment getInstance(String titleStr) {
         HomeSearchKcFragment.titleStr = titleStr;
+        instance = new HomeSearchKcFragment();
         return instance;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
