@@ -68,6 +68,7 @@ public class HomeSearchKpFragment extends SuperFragment implements XRecyclerView
         initAdapter();
         // The first request is sent after initAdapter, so kpAdapter exists when results arrive. It
         // relies on initData having created homeSearchP.
+        pageIndex = 1;
         homeSearchP.getSearchList("7", titleStr, pageIndex, pageSize, "1");
     }
 
