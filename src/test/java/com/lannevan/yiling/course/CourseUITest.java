@@ -124,4 +124,41 @@ public class CourseUITest {
         String t = AppDriver.texts(row).toString();
         assertTrue(t, t.contains("Tea talk") && t.contains("88"));
     }
+    private Activity liveArea() {
+        CourseUI course = start();
+        AppDriver.view(course, "iv_zb").performClick();
+        Activity college = AppDriver.startNext();
+        AppDriver.run(1500);
+        return college;
+    }
+
+    @Test
+    public void liveAreaTabsTakeTheFirstThreeOfFourCategories() throws Exception {
+        AppDriver.answer("api/live_category", "[{\"id\":\"1\",\"name\":\"Talks\",\"children\":[{\"id\":\"11\",\"name\":\"Sleep\"}]},"
+                + "{\"id\":\"2\",\"name\":\"Yoga\",\"children\":[]},{\"id\":\"3\",\"name\":\"Diet\",\"children\":[]},"
+                + "{\"id\":\"4\",\"name\":\"Sport\",\"children\":[]}]");
+        Activity college = liveArea();
+        assertEquals("Talks", ((android.widget.TextView) AppDriver.view(college, "live_arge1")).getText().toString());
+        assertEquals("Diet", ((android.widget.TextView) AppDriver.view(college, "live_arge3")).getText().toString());
+    }
+
+    @Test
+    public void liveCategoryTabDropsTheChipOfTheTabBefore() throws Exception {
+        AppDriver.answer("api/live_category", "[{\"id\":\"1\",\"name\":\"Talks\",\"children\":[{\"id\":\"11\",\"name\":\"Sleep\"}]},"
+                + "{\"id\":\"2\",\"name\":\"Yoga\",\"children\":[{\"id\":\"21\",\"name\":\"Calm\"}]}]");
+        AppDriver.answer("api/findYearStr", "[\"2024\"]");
+        Activity college = liveArea();
+        RecyclerView chips = (RecyclerView) AppDriver.view(college, "live_column_clu");
+        chips.scrollToPosition(1);
+        View chip = item(college, chips, 1);
+        assertTrue(AppDriver.texts(chip).toString(), AppDriver.texts(chip).contains("Sleep"));
+        chip.findViewById(com.lannevan.yiling.R.id.live_arge3).performClick();
+        AppDriver.run(800);
+        assertEquals("11", AppDriver.request("/api/findAreaReplay").params.get("courseCategoryId"));
+        AppDriver.view(college, "live_arge2").performClick();
+        AppDriver.run(800);
+        java.util.Map<String, String> p = AppDriver.request("/api/findAreaReplay").params;
+        assertEquals("2", p.get("categoryId"));
+        assertEquals("", p.get("courseCategoryId"));
+    }
 }
