@@ -138,4 +138,33 @@ public class HomeScreensTest {
         call(bridge, "tocourseDetail", "22,2");
         assertEquals(VideoDetailUI.class.getName(), next().getComponent().getClassName());
     }
+
+    @Test
+    public void searchOnARecreatedResultScreenFillsEveryTab() throws Exception {
+        AppDriver.answer("api/getsearchlist", "[{\"id\":21,\"name\":\"Neck care\",\"periodical\":\"4\",\"contenttype\":1,\"type\":2}]");
+        org.robolectric.android.controller.ActivityController<HomeSearchResultUI> c = Robolectric.buildActivity(HomeSearchResultUI.class,
+                new Intent(AppDriver.context(), HomeSearchResultUI.class).putExtra("keyword", "neck")).setup();
+        AppDriver.run(1200);
+        // the user has looked at every tab before the screen is recreated
+        ((android.support.v4.view.ViewPager) AppDriver.view(c.get(), "mViewPager")).setCurrentItem(3);
+        AppDriver.run(800);
+        ((android.support.v4.view.ViewPager) AppDriver.view(c.get(), "mViewPager")).setCurrentItem(0);
+        AppDriver.run(800);
+        c.recreate();
+        AppDriver.run(800);
+        AppDriver.answer("api/getsearchlist", "[{\"id\":23,\"name\":\"Hip care\",\"periodical\":\"2\",\"contenttype\":1,\"type\":2}]");
+        ((EditText) AppDriver.view(c.get(), "et_search")).setText("hip");
+        AppDriver.view(c.get(), "tv_goto").performClick();
+        AppDriver.run(800);
+        assertEquals("hip", AppDriver.request("/api/getsearchlist").params.get("name"));
+        java.util.List<String> t = AppDriver.texts(AppDriver.view(c.get(), "mrv_kc"));
+        assertTrue(t.toString(), t.contains("Hip care"));
+        String[] lists = {"xrv_sp", "xrv_kc", "xrv_js"};
+        for (int tab = 1; tab <= 3; tab++) {
+            ((android.support.v4.view.ViewPager) AppDriver.view(c.get(), "mViewPager")).setCurrentItem(tab);
+            AppDriver.run(800);
+            String shown = AppDriver.texts(row(c.get(), (RecyclerView) AppDriver.view(c.get(), lists[tab - 1]), 0)).toString();
+            assertTrue(lists[tab - 1] + shown, shown.contains("Hip care"));
+        }
+    }
 }
