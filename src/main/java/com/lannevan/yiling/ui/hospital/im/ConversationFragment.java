@@ -155,12 +155,13 @@ public class ConversationFragment extends SuperFragment {
         // menu.
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(contentView, mView, (int) x, (int) y);
-        // After 10000 ms (10 s), the popup held in mConversationPopWindow at that moment is
+        final PopupWindow popWindow = mConversationPopWindow;
+        // After 10000 ms (10 s), the popup shown by this call is
         // dismissed.
         mView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popWindow.dismiss();
             }
         }, 10000);
     }
