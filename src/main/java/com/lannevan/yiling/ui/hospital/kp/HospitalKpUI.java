@@ -195,6 +195,8 @@ public class HospitalKpUI extends SuperActivity implements OnRefreshLoadMoreList
         // indicators are stopped.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (currentPage > 1)
+            currentPage--;
         makeText(error);
     }
 }
