@@ -59,7 +59,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
     private final int ACCESS_CAMERA = 0x7f;
     /**
      * Holds uploaded image URLs plus one "" marker entry. The marker is removed before a pick and
-     * added back by the upload callbacks.
+     * added back when the photo popup closes; an upload moves it behind the new URLs.
      */
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private HospitalUploadP hospitalUploadP;
@@ -97,8 +97,8 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
                 if (mSelectPath.size() > 6) {
                     makeText("最多上传6张");
                 } else {
-                    // Take the marker out so a new URL can be appended ahead of it.
-                    // putUploadSuccess and putUploadFail add it back.
+                    // Take the marker out while the photo popup is open; closing the popup adds
+                    // it back.
                     mSelectPath.remove("");
                     showPhotoDialog();
                 }
@@ -111,6 +111,13 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null);
         final PopupWindow popupWindow = DialogUtils.showPopWindow(contentView);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        // Cancel, back or an outside touch all close the popup; each way puts the marker back.
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                restoreMarker();
+            }
+        });
         View tv_picture = contentView.findViewById(R.id.tv_picture);
         tv_picture.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,13 +157,17 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
             return;
         }
         String imgs = "";
-        // imgs stays "" unless some entry is non-empty. The JSON covers the whole list, including
-        // the marker when it is present.
+        // imgs stays "" unless some entry is non-empty. The JSON covers only the non-empty
+        // entries, leaving out the marker.
         if (mSelectPath.size() > 1) {
+            ArrayList<String> urls = new ArrayList<>();
             for (String s : mSelectPath) {
                 if (!TextUtils.isEmpty(s)) {
-                    imgs = JSON.toJSONString(mSelectPath);
+                    urls.add(s);
                 }
+            }
+            if (!urls.isEmpty()) {
+                imgs = JSON.toJSONString(urls);
             }
         }
         // The outcome arrives in onAskQuestionSuccess or onAskQuestionFailed.
@@ -194,9 +205,9 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
             try {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                // The file is named yyyyMMdd_hhmmss plus ".jpg" and stored under DCIM on external
+                // The file is named yyyyMMdd_HHmmss plus ".jpg" and stored under DCIM on external
                 // storage.
-                CharSequence format = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                CharSequence format = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
                 filePath = format + ".jpg";
                 mPictureFile = getPhotoPath() + filePath;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 7.0特殊处理
@@ -262,8 +273,9 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
 
     @Override
     public void putUploadSuccess(ArrayList<String> imgList) {
-        // New URLs are appended while the marker is absent. Re-adding the marker afterwards keeps
-        // it as the last entry.
+        // The marker is taken out, the new URLs are appended, and re-adding the marker afterwards
+        // keeps it as the last entry.
+        mSelectPath.remove("");
         for (String s : imgList) {
             mSelectPath.add(s);
         }
@@ -277,6 +289,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
 
     @Override
     public void putUploadSuccess(String imgUrl) {
+        mSelectPath.remove("");
         mSelectPath.add(imgUrl);
         if (!mSelectPath.contains("")) {
             mSelectPath.add("");
@@ -292,5 +305,12 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         if (!mSelectPath.contains("")) {
             mSelectPath.add("");
         }
+    }
+
+    private void restoreMarker() {
+        if (!mSelectPath.contains("")) {
+            mSelectPath.add("");
+        }
+        kpImgsdapter.notifyDataSetChanged();
     }
 }
