@@ -111,7 +111,8 @@ public class MyCollectionUI extends SuperActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void onGetKpListFailed(String msg) {
-        // Passing false marks the pull as failed. The page counter is left as it is.
+        // Passing false marks the pull as failed. A failed load-more steps the page counter back.
+        if (page > 1) page--;
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
         makeText(msg);
