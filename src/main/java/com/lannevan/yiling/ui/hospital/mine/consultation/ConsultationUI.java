@@ -191,6 +191,12 @@ public class ConsultationUI extends SuperActivity
     @Override
     public void onGetOrderListFailed(String errMsg) {
         makeText(errMsg);
+        if (page > 1)
+            page--;
+        if (smartRefresh != null) {
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
+        }
     }
 
     @Override
@@ -220,7 +226,8 @@ public class ConsultationUI extends SuperActivity
         if (hospitalPatientBean != null) {
             patientId = hospitalPatientBean.getId() + "";
         }
-        // Reloads with the new filters at the current page value.
+        // Reloads with the new filters from page 1.
+        page = 1;
         orderP.orderList(type, consultType, page, this.datefrom, this.dateto, this.datetype, size + "", patientId, "");
     }
 
