@@ -87,8 +87,9 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the detail or rating screen. It requests
-        // the current page value, which is not necessarily 1.
+        // Runs on every resume, including the return from the detail or rating screen. It reloads
+        // from page 1.
+        page = 1;
         orderP.orderList(type, consultType, page, datefrom,dateto,datetype,size+"",patientId,"");
     }
 
@@ -186,6 +187,8 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
 
     @Override
     public void onGetOrderListFailed(String msg) {
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         makeText(msg);
     }
 
@@ -205,13 +208,15 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
 
     @Override
     public void OnSelectFresh(HospitalPatientBean bean, String datefrom, String dateto, String datetype) {
+        this.datefrom = datefrom;
         this.dateto = dateto;
         this.datetype = datetype;
-        // A null patient keeps the previous patientId filter, and the request reuses the current
-        // page rather than page 1.
+        // A null patient keeps the previous patientId filter, and the request starts again from
+        // page 1.
         if(bean != null){
             patientId = ""+bean.getId();
         }
+        page = 1;
         orderP.orderList(type, consultType,page, this.datefrom,this.dateto ,this.datetype,size+"",patientId ,"");
     }
 
