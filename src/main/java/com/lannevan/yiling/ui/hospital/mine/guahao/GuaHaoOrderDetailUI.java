@@ -170,7 +170,7 @@ public class GuaHaoOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
                 bundle.putString("orderid", orderid);
                 bundle.putString("code", orderBean.getCode());
                 bundle.putString("consulttype", "");
-                bundle.putString("doctorname", orderBean.getDoctor().getName());
+                bundle.putString("doctorname", orderBean.getDoctor() != null ? orderBean.getDoctor().getName() : "");
                 startActivity(PingJiaDaFenUI.class, bundle);
                 break;
         }
