@@ -166,12 +166,12 @@ public class DangerElementUI extends SuperActivity implements HospitalPatientP.O
                 builder.append("6");
             }
         }
-        // One trailing comma is trimmed only when the text is longer than 2. Boxes 1 and 3 give
-        // "1,3," and then "1,3". A single "2," stays "2,". With 6 checked the text already ends
+        // One trailing comma is trimmed. Boxes 1 and 3 give
+        // "1,3," and then "1,3". A single "2," becomes "2". With 6 checked the text already ends
         // without a comma, e.g. "1,6". Nothing checked gives "".
         String medicalhis=builder.toString();
         if(!TextUtils.isEmpty(medicalhis)) {
-            if (medicalhis.length() > 2) {
+            if (medicalhis.length() > 1) {
                 if (medicalhis.endsWith(",")){
                     medicalhis=medicalhis.substring(0,medicalhis.length()-1);
                 }
@@ -198,11 +198,11 @@ public class DangerElementUI extends SuperActivity implements HospitalPatientP.O
                 stringBuilder.append("5");
             }
         }
-        // Same trimming with codes 0 to 5. "2," is kept, "1,5" is left as is, and "1,2," becomes
+        // Same trimming with codes 0 to 5. "2," becomes "2", "1,5" is left as is, and "1,2," becomes
         // "1,2".
         String familyhis=stringBuilder.toString();
         if(!TextUtils.isEmpty(familyhis)) {
-            if (familyhis.length() > 2) {
+            if (familyhis.length() > 1) {
                 if (familyhis.endsWith(",")){
                     familyhis=familyhis.substring(0,familyhis.length()-1);
                 }
