@@ -85,7 +85,8 @@ public class MDTListUI extends SuperActivity implements OrderP.OnGetOrderListLis
     protected void onResume() {
         super.onResume();
         // Runs each time the screen comes back to the front, including the first start. It queries
-        // with the current page and filters.
+        // page 1 with the current filters.
+        page = 1;
         orderP.orderList(type, consultType, page, datefrom, dateto, datetype, size+"", patientId ,"");
     }
 
@@ -181,6 +182,11 @@ public class MDTListUI extends SuperActivity implements OrderP.OnGetOrderListLis
     @Override
     public void onGetOrderListFailed(String message) {
         makeText(message);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -200,18 +206,21 @@ public class MDTListUI extends SuperActivity implements OrderP.OnGetOrderListLis
 
     @Override
     public void OnSelectFresh(HospitalPatientBean bean, String dateFrom, String dateTo, String dateType) {
+        datefrom = dateFrom;
         dateto = dateTo;
         datetype = dateType;
         // A null patient keeps the previous patientId filter.
         if (bean != null) {
             patientId = bean.getId() + "";
         }
+        page = 1;
         orderP.orderList(type, consultType, page, datefrom, dateto, datetype, size+"", patientId ,"");
     }
 
     @Override
     public void setUpdateStatusSuc(String orderid) {
-        // After a status change, the current query is sent again so the list shows the new status.
+        // After a status change, page 1 is queried again so the list shows the new status.
+        page = 1;
         orderP.orderList(type, consultType, page, datefrom, dateto, datetype, size+"", patientId ,"");
     }
 }
