@@ -83,8 +83,9 @@ public class MyReturnVisitUI extends SuperActivity implements OnRefreshLoadMoreL
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first display and on every return from a detail screen. It requests the current
-        // page, so the response replaces the list only when page is 1.
+        // Runs on first display and on every return from a detail screen. It requests the first
+        // page again, so the response replaces the list.
+        page = 1;
         getData();
     }
 
@@ -128,6 +129,9 @@ public class MyReturnVisitUI extends SuperActivity implements OnRefreshLoadMoreL
         // false marks the pull as failed; the list already shown is left as it is.
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
         makeText(s);
     }
 
