@@ -70,6 +70,9 @@ public class AreaSelectManager implements AreaP.AllFace {
     @Override
     public void getAreaSuccess(List<AllAddressBean> addressBeans) {
         try {
+            provinceBeanList.clear();
+            cityList.clear();
+            districtList.clear();
             for (AllAddressBean allAddressBean : addressBeans) {
                 // Only code and name are copied into new beans, so the picker gets the same three
                 // levels without the nested child lists.
@@ -108,9 +111,13 @@ public class AreaSelectManager implements AreaP.AllFace {
                 if (!TextUtils.isEmpty(codeProvince)) {
                     setSelect(codeProvince, codeCity, codeArea);
                 } else {
-                    // If the tree is empty, index 0 throws here and the outer catch ends the
-                    // method before the picker is built.
-                    select(0, 0, 0);
+                    // If the tree is empty, index 0 throws here; it is caught so the empty
+                    // check below still runs.
+                    try {
+                        select(0, 0, 0);
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             if (isShow) {
