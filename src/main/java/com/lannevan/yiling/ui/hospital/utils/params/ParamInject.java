@@ -50,6 +50,9 @@ public class ParamInject {
                     if (value == null && !TextUtils.isEmpty(defaultValue)) {
                         value = defaultValue;
                     }
+                    if (value == null) {
+                        continue;
+                    }
                     try {
                         // The previous accessibility flag is put back after writing the field.
                         boolean accessible = field.isAccessible();
