@@ -57,7 +57,7 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
      */
     private List<GetskuliveBean> getskulivelist=new ArrayList<>();
     /**
-     * The result list sent back to the caller. Once a row is bound it is replaced by the passed-in
+     * The result list sent back to the caller. When the screen opens it is replaced by the passed-in
      * list, so the earlier choices stay in it.
      */
     GetskuliveBeanList getskuliveBeanList =new GetskuliveBeanList();
@@ -77,6 +77,9 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
         if (bundle != null) {
             mMBundleExtra = (GetskuliveBeanList) bundle.getSerializable("mBundleExtra");
             mType = bundle.getString("type");
+        }
+        if (null != mMBundleExtra && null != mMBundleExtra.getList()) {
+            getskuliveBeanList = mMBundleExtra;
         }
         mTitleBg.setBackgroundColor(Color.parseColor("#1A1A1A"));
         setTitle("选择商品");
@@ -98,10 +101,19 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
         mLiveBroadCastRvAdapter = new BaseRecyclerAdapter<GetskuliveBean>(this, R.layout.item_add_commodity) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, GetskuliveBean getskuliveBean) {
+                EditText stockField = baseViewHolder.getView(R.id.live_stock);
+                Object oldWatcher = stockField.getTag(R.id.live_stock);
+                if (oldWatcher instanceof TextWatcher) {
+                    stockField.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // A row shows as added if it was chosen here or if its sskuid is in the passed-in
                 // list.
                 if (mList.contains(getskuliveBean)) {
                     baseViewHolder.setText(R.id.add, "已添加");
+                    baseViewHolder.setEdText(R.id.live_pri, getskuliveBean.getLivePrice());
+                } else {
+                    baseViewHolder.setText(R.id.add, "添加");
+                    baseViewHolder.setEdText(R.id.live_pri, "");
                 }
                 if (null != mMBundleExtra && null != mMBundleExtra.getList()) {
                     // After this, removal and the back result both act on the passed-in list.
@@ -124,8 +136,8 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
             baseViewHolder.setText(R.id.context_text, getskuliveBean.getName());
             baseViewHolder.setText(R.id.skuid, getskuliveBean.getSkuid() + "人看过");
             baseViewHolder.setText(R.id.price, "¥" + getskuliveBean.getPrice());
-            baseViewHolder.setText(R.id.stock, "¥" + getskuliveBean.getStock());
-            baseViewHolder.setText(R.id.salecount, "¥" + getskuliveBean.getSalecount());
+            baseViewHolder.setText(R.id.stock, "" + getskuliveBean.getStock());
+            baseViewHolder.setText(R.id.salecount, "" + getskuliveBean.getSalecount());
                 // User type 7 hides price and stock input. For that type, adding uses the list
                 // price and a stock of 10000.
                 if (userInfoBean.getUsertype() == 7) {
@@ -143,7 +155,7 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
             // Keeps the stock of a passed-in item in step with the field. An empty field restores
             // the stock from the latest server page, so an item not on that page keeps its old
             // stock.
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher stockWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -174,7 +186,9 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
                         }
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(stockWatcher);
+            editText.setTag(R.id.live_stock, stockWatcher);
             baseViewHolder.setOnClickListener(R.id.add, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -187,6 +201,7 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
                                 iterator.remove();
                             }
                         }
+                        mList.remove(getskuliveBean);
                         baseViewHolder.setText(R.id.add, "添加");
                         baseViewHolder.setText(R.id.live_pri,"");
                     } else {
@@ -240,6 +255,10 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
             }
             page = 1;
             name = mSearch.getText().toString();
+            if (null == userInfoBean) {
+                getUserInfo();
+                return true;
+            }
             getListData();
 
             // 处理事件
@@ -343,6 +362,11 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
     @Override
     public void onRefresh() {
         // The list is cleared before the request, so it stays empty until the response arrives.
+        if (null == userInfoBean) {
+            mXRecyclerView.refreshComplete();
+            getUserInfo();
+            return;
+        }
         page = 1;
         mLiveBroadCastRvAdapter.cleanList();
         getListData();
