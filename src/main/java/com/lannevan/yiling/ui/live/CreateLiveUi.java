@@ -313,6 +313,11 @@ public class CreateLiveUi extends SuperActivity implements UploadP.Face {
         }
 
 
+        if (userInfoBean == null) {
+            getUserInfo();
+            ToastUtil.showMessage(this, "正在获取用户信息，请稍后再试");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("liveImageUrl",url1);
         map.put("liveTitle",url2);
@@ -420,7 +425,7 @@ public class CreateLiveUi extends SuperActivity implements UploadP.Face {
             // uploading and resetting crop.
             case 300:    // 上传裁剪后的图片
                 Map<String, File> maps = new HashMap<>();
-                File f1 = new File(crop);
+                File f1 = new File(crop == null ? "" : crop);
                 if (f1.exists()) {
                     maps.put("1", f1);
                     uploadP.putUploadFile(FileTypeEnum.用户头像, maps);
