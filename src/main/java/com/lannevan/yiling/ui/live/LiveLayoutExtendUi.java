@@ -75,7 +75,9 @@ public class LiveLayoutExtendUi extends LiveLayoutUi {
                 super.onSuccess(data);
                 // The whole list is kept; index walks it as each timer finishes.
                 GdcBeanResultList=data;
-               gdcRoom();
+                if (!LiveLayoutExtendUi.this.isDestroyed()) {
+                    gdcRoom();
+                }
             }
 
             @Override
@@ -205,6 +207,9 @@ public class LiveLayoutExtendUi extends LiveLayoutUi {
                     @Override
                     public void onSuccess(GdcBean data) {
                         super.onSuccess(data);
+                        if (LiveLayoutExtendUi.this.isDestroyed()) {
+                            return;
+                        }
 
                         if (mFestivalDialog == null) {
                             mFestivalDialog = new FestivalDialog2(LiveLayoutExtendUi.this);
