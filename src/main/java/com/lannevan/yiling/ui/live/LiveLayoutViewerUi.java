@@ -256,7 +256,9 @@ public class LiveLayoutViewerUi extends LiveLayoutExtendUi {
      */
     public void share() {
         String image = LiveInformation.getInstance().getRoomBean().getLiveImageUrl();
-        mPullFlowUrl = "0";
+        if (mPullFlowUrl == null) {
+            mPullFlowUrl = "0";
+        }
         String url = "";
         if (LiveInformation.getInstance().getLiveType() == 0) {
             url = getResources().getString(R.string.service_host_h5_address) + "shareVideo.html?liveId=" + LiveInformation.getInstance().getRoomBean().getId()
