@@ -71,10 +71,10 @@ public class LivePushCreaterUi extends LiveLayoutCreaterActivity {
      */
     private SurfaceStatus mSurfaceStatus = SurfaceStatus.UNINITED;
     /**
-     * Written by the frame-feeding thread and by stopLive on the main thread. Clearing it ends the
-     * feeding loop at its next check.
+     * Set by startYUV and cleared by stopLive on the main thread, and cleared by the frame-feeding
+     * thread when it ends. Clearing it ends the feeding loop at its next check.
      */
-    private boolean videoThreadOn = false;
+    private volatile boolean videoThreadOn = false;
     TaoFaceFilter taoFaceFilter;
     TaoBeautyFilter taoBeautyFilter;
 
@@ -178,6 +178,7 @@ public class LivePushCreaterUi extends LiveLayoutCreaterActivity {
     protected void backClick() {
         if (LiveViewUtils.isVisible(mLiveSettlementView)) {
             finishActivity();
+            return;
         }
         SDDialogConfirm confirm = new SDDialogConfirm(this);
         confirm.setTextContent("是否关闭当前直播？");
@@ -584,6 +585,7 @@ public class LivePushCreaterUi extends LiveLayoutCreaterActivity {
      * is not kept.
      */
     public void startYUV(final Context context) {
+        videoThreadOn = true;
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
             private AtomicInteger atoInteger = new AtomicInteger(0);
 
@@ -608,11 +610,10 @@ public class LivePushCreaterUi extends LiveLayoutCreaterActivity {
                     e.printStackTrace();
                 }
 
-                videoThreadOn = true;
-
+                InputStream stream = null;
                 try {
                     File file = new File(getFilesDir().getPath() + File.separator + "alivc_resource/capture0.yuv");
-                    InputStream stream = new FileInputStream(file);
+                    stream = new FileInputStream(file);
                     // This buffer holds one 720x1280 frame in a 4:2:0 layout: 1280*720 = 921,600
                     // luma bytes plus half that for chroma, 1,382,400 bytes in all.
                     byte[] yuvData = new byte[1280 * 720 * 3 / 2];
@@ -643,10 +644,19 @@ public class LivePushCreaterUi extends LiveLayoutCreaterActivity {
                     videoThreadOn = false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }
         });
+        executor.shutdown();
     }
 
 }
