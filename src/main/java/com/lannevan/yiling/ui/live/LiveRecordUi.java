@@ -251,6 +251,8 @@ public class LiveRecordUi extends SuperActivity implements XRecyclerView.Loading
                 // switched off.
                 if (datas.size() < size) {
                     mLiveRecordRv.setLoadingMoreEnabled(false);
+                } else {
+                    mLiveRecordRv.setLoadingMoreEnabled(true);
                 }
             }
 
@@ -260,6 +262,17 @@ public class LiveRecordUi extends SuperActivity implements XRecyclerView.Loading
                 // Errors also stop both indicators so the list does not stay in a loading state.
                 mLiveRecordRv.refreshComplete();
                 mLiveRecordRv.loadMoreComplete();
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String desc) {
+                // Network and server failures arrive here; they are handled like errors.
+                super.onFailure(code, desc);
+                onError(code, desc);
             }
 
             @Override
