@@ -129,15 +129,16 @@ public class LiveRegionUI extends SuperActivity {
         map.put("page", page + "");
         map.put("size", size + "");
         map.put("type",mType);
+        final int requestPage = page;
         NetworkUtils.getNetworkUtils().getNetworkCall().getResult(LiveRegionUI.this,new HttpBackLive<FindOfficiaBean>() {
 
             @Override
             public void onSuccess(ArrayList<FindOfficiaBean> datas) {
                 super.onSuccess(datas);
                 // Page 1 replaces the grid; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mLiveRegionRvAdapter.setList(datas);
-                } else {
+                } else if (requestPage <= page) {
                     mLiveRegionRvAdapter.UpdataList(datas);
                 }
 
