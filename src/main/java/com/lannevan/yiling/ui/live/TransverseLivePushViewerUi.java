@@ -241,8 +241,9 @@ public class TransverseLivePushViewerUi extends LiveLayoutViewerUi implements PL
                     @Override
                     public void oneClick() {
                         mheadItem.setVisibility(View.VISIBLE);
-                        // Each tap posts another hide task and earlier ones stay queued. The
-                        // header hides when the oldest pending task runs.
+                        // Each tap drops any pending hide task and posts a new one, so the
+                        // header hides five seconds after the latest tap.
+                        mHandler.removeCallbacks(hideHeadItemTask);
                         mHandler.postDelayed(hideHeadItemTask, 5 * 1000);
                     }
 
@@ -263,6 +264,7 @@ public class TransverseLivePushViewerUi extends LiveLayoutViewerUi implements PL
                     @Override
                     public void oneClick() {
                         mheadItem.setVisibility(View.VISIBLE);
+                        mHandler.removeCallbacks(hideHeadItemTask);
                         mHandler.postDelayed(hideHeadItemTask, 5 * 1000);
                     }
 
