@@ -184,8 +184,10 @@ public class VerticalLivePushViewerUi extends LiveLayoutViewerUi implements PLOn
                     list1.add(bean2);
                 }
                 mLiveBeanList.addAll(list);
+                int start = list1.size();
                 list1.addAll(list);
                 if (isAdd) mLiveItemAdapter.notifyItemInserted(0);
+                else mLiveItemAdapter.notifyItemRangeInserted(start, list.size());
             }
 
             @Override
