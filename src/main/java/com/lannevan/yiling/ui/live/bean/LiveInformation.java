@@ -203,7 +203,11 @@ public class LiveInformation {
     }
 
     public String getGroupId() {
-        return String.valueOf(mWatchLiveBean.getImGroupId());
+        if (mWatchLiveBean != null) {
+            return String.valueOf(mWatchLiveBean.getImGroupId());
+        } else {
+            return "";
+        }
     }
 
     public String getCreaterId() {
