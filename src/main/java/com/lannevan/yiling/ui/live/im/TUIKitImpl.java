@@ -144,7 +144,7 @@ public class TUIKitImpl {
                 LogUtil.e("IM登陆成功-----user_"+userid);
             }
         });
-        TUIKit.login(userid, userSig, null);
+        TUIKit.login("user_"+userid, userSig, null);
     }
 
     public static void touristLogin(String userid, String userSig, UserInfoBean userInfo){
@@ -208,6 +208,8 @@ public class TUIKitImpl {
                         }
                         if(v2TIMGroupMemberFullInfos.size() != 0){
                             mGroupMembersInfo.isGroupMembersInfo(true);
+                        }else {
+                            mGroupMembersInfo.isGroupMembersInfo(false);
                         }
 
                     }
@@ -385,7 +387,7 @@ public class TUIKitImpl {
                     nickName = sender.getNickName();
                 }else {
                     try {
-                        nickName = LiveInformation.getInstance().getUserInfoBean().getMobile().substring(0,3)+"****"+LiveInformation.getInstance().getUserInfoBean().getMobile().substring(7);
+                        nickName = sender.getUserID();
                     }catch (Exception e){
 
                     }
@@ -406,7 +408,7 @@ public class TUIKitImpl {
                     nickName = sender.getNickName();
                 }else {
                     try {
-                        nickName = LiveInformation.getInstance().getUserInfoBean().getMobile().substring(0,3)+"****"+LiveInformation.getInstance().getUserInfoBean().getMobile().substring(7);
+                        nickName = sender.getUserID();
                     }catch (Exception e){
 
                     }
@@ -593,6 +595,7 @@ public class TUIKitImpl {
 
             @Override
             public void onError(int code, String desc) {
+                ToastUtil.showMessage(MApplication.getContext(),"禁言失败");
 
             }
         });
