@@ -93,6 +93,7 @@ public class AddCurriculumUi extends SuperActivity implements XRecyclerView.Load
             public void convert(BaseViewHolder holder, CurriculumBean bean) {
                 // A row shows "已添加" if it was picked during this visit or its id matches an entry
                 // in the incoming list. Ids are compared with ==.
+                holder.setText(R.id.add, "添加");
                 if (mList.contains(bean)) {
                     holder.setText(R.id.add, "已添加");
                 }
@@ -122,6 +123,7 @@ public class AddCurriculumUi extends SuperActivity implements XRecyclerView.Load
                                     iterator.remove();
                                 }
                             }
+                            mList.remove(bean);
                             holder.setText(R.id.add, "添加");
                             holder.setText(R.id.live_pri, "");
                         } else {
@@ -159,7 +161,7 @@ public class AddCurriculumUi extends SuperActivity implements XRecyclerView.Load
         }
         // Back builds the same result as the title back button, then still passes the key on to
         // the superclass.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             for (CurriculumBean addCurriculumBean : mList) {
                 getskuliveBeanList.getList().add(addCurriculumBean);
             }
