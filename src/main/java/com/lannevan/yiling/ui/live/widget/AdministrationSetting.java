@@ -111,8 +111,9 @@ public class AdministrationSetting extends RoomView {
                     ToastUtil.showMessage(getContext(), "屏蔽词不能为空");
                     return;
                 }
+                final String blockWord = ministrationEdit.getText().toString();
                 Map<String, String> map = new HashMap<>();
-                map.put("blocKword", ministrationEdit.getText().toString());
+                map.put("blocKword", blockWord);
                 NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(new HttpBackLive<AddBlockWordBean>() {
                     @Override
                     public Class<AddBlockWordBean> getHttpClass() {
@@ -126,7 +127,7 @@ public class AdministrationSetting extends RoomView {
                         // type "5", the word, and isPending "1" for an added word.
                         AdministrationSettingBean bean = new AdministrationSettingBean();
                         bean.setType("5");
-                        bean.setBlackWord(ministrationEdit.getText().toString());
+                        bean.setBlackWord(blockWord);
                         bean.setIsPending("1");
                         TUIKitImpl.sendGroupMes(1, new Gson().toJson(bean), LiveInformation.getInstance().getRoomBean().getImGroupId());
                         // The field is cleared only after the message is built, then the list is
