@@ -98,10 +98,16 @@ public class ImListView extends RoomView {
                     holder.setVisibility(R.id.im_context, View.GONE);
                     holder.setVisibility(R.id.administration_ll, View.VISIBLE);
                     holder.setText(R.id.administration_text, bean.getText() + "");
+                } else {
+                    holder.setVisibility(R.id.im_context, View.VISIBLE);
+                    holder.setVisibility(R.id.administration_ll, View.GONE);
                 }
                 TextView textView = holder.getView(R.id.item_text);
                 if (!bean.getType().equals("17")) {
                     holder.setBackgroundRes(R.id.im_context, R.drawable.bg_select_photo_bl);
+                } else {
+                    View imContext = holder.getView(R.id.im_context);
+                    imContext.setBackgroundResource(0);
                 }
                 holder.setVisibility(R.id.item_name, View.GONE);
                 StringBuilder sb = new StringBuilder();
