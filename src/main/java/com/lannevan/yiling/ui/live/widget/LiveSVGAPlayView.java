@@ -45,8 +45,8 @@ public class LiveSVGAPlayView<T> extends FrameLayout {
     private SVGAParser parser;
     private SVGADrawable drawable;
     /**
-     * Set when bindData starts and cleared only by stopAnimator, so it stays true while the file
-     * is being parsed or fetched, before playback begins.
+     * Set when bindData starts and cleared by stopAnimator or when the file fails to load, so it
+     * stays true while the file is being parsed or fetched, before playback begins.
      */
     private boolean isBusy=false;
     /**
@@ -156,7 +156,8 @@ public class LiveSVGAPlayView<T> extends FrameLayout {
 
                             @Override
                             public void onError() {
-
+                                isBusy=false;
+                                listener.onFinished();
                             }
                         });
                     } else {
@@ -168,7 +169,8 @@ public class LiveSVGAPlayView<T> extends FrameLayout {
 
                             @Override
                             public void onError() {
-
+                                isBusy=false;
+                                listener.onFinished();
                             }
                         });
                         // This download runs alongside the online parse above and fetches the same
@@ -202,6 +204,8 @@ public class LiveSVGAPlayView<T> extends FrameLayout {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isBusy=false;
+                    listener.onFinished();
                 }
             }
         }
