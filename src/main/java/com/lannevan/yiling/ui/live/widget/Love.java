@@ -54,11 +54,11 @@ public class Love extends RelativeLayout {
 
     public void addLoveView(float x,float y) {
         LogUtil.e("....x..."+x+".....y...."+y);
-        // Clamping to 101 keeps mWidth and mHeight at least 1, so x = 40 gives mWidth = 1.
-        if (y < 100) {
-            y = 100 + 1;
+        // Clamping keeps mWidth at least 1 and mHeight at least 2, so x = 40 gives mWidth = 1.
+        if (y < 102) {
+            y = 100 + 2;
         }
-        if (x < 100) {
+        if (x < 101) {
             x = 100 + 1;
         }
         // The start point is the touch point shifted 100 up and left, so (300, 500) starts at
