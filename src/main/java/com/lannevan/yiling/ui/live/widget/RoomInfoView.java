@@ -219,6 +219,7 @@ public class RoomInfoView extends RoomView implements LiveP.RoomInter {
 						data="0";
 					}
 				}catch (Exception e){
+					data="0";
 
 				}
 				mLiveWatch.setText((Integer.parseInt(data) + 1) + "");
