@@ -127,7 +127,12 @@ public class RegisterThreeUI extends SuperActivity implements ShopCenterP.ListFa
                 @Override
                 public void valueItemClick(NameValueBean areaValue) {
                     // Concatenation turns the id into a string.
-                    shopIdStr = areaValue.getId() + "";
+                    String newShopId = areaValue.getId() + "";
+                    if (!newShopId.equals(shopIdStr)) {
+                        managerIdStr = "";
+                        tv_ssgj.setText("");
+                    }
+                    shopIdStr = newShopId;
                     tv_sshs.setText(areaValue.getName());
                     // Each center pick refetches managers for that center.
                     managerP.getManagerList(shopIdStr);
