@@ -66,6 +66,7 @@ public class TestUI extends SuperActivity {
 
     @Override
     protected void onDestroy() {
+        taskDestroy();
         super.onDestroy();
     }
 
