@@ -60,8 +60,8 @@ public class MessageXtxxUI extends SuperActivity implements XRecyclerView.Loadin
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests whatever page pageIndex currently holds, not always page 1. After two
-        // load-mores this asks for page 3 only.
+        // Reloads the list from page 1.
+        pageIndex=1;
         xtxxP.getXtxxList(pageIndex,pageSize,"2","0");
     }
     @Override
@@ -133,7 +133,9 @@ public class MessageXtxxUI extends SuperActivity implements XRecyclerView.Loadin
         // e.g. 7 of 10, is taken as the last one.
         xrv_xtxx.loadMoreComplete();
         if (bean.size()>0){
-            xtxxAdapter.setList(bean);
+            List<XtxxListBean> all=new ArrayList<>(xtxxAdapter.getList());
+            all.addAll(bean);
+            xtxxAdapter.setList(all);
             if (bean.size()<pageSize){
                 xrv_xtxx.setLoadingMoreEnabled(false);
             }
@@ -147,9 +149,7 @@ public class MessageXtxxUI extends SuperActivity implements XRecyclerView.Loadin
         xrv_xtxx.refreshComplete();
         if (bean!=null){
             xtxxAdapter.setList(bean);
-            if (bean.size()<pageSize){
-                xrv_xtxx.setLoadingMoreEnabled(false);
-            }
+            xrv_xtxx.setLoadingMoreEnabled(bean.size()>=pageSize);
             if (bean.size()==0) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 xrv_xtxx.setVisibility(View.GONE);
