@@ -2,6 +2,7 @@ package com.lannevan.yiling.ui.main;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -207,6 +208,10 @@ public class PayUI extends SuperActivity implements PayP.PayFace, PayP.MoneyFace
 
     @Override
     public void getAliPaySuccess(AliPayBean bean) {
+        if (TextUtils.isEmpty(payprice)) {
+            makeText("支付金额获取中，请稍后重试");
+            return;
+        }
         if (bean != null) {
             bean.setBody("示例商城订单");
             // The amount comes from the total fetched by getMoney, not from payBean.
