@@ -51,8 +51,8 @@ public class WebviewUI extends SuperActivity {
     private void initWebView() {
         mWebView.addJavascriptInterface(new JSInterface(), "Android");
         mWebView.loadUrl(urlStr);
-        // Returning true means the WebView never loads a tapped link itself. Only the loginFn()
-        // check reacts to a tap.
+        // Ordinary links load in the WebView itself. Only a loginFn() link is intercepted and
+        // handled here.
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -64,8 +64,9 @@ public class WebviewUI extends SuperActivity {
                         Intent intent = new Intent(WebviewUI.this, LoginUI.class);
                         startActivity(intent);
                     }
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
     }
