@@ -57,6 +57,7 @@ public class WelcomeUI extends SuperActivity implements GuideP.Face{
                     @Override
                     public void doCancel() {
                         mChoiceDialog.dismiss();
+                        guideP.getGuideData("5");
                     }
                 });
             }
