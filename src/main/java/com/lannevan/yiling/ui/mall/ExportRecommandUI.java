@@ -117,7 +117,7 @@ public class ExportRecommandUI extends SuperActivity implements ExportP.GetExpor
                     makeText("请先登录");
                     return;
                 }
-                if (isClick) {
+                if (!"已关注".contentEquals(textView.getText())) {
                     textView.setText("已关注");
                     isClick = false;
                 }else {
@@ -134,7 +134,7 @@ public class ExportRecommandUI extends SuperActivity implements ExportP.GetExpor
         if (lists.size() < size) {
             smartRefresh.setNoMoreData(true);
         }
-        if (mores != null) {
+        if (page == 1) {
             mores.clear();
         }
         mores.addAll(lists);
