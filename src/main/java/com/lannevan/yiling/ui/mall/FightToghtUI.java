@@ -3,10 +3,8 @@ package com.lannevan.yiling.ui.mall;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -78,16 +76,12 @@ public class FightToghtUI extends SuperActivity implements FightToghtP.Face, Mal
         titleBg.setAlpha(s);
     }
 
-    /**
-     * View.setOnScrollChangeListener exists only from API 23 (M).
-     */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        llScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
                 // i1 is the new vertical scroll offset of llScroll.
                 infoAlpha(i1);
             }
