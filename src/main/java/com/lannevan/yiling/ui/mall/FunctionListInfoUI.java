@@ -107,8 +107,10 @@ public class FunctionListInfoUI extends SuperActivity {
         // Keeps every page alive once it is created, so switching tabs never recreates a fragment.
         vp.setOffscreenPageLimit(fragments.size());
         mSlidingTabLayout.setViewPager(vp);
-        // Needs at least one child, since tab 0 is read here to bold its title.
-        mSlidingTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        // Tab 0 is read here to bold its title, so this only runs when there is at least one child.
+        if (!strings.isEmpty()) {
+            mSlidingTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        }
 
         mSlidingTabLayout.setIndicatorColors(new int[]{ContextCompat.getColor(this, R.color.white),
                 ContextCompat.getColor(this, R.color.color80FFFFFF),
