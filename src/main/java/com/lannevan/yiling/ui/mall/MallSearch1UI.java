@@ -293,6 +293,7 @@ public class MallSearch1UI extends SuperActivity implements SearchHotP.Face {
         if (!"".equals(stringData)){
             historyKeys = JSON.parseArray(stringData,String.class);
         }
+        boolean reversed = false;
         // With no history, a non-empty term becomes the only entry and is already at the head.
         if (historyKeys.size() == 0){
             if (!TextUtils.isEmpty(content)){
@@ -315,6 +316,7 @@ public class MallSearch1UI extends SuperActivity implements SearchHotP.Face {
             // Example: [c,b,a] becomes [a,b,c], then [a,b,c,d].
             if (isAdd && !TextUtils.isEmpty(content)){
                 Collections.reverse(historyKeys);
+                reversed = true;
                 historyKeys.add(content);
             }
 
@@ -325,9 +327,9 @@ public class MallSearch1UI extends SuperActivity implements SearchHotP.Face {
             }
         }
 
-        // Restores newest-first order: [a,b,c,d] is saved as [d,c,b,a]. Skipped when the term is
-        // already at the head.
-        if (!historyKeys.isEmpty() && !content.equals(historyKeys.get(0))){
+        // Restores newest-first order: [a,b,c,d] is saved as [d,c,b,a]. Runs only when the list
+        // was flipped above.
+        if (reversed){
             Collections.reverse(historyKeys);
         }
 
