@@ -213,8 +213,11 @@ public class NewGoodUI extends SuperActivity implements MallMainP.Face, CartP.Ad
             @Override
             public void onClick(View view) {
                 countStr = 1;
-                // Adds the featured product at index 0, so at least one product must already be
+                // Adds the featured product at index 0; nothing is added until a product is
                 // loaded.
+                if (beanList.isEmpty()) {
+                    return;
+                }
                 String type = beanList.get(0).getProtype() + "";
                 String shopId = beanList.get(0).getShopid() + "";
                 String skuId = beanList.get(0).getSkuid() + "";
@@ -422,6 +425,9 @@ public class NewGoodUI extends SuperActivity implements MallMainP.Face, CartP.Ad
             // The header image and rt both open the detail of the featured product at index 0.
             case R.id.rt:
                 //进入详情页面
+                if (beanList.isEmpty()) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("type", beanList.get(0).getProtype() + "");
                 bundle.putString("skuid", beanList.get(0).getSkuid() + "");
