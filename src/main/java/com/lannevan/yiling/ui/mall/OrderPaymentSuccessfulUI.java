@@ -156,7 +156,9 @@ public class OrderPaymentSuccessfulUI extends SuperActivity implements OrderP.Ge
         switch (v.getId()) {
             case R.id.ck_jf_tv:
                 intent.setClass(this, SignInUI.class);
-                intent.putExtra("points", userInfoBean.getPoints());
+                if (userInfoBean != null) {
+                    intent.putExtra("points", userInfoBean.getPoints());
+                }
                 startActivity(intent);
                 //查看积分
                 break;
