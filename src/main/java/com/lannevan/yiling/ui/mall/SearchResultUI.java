@@ -226,6 +226,7 @@ public class SearchResultUI extends SuperActivity implements GetGoodListInfoP.Fa
                 getData(true);
                 break;
             case R.id.rt_volume:
+                if (!"1".equals(sortfield)) isClick = false;
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
@@ -239,6 +240,7 @@ public class SearchResultUI extends SuperActivity implements GetGoodListInfoP.Fa
                 getData(true);
                 break;
             case R.id.rt_price:
+                if (!"2".equals(sortfield)) isClick = false;
                 saleNorl.setVisibility(View.VISIBLE);
                 salePositive.setVisibility(View.GONE);
                 saleReverse.setVisibility(View.GONE);
