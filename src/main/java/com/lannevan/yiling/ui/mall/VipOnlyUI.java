@@ -177,6 +177,9 @@ public class VipOnlyUI extends SuperActivity implements MallMainP.Face,FunctionL
           startActivity(intent);
         } else {
           //购物车
+          if (beanList.isEmpty()) {
+            return;
+          }
           countStr=1;
           // The add button in the header acts on beanList[0], the featured item.
           String protype= beanList .get(0).getProtype()+"";
@@ -362,6 +365,9 @@ public class VipOnlyUI extends SuperActivity implements MallMainP.Face,FunctionL
       case R.id.rt:
         // The header image and rt open the detail page for beanList[0]. The sskuid is chosen by
         // the same price match as the cart button uses.
+        if (beanList.isEmpty()) {
+          break;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", beanList .get(0).getProtype() + "");
         bundle.putString("skuid", beanList .get(0).getSkuid() + "");
