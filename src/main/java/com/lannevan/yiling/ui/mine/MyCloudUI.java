@@ -87,6 +87,7 @@ public class MyCloudUI extends SuperActivity implements XRecyclerView.LoadingLis
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // Cleared before the request, so the first page replaces the old rows instead of appending
         // to them.
         listAll.clear();
