@@ -281,6 +281,9 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
             // The crop path was set in cropRawPhoto before this request started. The file goes up
             // under the key "1".
             case 300://图片裁剪
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 Map<String, File> files = new HashMap<>();
                 files.put("1", new File(crop));
                 uploadP.putUploadFile(FileTypeEnum.用户头像, files);
@@ -344,13 +347,16 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
 
 
     /**
-     * Only code and name are copied into the picker lists, and new entries are appended to
-     * whatever the lists already hold.
+     * Only code and name are copied into the picker lists, which are emptied before each
+     * load.
      */
     @Override
     public void getAreaSuccess(List<AllAddressBean> shopBeans) {
         // 解析省市区数据
         try {
+            provinceBeanList.clear();
+            cityList.clear();
+            districtList.clear();
             for (AllAddressBean provinceBean : shopBeans) {
                 AllAddressBean provinceBeanSimple = new AllAddressBean();
                 provinceBeanSimple.setCode(provinceBean.getCode());
