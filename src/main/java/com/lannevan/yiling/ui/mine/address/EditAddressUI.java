@@ -188,6 +188,9 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (provinceBeanList.isEmpty()) {
+                        return;
+                    }
                     provinceNameStr = provinceBeanList.get(options1).getName();
                     cityNameStr = cityList.get(options1).get(options2).getName();
                     areaNameStr = districtList.get(options1).get(options2).get(options3).getName();
