@@ -97,6 +97,8 @@ public class MyBalanceUI extends SuperActivity implements XRecyclerView.LoadingL
         pageindex = 1;
         // The list is cleared before requesting page 1, so onSuccess's addAll starts from empty.
         listAll.clear();
+        myBalanceAdapter.notifyDataSetChanged();
+        listView.setLoadingMoreEnabled(true);
 
         withdrawalListP.listUserBalance(String.valueOf(pageindex), String.valueOf(pagesize));
 
