@@ -72,8 +72,10 @@ public class WithdrawalListUI extends SuperActivity implements XRecyclerView.Loa
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // Clearing first keeps page 1 from being appended after the old rows.
         listAll.clear();
+        withDrawalAdapter.notifyDataSetChanged();
 
         withdrawalListP.getapplyrecod(String.valueOf(pageindex), String.valueOf(pagesize));
 
