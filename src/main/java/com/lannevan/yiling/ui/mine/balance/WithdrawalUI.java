@@ -100,7 +100,15 @@ public class WithdrawalUI extends SuperActivity implements WithdrawalListP.WithF
                     return;
                 }
 
-                if (Double.parseDouble(money) < 50) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    makeText("请输入要提现的金额");
+                    return;
+                }
+
+                if (amount < 50) {
                     makeText("提现金额不能小于50元");
                     return;
                 }
