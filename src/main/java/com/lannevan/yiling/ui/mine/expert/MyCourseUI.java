@@ -384,10 +384,12 @@ public class MyCourseUI extends SuperActivity implements ExpertCourseListP.Face,
         }
         // A null list leaves the adapter and the section visibility unchanged.
         if (null != list) {
-            courseAdapter.setList(list);
-            courseAdapter.notifyDataSetChanged();
-            // Only types "0", "1" and "2" change a section's visibility; other types still replace
-            // the adapter contents.
+            if (type.equals(contenttype)) {
+                courseAdapter.setList(list);
+                courseAdapter.notifyDataSetChanged();
+            }
+            // Only types "0", "1" and "2" change a section's visibility; only the current tab's
+            // type replaces the adapter contents.
             if (type.equals("2")) {
                 if (list.size() == 0) {
                     lin_sp.setVisibility(View.GONE);
@@ -448,7 +450,7 @@ public class MyCourseUI extends SuperActivity implements ExpertCourseListP.Face,
     @Override
     public void setInfoSuc(ExpertDetailsBean detailsBean) {
         if (null != detailsBean) {
-            if (detailsBean.getExpertDetailDTO().getIsFollow() == 1) {
+            if (detailsBean.getExpertDetailDTO() != null && detailsBean.getExpertDetailDTO().getIsFollow() == 1) {
                 tv_attention.setText("已关注");
             } else {
                 tv_attention.setText("关注");
