@@ -62,7 +62,7 @@ public class BattleListUI extends SuperActivity implements EmployInfoP.BattleLis
         rlv.refreshComplete();
         if (list != null) {
             battleListAdapter.setList(list);
-            if (list.size() < page) {
+            if (list.size() < 10) {
                 rlv.setLoadingMoreEnabled(false);
             }
             if (list.size() == 0) {
@@ -84,7 +84,7 @@ public class BattleListUI extends SuperActivity implements EmployInfoP.BattleLis
         rlv.loadMoreComplete();
         if (list != null) {
             battleListAdapter.setList(list);
-            if (list.size() < page) {
+            if (list.size() < 10) {
                 rlv.setLoadingMoreEnabled(false);
             }
         }
