@@ -96,6 +96,8 @@ public class CjzdUI extends SuperActivity implements UserInfoP.IFace, UploadP.Fa
             case 300:
                 // The cropped file is uploaded under key "1". crop holds the path chosen when the
                 // crop was started.
+                if (resultCode != Activity.RESULT_OK)
+                    break;
                 Map<String, File> map = new HashMap<>();
                 map.put("1", new File(crop));
                 uploadP.putUploadFile(FileTypeEnum.用户头像, map);
