@@ -52,7 +52,7 @@ public class LangyaUI extends SuperActivity implements EmployInfoP.LangYaFace {
         rlv.refreshComplete();
         if (list!=null){
         langyaAdapter.setList(list);
-        if (list.size()<page){
+        if (list.size()<10){
             rlv.setLoadingMoreEnabled(false);
         }
         if (list.size()==0){
@@ -70,7 +70,7 @@ public class LangyaUI extends SuperActivity implements EmployInfoP.LangYaFace {
             rlv.loadMoreComplete();
         if (list!=null){
             langyaAdapter.setList(list);
-            if (list.size()<page){
+            if (list.size()<10){
                 rlv.setLoadingMoreEnabled(false);
             }
         }
