@@ -98,8 +98,10 @@ public class IntegralCloudUI extends SuperActivity implements XRecyclerView.Load
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // Clearing before the request keeps a refresh from adding page 1 twice.
         listAll.clear();
+        adapter.notifyDataSetChanged();
         integralCloudP.getIntegralCloud(pageindex, pagesize);
     }
 
