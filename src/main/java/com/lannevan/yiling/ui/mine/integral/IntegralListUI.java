@@ -69,9 +69,11 @@ public class IntegralListUI extends SuperActivity implements XRecyclerView.Loadi
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // The list is cleared before the request, so old rows go away even if page 1 comes back
         // empty.
         listAll.clear();
+        integralListAdapter.notifyDataSetChanged();
         integralListP.getIntegralList(String.valueOf(pageindex), String.valueOf(pagesize));
     }
 
