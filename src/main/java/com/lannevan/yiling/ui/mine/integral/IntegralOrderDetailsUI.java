@@ -268,8 +268,9 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
     @Override
     public void setDelSuc(String result) {
         makeText("删除成功！");
-        // Posts event 104, the same event sent after receive and cancel. This screen stays open.
+        // Posts event 104, the same event sent after receive and cancel. This screen then closes.
         EventBus.getDefault().post(new EventBusType(104));
+        finishActivity();
     }
 
     @Override
