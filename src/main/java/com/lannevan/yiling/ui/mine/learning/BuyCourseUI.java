@@ -55,9 +55,11 @@ public class BuyCourseUI extends SuperActivity implements XRecyclerView.LoadingL
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // Clearing before the page-1 request keeps a refresh from appending to the rows already
         // shown.
         listAll.clear();
+        learningMoreAdapter.notifyDataSetChanged();
         learningP.getCourseList(pageindex + "", pagesize + "");
     }
 
