@@ -59,9 +59,11 @@ public class RecentlyLearningUI extends SuperActivity implements XRecyclerView.L
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         // Clearing before the page-1 request keeps a refresh from appending to the rows already
         // shown.
         listAll.clear();
+        learningMoreAdapter.notifyDataSetChanged();
         learningP.getStudyList(pageindex + "", pagesize + "");
     }
 
