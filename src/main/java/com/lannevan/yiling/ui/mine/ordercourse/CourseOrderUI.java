@@ -109,8 +109,8 @@ public class CourseOrderUI extends SuperActivity implements XRecyclerView.Loadin
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests page pageIndex, not page 1. For example, after two load-more calls pageIndex is
-        // 3, so only page 3 is fetched again.
+        // Back to page 1 so setCourseList replaces the whole list with fresh rows.
+        pageIndex = 1;
         courseOrderP.getCourseorderlist("", pageIndex, pageSize);
     }
 
@@ -161,8 +161,10 @@ public class CourseOrderUI extends SuperActivity implements XRecyclerView.Loadin
      */
     @Subscribe
     public void onEvent(EventBusType eventBusType) {
-        // Only status 100 reloads the current page; every other event is ignored.
+        // Only status 100 reloads, from page 1 so the whole list is replaced; every other event
+        // is ignored.
         if (eventBusType.getStatus() == 100) {
+            pageIndex = 1;
             courseOrderP.getCourseorderlist("", pageIndex, pageSize);
         }
     }
