@@ -283,9 +283,9 @@ public class InvoiceApplyUI extends SuperActivity implements InvoiceP.CreateFace
                 makeText("请输入收票人手机号");
                 return;
             }
-            // An empty email passes. The format is checked only when typeStr is "1", which here
-            // means an ordinary invoice on an order type other than "2".
-            if(typeStr.equals("1") && !TextUtils.isEmpty(userEmailStr) && !DataFlageUtil.isEmail(userEmailStr)){
+            // An empty email passes. The format is checked only for an ordinary invoice, whose
+            // code is "0" on order type "2" and "1" on other order types.
+            if(typeStr.equals(ordertype.equals("2") ? "0" : "1") && !TextUtils.isEmpty(userEmailStr) && !DataFlageUtil.isEmail(userEmailStr)){
                 makeText("邮箱格式不正确！");
                 return;
             }
