@@ -18,6 +18,7 @@ import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mine.CourseOrderBean;
 import com.lannevan.yiling.presenter.mine.CourseOrderP;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +27,8 @@ import java.util.List;
  * */
 public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.ListFace {
     /**
-     * Set to the newest instance in initData. Nothing in this class ever clears it, so it keeps
-     * pointing at the activity after that activity finishes.
+     * Set to the newest instance in initData. Cleared in onDestroy while it still points at the
+     * activity being destroyed.
      */
     public static InvoiceManagementUI managementUI;
     @BindView(R.id.rv_course_list)
@@ -76,6 +77,14 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
         startActivity(InvoiceRecordUI.class, null);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (managementUI == this) {
+            managementUI = null;
+        }
+        super.onDestroy();
+    }
+
     private void initAdapter() {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -96,12 +105,12 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                 // An empty list leaves ischoose true, so the icon shows checked.
                 ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
                 boolean ischoose=true;
-                double priec=0;
+                BigDecimal priec=BigDecimal.ZERO;
                 for (int i = 0; i <list.size() ; i++) {
                     if(!list.get(i).isIscheck()){
                         ischoose=false;
                     }else{
-                        priec +=list.get(i).getPaymoney();
+                        priec = priec.add(BigDecimal.valueOf(list.get(i).getPaymoney()));
                     }
                 }
                 if(ischoose){
@@ -111,7 +120,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
                     isAllchoose=true;
                 }
-                tv_invoice_price.setText("共"+priec);
+                tv_invoice_price.setText("共"+priec.doubleValue());
 
             }
         });
@@ -146,7 +155,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
 
                 break;
             case R.id.iv_all_selecte://全选
-                double aa=0;
+                BigDecimal aa=BigDecimal.ZERO;
                 // Toggles every row at once and flips isAllchoose. Clearing writes "共0.0", which
                 // is the same text "共"+0.0 would give.
                 if(isAllchoose){
@@ -154,11 +163,11 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                     ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
                     for (CourseOrderBean data:list) {
                         data.setIscheck(true);
-                        aa+=data.getPaymoney();
+                        aa = aa.add(BigDecimal.valueOf(data.getPaymoney()));
                     }
                     courseSelectAdapter.notifyDataSetChanged();
                     isAllchoose=false;
-                    tv_invoice_price.setText("共"+aa);
+                    tv_invoice_price.setText("共"+aa.doubleValue());
                 }else{
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
                     ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
