@@ -100,9 +100,9 @@ public class SubmitInvoiceMoreUI extends SuperActivity {
                 editStart = edit_address.getSelectionStart();
                 editEnd = edit_address.getSelectionEnd();
 
-                // The counter is the length followed by "/50", e.g. 12 characters shows "12/50".
+                // The counter is the length followed by "/200", e.g. 12 characters shows "12/200".
                 // The trimming below uses 200 as its limit.
-                txt_addr_num.setText(temp.length() + "/50");
+                txt_addr_num.setText(temp.length() + "/200");
 
                 // 限制的最多的字数为200
                 if (temp.length() > 200) {
@@ -137,7 +137,7 @@ public class SubmitInvoiceMoreUI extends SuperActivity {
                 editStart = edit_bank.getSelectionStart();
                 editEnd = edit_bank.getSelectionEnd();
 
-                txt_bank_num.setText(temp.length() + "/50");
+                txt_bank_num.setText(temp.length() + "/200");
 
                 // 限制的最多的字数为200
                 if (temp.length() > 200) {
@@ -169,7 +169,7 @@ public class SubmitInvoiceMoreUI extends SuperActivity {
                 editStart = edit_remarks.getSelectionStart();
                 editEnd = edit_remarks.getSelectionEnd();
 
-                txt_remark_num.setText(temp.length() + "/50");
+                txt_remark_num.setText(temp.length() + "/200");
 
                 // 限制的最多的字数为200
                 if (temp.length() > 200) {
