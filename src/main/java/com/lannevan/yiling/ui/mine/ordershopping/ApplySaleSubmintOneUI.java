@@ -74,7 +74,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
     private OrderSaleP orderP;
     /**
      * Set in initData so ApplySaleSubmintTwoUI can finish this screen once the application
-     * succeeds. It keeps pointing at the last instance created.
+     * succeeds. It is cleared when that instance is destroyed.
      */
     public static ApplySaleSubmintOneUI saleSubmintOneUI;
     private ApplyGoodsAdapter goodsAdapter;
@@ -202,9 +202,8 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                     makeText("最多上传4张");
                     return;
                 }
-                // The placeholder is taken out before picking. The upload callbacks add it back at
-                // the end, after any new URLs.
-                mSelectPath.remove("");
+                // The placeholder stays while picking. The upload callbacks move it back to the
+                // end, after any new URLs.
                 showPhotoDialog();
             }
         });
@@ -317,11 +316,12 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
     }
 
     /**
-     * New URLs are appended where the placeholder was removed. The placeholder is then re-added
+     * The placeholder is removed, new URLs are appended, and the placeholder is then re-added
      * once, so it stays last.
      */
     @Override
     public void putUploadSuccess(ArrayList<String> urls, FileTypeEnum fileType) {
+        mSelectPath.remove("");
         for (String url : urls) {
             mSelectPath.add(url);
         }
@@ -352,6 +352,14 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (saleSubmintOneUI == this) {
+            saleSubmintOneUI = null;
+        }
     }
 
     /**
