@@ -167,9 +167,8 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
                     makeText("最多上传4张");
                     return;
                 }
-                // Drops the "" placeholder before picking. The upload callbacks append it again at
-                // the end.
-                photosList.get(EvaluateGoodsUI.this.index).remove("");
+                // The "" placeholder stays while picking, so a cancelled pick keeps it. The upload
+                // callbacks move it back to the end.
                 showPhotoDialog();
             }
         });
@@ -262,10 +261,11 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
 
     @Override
     public void putUploadSuccess(ArrayList<String> urlList, FileTypeEnum fileType) {
+        photosList.get(index).remove("");
         for (String s : urlList) {
             photosList.get(index).add(s);
         }
-        if (!photosList.contains("")) {
+        if (!photosList.get(index).contains("")) {
             photosList.get(index).add("");
         }
         Log.e("===========wodeimg", urlList + "");
@@ -276,7 +276,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     @Override
     public void putUploadFail(String error) {
         //上传失败时补回添加图片的占位项
-        if (!photosList.contains("")) {
+        if (!photosList.get(index).contains("")) {
             photosList.get(index).add("");
         }
     }
