@@ -401,7 +401,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
                 rl_address.setVisibility(View.GONE);
             } else {
                 tv_returnrecaddress.setText(orderBean.getReturnrecaddress());
-                rl_address.setVisibility(View.GONE);
+                rl_address.setVisibility(View.VISIBLE);
             }
             tv_returnrecphone.setText(orderBean.getRecphone());
             tv_servicetype.setText(orderBean.getServicetype());
