@@ -60,7 +60,9 @@ public class WinningRecordUI extends SuperActivity implements XRecyclerView.Load
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         listAll.clear();
+        adapter.notifyDataSetChanged();
         winningP.getWinningList("" + pageindex, "" + pagesize);
     }
 
