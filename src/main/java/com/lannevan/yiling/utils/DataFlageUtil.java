@@ -17,7 +17,7 @@ public class DataFlageUtil {
      * 金额保留两位小数，null 视为 0
      */
     public static String doubleToString(Double value) {
-        return new BigDecimal(value == null ? 0d : value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value == null ? 0d : value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
