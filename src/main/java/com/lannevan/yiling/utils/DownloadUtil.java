@@ -66,7 +66,12 @@ public class DownloadUtil {
                     dir.mkdirs();
                 }
                 File file = new File(dir, destFileName);
+                boolean done = false;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     // A file with the same name in destFileDir is overwritten.
@@ -78,16 +83,16 @@ public class DownloadUtil {
                         // Float math keeps the ratio from truncating to zero. For example, 1024 of
                         // 4096 bytes gives 0.25 * 100 = 25. This is called once per read of up to
                         // 2048 bytes, so the same percentage can repeat.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            // 下载中
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
-                    // 下载完成
-                    listener.onDownloadSuccess(file);
+                    done = true;
                 } catch (Exception e) {
-                    // The success callback sits inside the try, so an exception thrown by
-                    // onDownloadSuccess or onDownloading is also reported here as a failure.
+                    // An exception thrown by onDownloading is also reported here as a failure.
                     listener.onDownloadFailed(e);
                 } finally {
                     // Close errors are swallowed; the data was already flushed before success was
@@ -99,6 +104,10 @@ public class DownloadUtil {
                             fos.close();
                     } catch (IOException e) {
                     }
+                }
+                if (done) {
+                    // 下载完成
+                    listener.onDownloadSuccess(file);
                 }
             }
         });
