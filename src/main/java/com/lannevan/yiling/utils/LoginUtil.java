@@ -99,11 +99,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(int i, String response) {
-                try {
-                    quiteUser(context);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+
             }
         });
     }
@@ -149,11 +145,7 @@ public class LoginUtil {
 
             @Override
             public void onFailure(int i, String response) {
-                try {
-                    quiteUser(context);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+
             }
         });
     }
