@@ -17,6 +17,7 @@ public class MProgressDialog {
 
     private TextView textView;
     private Dialog progressDialog;
+    private Handler timeoutHandler;
     final int pid = 1000001;
 
     public MProgressDialog() {
@@ -75,12 +76,7 @@ public class MProgressDialog {
             progressDialog.setCancelable(false);
             progressDialog.setContentView(ll);
 
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismissDialog();
-                }
-            }, 30000);
+            timeoutHandler = new Handler();
         }
         if ("".equals(msg)) {
             textView.setText("正在加载...");
@@ -88,6 +84,13 @@ public class MProgressDialog {
             textView.setText(msg);
         }
         if (!progressDialog.isShowing()) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+            timeoutHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    dismissDialog();
+                }
+            }, 30000);
             progressDialog.show();
         }
     }
