@@ -128,7 +128,7 @@ public class OrderStatus {
     public static String StatusString(int statusType,ImageView status_icon){
         // Returns the short label and sets the matching icon. Codes without a case, including 7
         // and 8, leave the icon unchanged and return "". Icons are shared: 1 and 2 use one icon,
-        // 3, 12, 18 and 20 another, and 4, 5, 13, 19 and 21 another. 6 and 22 share one, as do 9
+        // 3, 12, 18 and 20 another, and 4, 5, 13, 14, 19 and 21 another. 6 and 22 share one, as do 9
         // and 15, 10 and 16, and 11 and 17.
         String status ="";
         switch (statusType){
@@ -183,6 +183,7 @@ public class OrderStatus {
                 status = "退货退款卖家已收货";
                 break;
             case 14://已退款
+                status_icon.setImageResource(R.mipmap.ic_order_ywc);
                 status = "退货退款卖家已退款";
                 break;
             case 15://待审核
