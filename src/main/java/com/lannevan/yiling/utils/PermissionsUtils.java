@@ -42,6 +42,7 @@ public class PermissionsUtils {
             }
         }
         if (need.isEmpty()) {
+            permissionsResult = null;
             result.passPermissons();
         } else {
             ActivityCompat.requestPermissions(activity, need.toArray(new String[0]), REQUEST_CODE);
@@ -55,12 +56,18 @@ public class PermissionsUtils {
         if (requestCode != REQUEST_CODE || permissionsResult == null) {
             return;
         }
+        IPermissionsResult callback = permissionsResult;
+        permissionsResult = null;
+        if (grantResults.length == 0) {
+            callback.forbitPermissons();
+            return;
+        }
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
-                permissionsResult.forbitPermissons();
+                callback.forbitPermissons();
                 return;
             }
         }
-        permissionsResult.passPermissons();
+        callback.passPermissons();
     }
 }
