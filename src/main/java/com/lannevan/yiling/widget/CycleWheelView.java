@@ -104,6 +104,7 @@ public class CycleWheelView extends ListView {
     public void setLabels(List<String> labels) {
         mLabels.clear();
         mLabels.addAll(labels);
+        mSelection = Math.min(mSelection, Math.max(mLabels.size() - 1, 0));
         mAdapter.notifyDataSetChanged();
     }
 
