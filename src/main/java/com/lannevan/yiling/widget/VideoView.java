@@ -94,6 +94,9 @@ public class VideoView extends FrameLayout {
             player.setVideoPath(url);
         }
         player.start();
+        if (playState == STATE_PAUSED) {
+            applySpeed();
+        }
         setPlayState(STATE_PLAYING);
     }
 
