@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.lannevan.yiling.widget.bannerView.creator.BannerItemCreator;
 
@@ -17,6 +18,8 @@ public class BannerSeparateRecView extends BannerView {
     }
 
     private boolean mManualPageable = true;
+    private float mDownX;
+    private float mDownY;
 
     public BannerSeparateRecView(Context context) {
         super(context);
@@ -45,8 +48,15 @@ public class BannerSeparateRecView extends BannerView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 关闭手动滑动时拦下拖动，点击仍交给页面
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        }
         if (!mManualPageable && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            return true;
+            int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (Math.abs(ev.getX() - mDownX) > touchSlop || Math.abs(ev.getY() - mDownY) > touchSlop) {
+                return true;
+            }
         }
         return super.onInterceptTouchEvent(ev);
     }
