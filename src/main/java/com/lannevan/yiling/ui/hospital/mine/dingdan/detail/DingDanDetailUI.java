@@ -220,7 +220,7 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
                 bundle1.putString("code", orderBean.getCode());
                 // Numbers are appended to "" so they travel in the bundle as strings.
                 bundle1.putString("consulttype", orderBean.getConsult() == null ? "" : orderBean.getConsult().getConsulttype()+"");
-                bundle1.putString("doctorname", orderBean.getDoctor().getName());
+                bundle1.putString("doctorname", orderBean.getDoctor() == null ? "" : orderBean.getDoctor().getName());
                 startActivity(PingJiaDaFenUI.class, bundle1);
                 break;
             case R.id.bt_pay:
@@ -329,7 +329,9 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
             int status = orderBean.getStatus();
             tv_order_status.setText(OrderStatusUtils.StatusString(status));
 
-            // Each case only turns on the views it needs; the rest keep their current visibility.
+            // The pay button is hidden first; each case then turns on the views it needs, and the
+            // rest keep their current visibility.
+            btPay.setVisibility(View.GONE);
             switch (status) {
                 case 0:
                     btPay.setVisibility(View.VISIBLE);
@@ -360,6 +362,8 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
                     iv_order_status.setImageResource(R.mipmap.ic_order_ywc);
                     break;
                 case 6:
+                    btCancel.setVisibility(View.GONE);
+                    viewPayDetail.setVisibility(View.GONE);
                     iv_order_status.setImageResource(R.mipmap.ic_order_yqx);
                     break;
             }
