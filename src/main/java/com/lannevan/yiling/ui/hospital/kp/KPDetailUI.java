@@ -171,6 +171,7 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
                 // is kept for those requests and for the reload after posting a comment.
                 showAllComment = false;
                 refreshShowAllMode();
+                page = 1;
                 answerid = ""+answerList.get(position).getId();
                 kpP.kpAnswerDetail(""+answerList.get(position).getId());
                 popularP.getPopularCommentList(answerid,page,size);
@@ -206,8 +207,10 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
             makeText("请输入评论内容！");
             return;
         }
-        // Relies on answerDetailBean having been set by onGetAnswerDetailSuccess, that is, an
-        // answer was opened.
+        // Needs answerDetailBean, which onGetAnswerDetailSuccess sets once an answer has loaded.
+        if (answerDetailBean == null || answerDetailBean.getAnswerDetail() == null){
+            return;
+        }
         kpP.kpCommentAnswer(""+answerDetailBean.getAnswerDetail().getId(),content,"-1");
     }
 
@@ -319,11 +322,11 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
 
             }
             List<HotCommentListBean> hotCommentList = answerDetailBean.getHotCommentList();
-            // On an empty or null list only the empty view is set. Items already in hotCommentList
-            // stay as they were.
+            // On an empty or null list only the empty view is set. Hot comments fill hotCommentList
+            // only while it is empty, so a loaded comment list is never replaced by them.
             if (hotCommentList == null || hotCommentList.isEmpty()){
                 hotCommentAdapter.setEmptyView(R.layout.view_hospital_no_data);
-            }else {
+            }else if (this.hotCommentList.isEmpty()) {
                 this.hotCommentList.clear();
                 this.hotCommentList.addAll(hotCommentList);
                 hotCommentAdapter.setNewData(this.hotCommentList);
@@ -441,12 +444,13 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
     }
 
     /**
-     * Clears the input, then reloads the answer detail and the current comment page for answerid.
+     * Clears the input, then reloads the answer detail and the first comment page for answerid.
      */
     @Override
     public void onCommentAnswerSuccess() {
         etInput.setText("");
         if (answerDetailBean != null){
+            page = 1;
             kpP.kpAnswerDetail(answerid);
             popularP.getPopularCommentList(answerid,page,size);
         }
