@@ -92,7 +92,8 @@ public class MyEvaluateUI extends SuperActivity implements MyCommentP.OnGetComme
     @Override
     public void onGetCommentListFailed(String msg) {
         // Passing false ends the header and footer in their failed state instead of the success
-        // state.
+        // state. A failed load-more steps the page counter back.
+        if (page > 1) page--;
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
         makeText(msg);

@@ -189,6 +189,8 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
     public void onGetOrderListFailed(String msg) {
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (page > 1)
+            page--;
         makeText(msg);
     }
 
