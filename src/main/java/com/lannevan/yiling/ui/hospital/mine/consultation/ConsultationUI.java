@@ -233,7 +233,8 @@ public class ConsultationUI extends SuperActivity
 
     @Override
     public void setUpdateStatusSuc(String s) {
-        // Reloads the current page so the changed order status shows.
+        // Reloads page 1 so the changed order status shows.
+        page = 1;
         orderP.orderList(type, consultType, page, datefrom, dateto, datetype, size + "", patientId, "");
     }
 

@@ -224,8 +224,9 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
 
     @Override
     public void setUpdateStatusSuc(String msg) {//取消订单成功
-        // Reloads with the same filters and page after a cancel, so the cancelled order's new
+        // Reloads page 1 with the same filters after a cancel, so the cancelled order's new
         // state shows.
+        page = 1;
         orderP.orderList(type, consultType,page, datefrom,dateto ,datetype,size+"",patientId ,"");
     }
 }
