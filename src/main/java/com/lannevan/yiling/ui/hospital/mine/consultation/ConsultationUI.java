@@ -141,10 +141,10 @@ public class ConsultationUI extends SuperActivity
                 Bundle bundle = new Bundle();
                 bundle.putString("orderid", orderListBean.getId() + "");
                 bundle.putString("code", orderListBean.getCode());
-                // Assumes the order has a consult and a doctor object; their fields are passed to
-                // the rating screen.
-                bundle.putString("consulttype", orderListBean.getConsult().getConsulttype());
-                bundle.putString("doctorname", orderListBean.getDoctor().getName());
+                // The consult type and doctor name go to the rating screen; a missing consult or
+                // doctor passes "".
+                bundle.putString("consulttype", orderListBean.getConsult() == null ? "" : orderListBean.getConsult().getConsulttype());
+                bundle.putString("doctorname", orderListBean.getDoctor() == null ? "" : orderListBean.getDoctor().getName());
                 startActivity(PingJiaDaFenUI.class, bundle);
             }
         });

@@ -147,8 +147,8 @@ public class GuaHaoListUI extends SuperActivity implements OrderP.OnGetOrderList
                 bundle.putString("orderid",""+orderListBean.getId());
                 bundle.putString("code",orderListBean.getCode());
                 bundle.putString("consulttype","");
-                // getDoctor() must be non-null for this order, otherwise this line throws.
-                bundle.putString("doctorname",orderListBean.getDoctor().getName());
+                // An order without a doctor passes "".
+                bundle.putString("doctorname",orderListBean.getDoctor() == null ? "" : orderListBean.getDoctor().getName());
                 startActivity(PingJiaDaFenUI.class,bundle);
             }
         });

@@ -143,10 +143,9 @@ public class MDTListUI extends SuperActivity implements OrderP.OnGetOrderListLis
                 Bundle bd=new Bundle();
                 bd.putString("orderid",orderListBean.getId()+"");
                 bd.putString("code", orderListBean.getCode());
-                // getConsult() and getDoctor() must not be null for the clicked order, or opening
-                // the rating screen throws.
-                bd.putString("consulttype", orderListBean.getConsult().getConsulttype());
-                bd.putString("doctorname",orderListBean.getDoctor().getName());
+                // A missing consult or doctor passes "" to the rating screen.
+                bd.putString("consulttype", orderListBean.getConsult() == null ? "" : orderListBean.getConsult().getConsulttype());
+                bd.putString("doctorname",orderListBean.getDoctor() == null ? "" : orderListBean.getDoctor().getName());
                 MDTListUI.this.startActivity(PingJiaDaFenUI.class,bd);
             }
         });
