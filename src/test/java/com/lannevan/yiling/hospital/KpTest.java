@@ -1,9 +1,13 @@
 package com.lannevan.yiling.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.kp.HospitalKpUI;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Patient-alliance tab: Q&A list and search, asking, reading answers, commenting, collecting, answering. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +109,33 @@ public class KpTest {
         assertEquals("多运动", H.param("/yy/hospital_kp_answer_question", "answer"));
         assertEquals("81", H.param("/yy/hospital_kp_answer_question", "popularId"));
         assertEquals("已提交", H.toast());
+    }
+
+    @Test
+    public void closingThePhotoPopupKeepsTheAddTile() throws Exception {
+        Activity ask = H.start(NewQuestionUI.class, null);
+        RecyclerView grid = (RecyclerView) AppDriver.view(ask, "mrv_question_imgs");
+        for (int i = 0; i < 2; i++) {
+            H.inRow(ask, "mrv_question_imgs", 0, "iv_img").performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (i == 0) {
+                popup.getContentView().findViewById(ask.getResources().getIdentifier("tv_cancle", "id", ask.getPackageName())).performClick();
+            } else {
+                popup.dismiss(); // back or a touch outside
+            }
+            AppDriver.run(200);
+            assertEquals(1, grid.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void commentingWhenTheAnswerFailedToLoadSendsNothing() throws Exception {
+        AppDriver.answerRaw("yy/hospital_kp_answer_detail", "{\"code\":1,\"desc\":\"网络错误\",\"data\":\"\"}");
+        Activity a = H.start(KPDetailUI.class, H.extras("questionId", "81"));
+        H.row(a, "rv", 0).performClick();
+        AppDriver.run(500);
+        H.type(a, "et_input", "有用");
+        H.click(a, "tv_send_btn");
+        assertNull(AppDriver.request("/yy/hospital_kp_comment_answer"));
     }
 }
