@@ -126,4 +126,14 @@ public class OrdersTest {
         assertEquals("很耐心", H.param("/yy/hospital_order_comment", "content"));
         assertEquals("评价成功！", H.toast());
     }
+
+    @Test
+    public void aFinishedMdtOrderWithoutConsultOrDoctorCanBeReviewedFromTheList() throws Exception {
+        AppDriver.answer("yy/hospital_order_list", "[{\"id\":\"705\",\"code\":\"C705\",\"team\":{\"name\":\"心脑团队\"},\"patient\":{\"name\":\"张三\"},\"status\":4,\"price\":30,\"paytimedeadline\":\"\"}]");
+        Activity m = H.start(MDTListUI.class, H.extras("param_key_ordertype", 3));
+        H.inRow(m, "rv", 0, "tv_pj_btn").performClick();
+        Intent i = H.next();
+        assertEquals("PingJiaDaFenUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        assertEquals("705", i.getStringExtra("orderid"));
+    }
 }
