@@ -50,8 +50,8 @@ public class AddCurriculumUi extends SuperActivity implements XRecyclerView.Load
     private List<CurriculumBean> getskulivelist = new ArrayList<>();
     private BaseRecyclerAdapter mLiveBroadCastRvAdapter;
     /**
-     * Result sent back under "CurriculumBeanList". Once a row is bound, convert replaces it with
-     * the list passed in under "CurriculumBean", if that list is present.
+     * Result sent back under "CurriculumBeanList". When the screen opens it is replaced by the
+     * list passed in under "CurriculumBean", if that list is present.
      */
     CurriculumList getskuliveBeanList = new CurriculumList();
     private CurriculumList mMBundleExtra;
@@ -70,6 +70,9 @@ public class AddCurriculumUi extends SuperActivity implements XRecyclerView.Load
             // starts out as added.
             mMBundleExtra = (CurriculumList) bundleExtra.getSerializable("CurriculumBean");
             mType = bundleExtra.getString("type");
+        }
+        if (mMBundleExtra != null && mMBundleExtra.getList() != null) {
+            getskuliveBeanList = mMBundleExtra;
         }
         mTitleBg.setBackgroundColor(Color.parseColor("#1A1A1A"));
         setTitle("选择课程");
