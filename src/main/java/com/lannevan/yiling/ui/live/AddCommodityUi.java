@@ -266,7 +266,7 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
         }
         // The back key returns the same result as the back arrow, then lets default handling
         // continue.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             for (GetskuliveBean getskuliveBean : mList) {
                 getskuliveBeanList.getList().add(getskuliveBean);
             }
