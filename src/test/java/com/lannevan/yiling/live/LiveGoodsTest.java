@@ -85,8 +85,8 @@ public class LiveGoodsTest {
         shadowOf(create).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Fills the form, creates the live and returns the goods it sent, as goodsId@livePrice/type. */
-    private java.util.List<String> createLive() {
+    /** Fills the form and taps start. */
+    private void submit() {
         ((EditText) AppDriver.view(create, "live_title")).setText("膝关节康复");
         ((TextView) AppDriver.view(create, "live_create_time")).setText("2030-05-01 10:00:00");
         ((EditText) AppDriver.view(create, "live_create_name")).setText("王五");
@@ -95,6 +95,11 @@ public class LiveGoodsTest {
         ((EditText) AppDriver.view(create, "create_name")).setText("李医生");
         AppDriver.view(create, "start_live").performClick();
         AppDriver.run(600);
+    }
+
+    /** Fills the form, creates the live and returns the goods it sent, as goodsId@livePrice/type. */
+    private java.util.List<String> createLive() {
+        submit();
         java.util.List<String> sent = new java.util.ArrayList<>();
         JSONArray goods = JSON.parseObject(AppDriver.request("/api/addLiveNew").params.get("dto")).getJSONArray("liveGoods");
         for (int i = 0; i < goods.size(); i++) {
@@ -142,6 +147,31 @@ public class LiveGoodsTest {
         r.findViewById(R.id.add).performClick();
         back(picker);
         assertEquals(0, createLive().size());
+    }
+
+    @Test
+    public void goodsChosenEarlierStayWhenNoneIsShown() throws Exception {
+        user(1);
+        Activity picker = picker("add_commodity");
+        View r = row(picker, 1);
+        ((EditText) r.findViewById(R.id.live_pri)).setText("88");
+        r.findViewById(R.id.add).performClick();
+        back(picker);
+        AppDriver.answer("api/getskulivelist", "[]");
+        back(picker("add_commodity"));
+        assertEquals("[42@88/0]", createLive().toString());
+    }
+
+    @Test
+    public void aProfileThatFailedToLoadCrashesNothing() throws Exception {
+        AppDriver.answerRaw("api/getUserInfo", "{\"code\":1,\"desc\":\"服务器繁忙\",\"data\":\"\"}");
+        create = Robolectric.buildActivity(CreateLiveUi.class).setup().get();
+        AppDriver.run(500);
+        ((AddCommodityUi) picker("add_commodity")).onRefresh(); // pull to refresh
+        AppDriver.run(500);
+        submit();
+        assertTrue(ShadowToast.showedToast("正在获取用户信息，请稍后再试"));
+        assertEquals(null, AppDriver.request("/api/addLiveNew"));
     }
 
     @Test
