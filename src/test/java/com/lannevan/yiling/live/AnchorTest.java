@@ -176,4 +176,24 @@ public class AnchorTest {
         assertTrue(create.isFinishing());
         assertTrue(AppDriver.startNext() instanceof LiveRecordOkUi);
     }
+
+    @Test
+    public void aFailedPageOfLivesIsAskedForAgain() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append("{\"id\":" + (30 + i) + ",\"userId\":11,\"liveTitle\":\"第" + i + "场\",\"isCheck\":1,\"liveStatus\":\"2\",\"liveDurationStr\":\"45\"}");
+        }
+        AppDriver.answer("api/findLiveRecord", ten + "]");
+        RecyclerView rv = (RecyclerView) AppDriver.view(myLives(), "live_record_rv");
+        AppDriver.answerRaw("api/findLiveRecord", "{\"code\":1,\"desc\":\"服务器繁忙\",\"data\":\"\"}");
+        for (int i = 0; i < 2; i++) { // the second try, after the failed one, is answered
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            AppDriver.run(100);
+            rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            AppDriver.run(800);
+            assertEquals("2", AppDriver.request("/api/findLiveRecord").params.get("page"));
+            AppDriver.answer("api/findLiveRecord", LIVES);
+        }
+        assertEquals(13, rv.getAdapter().getItemCount());
+    }
 }
