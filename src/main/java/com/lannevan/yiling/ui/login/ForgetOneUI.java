@@ -154,6 +154,12 @@ public class ForgetOneUI extends SuperActivity implements SendSmsP.Face {
     }
 
     @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_forget_one;
     }
