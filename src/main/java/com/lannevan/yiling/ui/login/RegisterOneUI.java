@@ -192,4 +192,10 @@ public class RegisterOneUI extends SuperActivity implements SendSmsP.Face, Regis
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
 }
