@@ -349,9 +349,9 @@ public class MallUI extends SuperActivity implements GetGoodListP.Face, MallMain
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        ll_scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        ll_scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 infoAlpha(scrollY);
             }
         });
