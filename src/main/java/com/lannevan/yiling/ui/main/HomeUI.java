@@ -295,9 +295,9 @@ public class HomeUI extends SuperActivity implements MineP.IFace, VideoListP.Fac
         initJcxspAdapter();
         initTjspAdapter();
 
-        ll_scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        ll_scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 infoAlpha(scrollY);
             }
         });
