@@ -175,9 +175,7 @@ public class MessageJyxxUI extends SuperActivity implements XRecyclerView.Loadin
         xrv_jyxx.refreshComplete();
         if (list != null){
             jyxxAdapter.setList(list);
-            if (list.size()<pageSize){
-                xrv_jyxx.setLoadingMoreEnabled(false);
-            }
+            xrv_jyxx.setLoadingMoreEnabled(list.size()>=pageSize);
             if (list.size() == 0){
                 ll_nodata.setVisibility(View.VISIBLE);
                 xrv_jyxx.setVisibility(View.GONE);
