@@ -88,14 +88,12 @@ public class MessageYsxxUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public void setYsxxSuccess(List<YsxxListBean> bean) {
-        // A null result only ends the refresh indicator. Fewer than pageSize rows turns off
-        // loading more. Zero rows swap the list for ll_nodata.
+        // A null result only ends the refresh indicator. A full page turns loading more on, fewer
+        // than pageSize rows turn it off. Zero rows swap the list for ll_nodata.
         xrv_ysxx.refreshComplete();
         if (bean!=null){
             ysxxAdapter.setList(bean);
-            if (bean.size()<pageSize){
-                xrv_ysxx.setLoadingMoreEnabled(false);
-            }
+            xrv_ysxx.setLoadingMoreEnabled(bean.size()>=pageSize);
             if (bean.size()==0) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 xrv_ysxx.setVisibility(View.GONE);
