@@ -158,7 +158,7 @@ public class MessageJyxxUI extends SuperActivity implements XRecyclerView.Loadin
     public void addXtxxSuccess(List<XtxxListBean> list) {
         xrv_jyxx.loadMoreComplete();
         if (list != null){
-            jyxxAdapter.setList(list);
+            jyxxAdapter.addList(list);
 
             if (list.size()<pageSize){
                 xrv_jyxx.setLoadingMoreEnabled(false);
