@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.CycleInterpolator;
@@ -158,7 +157,7 @@ public class ShopDwChoiceUI extends SuperActivity implements ShopCenterP.LocateF
         // searches stay centred on this location.
         lonStr=MApplication.Location.getLng()+"";
         latStr=MApplication.Location.getLat()+"";
-        if(!TextUtils.isEmpty(lonStr) && !TextUtils.isEmpty(latStr)) {
+        if(MApplication.Location.getLng()!=0 || MApplication.Location.getLat()!=0) {
                 // Every search passes the same first argument, "10000", and the current filter
                 // fields. Empty strings mean no filter.
                 shopCenterP.getShopListByLocate("10000",lonStr,latStr,shopNameStr,provinceCodeStr,cityCodeStr,areaCodeStr,mobileStr);
