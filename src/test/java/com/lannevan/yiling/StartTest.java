@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /** From the launcher to MainUI and its tabs. */
@@ -56,6 +57,15 @@ public class StartTest {
         TabHost tabs = ((TabActivity) main).getTabHost();
         assertEquals(5, tabs.getTabWidget().getTabCount());
         assertTrue(((TabActivity) main).getLocalActivityManager().getCurrentActivity() instanceof HomeUI);
+    }
+
+    @Test
+    public void cancellingTheOverlayPermissionStillGoesOn() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildActivity(WelcomeUI.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogCancelBtn).performClick();
+        AppDriver.run(2500);
+        assertTrue(AppDriver.startNext() instanceof GuideUI);
     }
 
     @Test
