@@ -86,6 +86,22 @@ public class MessageTest {
     }
 
     @Test
+    public void loadingMoreSystemMessagesKeepsTheEarlierRows() throws Exception {
+        StringBuilder page = new StringBuilder("[{\"id\":\"1\",\"title\":\"t1\"}");
+        for (int i = 2; i <= 10; i++) {
+            page.append(",{\"id\":\"").append(i).append("\",\"title\":\"t").append(i).append("\"}");
+        }
+        AppDriver.answer("api/getXtxxList", page + "]");
+        Activity list = Robolectric.buildActivity(MessageXtxxUI.class).setup().get();
+        AppDriver.run(1000);
+        AppDriver.answer("api/getXtxxList", "[{\"id\":\"11\",\"title\":\"t11\"}]");
+        ((MessageXtxxUI) list).onLoadMore();
+        AppDriver.run(1000);
+        assertEquals("2", AppDriver.request("/api/getXtxxList").params.get("page"));
+        assertEquals(11, ((android.support.v7.widget.RecyclerView) AppDriver.view(list, "xrv_xtxx")).getAdapter().getItemCount());
+    }
+
+    @Test
     public void noSystemMessagesShowsTheEmptyPage() throws Exception {
         AppDriver.answer("api/getXtxxList", "[]");
         Activity list = Robolectric.buildActivity(MessageXtxxUI.class).setup().get();
