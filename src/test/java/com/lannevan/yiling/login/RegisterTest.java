@@ -137,14 +137,40 @@ public class RegisterTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void pickingAnotherCentreClearsTheManagerOfTheFirst() throws Exception {
+        AppDriver.answer("api/getShopCenterList", "[{\"id\":\"21\",\"name\":\"东城中心\"},{\"id\":\"22\",\"name\":\"西城中心\"}]");
+        AppDriver.answer("api/getManagerList", "[{\"id\":\"33\",\"name\":\"王管家\"}]");
+        Intent i = new Intent(AppDriver.context(), RegisterThreeUI.class).putExtra("type", 1);
+        Activity a = Robolectric.buildActivity(RegisterThreeUI.class, i).setup().get();
+        AppDriver.run(800);
+        Ui.tap(a, "tv_sshs");
+        pickRow(0);
+        AppDriver.run(800);
+        Ui.tap(a, "tv_ssgj");
+        pickRow(0);
+        Ui.tap(a, "tv_sshs");
+        pickRow(1);
+        AppDriver.run(800);
+        assertEquals("", ((TextView) AppDriver.view(a, "tv_ssgj")).getText().toString());
+        Ui.tap(a, "btn_enter");
+        assertEquals("请选择对应的管家", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.request("/api/saveShopManagerData"));
+    }
+
     /** Taps the first row of the name/value popup on screen. */
     private static void pickFirstRow() {
+        pickRow(0);
+    }
+
+    /** Taps this row of the name/value popup on screen. */
+    private static void pickRow(int index) {
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.view.View content = pop.getContentView();
         RecyclerView rv = content.findViewById(com.lannevan.yiling.R.id.mrv_value);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
-        rv.getChildAt(0).performClick();
+        rv.getChildAt(index).performClick();
     }
 
     @Test
