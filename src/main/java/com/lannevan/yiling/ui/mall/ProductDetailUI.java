@@ -341,7 +341,7 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                     cartBuyPopUtil.getGoodCartView().setVisibility(View.GONE);
                     cartBuyPopUtil.getGoodBuyView().setText("原价购买");
                     // Rounded half-up to two decimals. For example, 12.5 shows as 12.50.
-                    cartBuyPopUtil.getGoodPriceView().setText("¥" + new BigDecimal(detailBean.getPrice()).setScale(2, BigDecimal.ROUND_HALF_UP));
+                    cartBuyPopUtil.getGoodPriceView().setText("¥" + BigDecimal.valueOf(detailBean.getPrice()).setScale(2, BigDecimal.ROUND_HALF_UP));
                 } else {//立即购买
                     cartBuyPopUtil.showAtLocation();
                     cartBuyPopUtil.setOutSpecsLables();
@@ -506,9 +506,9 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                         }
                     }
                 }
-                // The first checked value's list seeds the intersection, so at least one value
-                // must be checked when there are two or more spec groups.
-                List<String> skuidList = new ArrayList(Arrays.asList(skuidLists.get(0)));
+                // The first checked value's list seeds the intersection; with no value checked
+                // the intersection is empty.
+                List<String> skuidList = skuidLists.isEmpty() ? new ArrayList<String>() : new ArrayList(Arrays.asList(skuidLists.get(0)));
                 // With n lists, every list from index 1 to n-1 is retained into the seed list; the
                 // last index only guards the i+1 access.
                 for (int i=0;i<skuidLists.size();i++){
@@ -640,9 +640,9 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
             payOrderBean.setPayMoney(cartBean.getAmountpayable());
             payOrderBean.setFromtype(0);
             // Amounts for type 5 are recomputed only when launching (1) or joining (2) a group.
-            // Total uses the leader price when isleader is 1, otherwise the group price, while the
-            // pay amount always uses the group price. For example, leaderprice 80, tgprice 90 and
-            // count 2 give total 160 and pay 180.
+            // Total and pay amounts use the leader price when isleader is 1, otherwise the group
+            // price. For example, leaderprice 80, tgprice 90 and count 2 give a leader total 160
+            // and pay 160.
             if (mType.equals("5")){
                 payOrderBean.setMakeGrouptype(makeGrouptype);
                 if(makeGrouptype!=0){
@@ -651,7 +651,7 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                     }else {
                         payOrderBean.setTotalMoney(detailBean.getTgprice()*cartBean.getCount());
                     }
-                    payOrderBean.setPayMoney(detailBean.getTgprice()*cartBean.getCount());
+                    payOrderBean.setPayMoney((1==DataFlageUtil.getIntValue(detailBean.getIsleader())?detailBean.getLeaderprice():detailBean.getTgprice())*cartBean.getCount());
                     payOrderBean.setSgid(detailBean.getMarketid()+"");
                     // ugnum is sent only when a group was picked; -1 means none.
                     if (detailBean.getGroupinfolist()!=null&&detailBean.getGroupinfolist().size()>0&&whichGroup!=-1){
@@ -794,9 +794,10 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                 detailBean.getGroupinfolist().get(num).getMembersGroup().getUserlist().add(bean);
             }
             // When the page was restored from a short link for a group product, the ugnum from the
-            // link is looked up once. That happens on the callback whose index is the last group.
+            // link is looked up once. That happens on the callback that completes the member lists
+            // of all groups.
             if (isEcho&&"5".equals(mType)){
-                if (num== detailBean.getGroupinfolist().size()-1){//循环结束判断是否是符合的 方便其他模块跳转
+                if (allMembersLoaded()){//循环结束判断是否是符合的 方便其他模块跳转
                     getGroupData(ugnumStr);
                 }
             }
@@ -838,6 +839,14 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         intent.putExtra("myHelp", myHelpBean);
         startActivity(intent);
     }
+    private boolean allMembersLoaded() {
+        for (int i = 0; i < detailBean.getGroupinfolist().size(); i++) {
+            if (detailBean.getGroupinfolist().get(i).getMembersGroup() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
     /**
      * 根据拼团编号查找拼团并弹出参团pop
      * @param ugnum
@@ -850,11 +859,17 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
             }
             //如果有拼团则判断
             if (detailBean.getGroupinfolist() != null && detailBean.getGroupinfolist().size() > 0) {
+                int found = -1;
                 for (int i = 0; i < detailBean.getGroupinfolist().size(); i++) {
                     if (ugnum.equals(detailBean.getGroupinfolist().get(i).getUgnum())) {
-                        whichGroup = i;
+                        found = i;
                     }
                 }
+                if (found == -1) {
+                    makeText("--未找到该拼团 您可以发起或原价购买--");
+                    return;
+                }
+                whichGroup = found;
             } else {
                 makeText("--没有可参加的拼团 您可以发起或原价购买--");
                 return;
@@ -980,11 +995,17 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
                 }
                 //如果有拼团则判断
                 if (detailBean.getGroupinfolist() != null && detailBean.getGroupinfolist().size() > 0) {
+                    int found = -1;
                     for (int i = 0; i < detailBean.getGroupinfolist().size(); i++) {
                         if (str.equals(detailBean.getGroupinfolist().get(i).getUgnum())) {
-                            whichGroup = i;
+                            found = i;
                         }
                     }
+                    if (found == -1) {
+                        makeText("--未找到该拼团 您可以发起或原价购买--");
+                        return;
+                    }
+                    whichGroup = found;
                 } else {
                     makeText("--没有可参加的拼团 您可以发起或原价购买--");
                     return;
@@ -1015,14 +1036,16 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         public void moreList(String str){
             // Shows the group pop only when there is at least one group; otherwise it shows a
             // message.
-            if (detailBean.getGroupinfolist() != null && detailBean.getGroupinfolist().size() > 0) {
-                groupWorkPopUtil = new GroupWorkPopUtil(mWebView,activity);
-                groupWorkPopUtil.setValuesData("可参与拼团", detailBean.getGroupinfolist());
-                groupWorkPopUtil.showAtLocation();
-                groupWorkPopUtil.getGroupWorkPopAdapter().setOnItemGroupWorkPopClickListener(ProductDetailUI.this);
-            }else{
-                makeText("--暂时没有可以参加的拼团，您可以发起拼团或原价购买--");
-            }
+            runOnUiThread(() -> {
+                if (detailBean.getGroupinfolist() != null && detailBean.getGroupinfolist().size() > 0) {
+                    groupWorkPopUtil = new GroupWorkPopUtil(mWebView,activity);
+                    groupWorkPopUtil.setValuesData("可参与拼团", detailBean.getGroupinfolist());
+                    groupWorkPopUtil.showAtLocation();
+                    groupWorkPopUtil.getGroupWorkPopAdapter().setOnItemGroupWorkPopClickListener(ProductDetailUI.this);
+                }else{
+                    makeText("--暂时没有可以参加的拼团，您可以发起拼团或原价购买--");
+                }
+            });
         }
         @JavascriptInterface
         public void appCoupon(String str) {
@@ -1060,8 +1083,10 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         }
         @JavascriptInterface
         public void appSku(String str) {//规格
-            cartBuyPopUtil.showAtLocation();
-            cartBuyPopUtil.setOutSpecsLables();
+            runOnUiThread(() -> {
+                cartBuyPopUtil.showAtLocation();
+                cartBuyPopUtil.setOutSpecsLables();
+            });
         }
         @JavascriptInterface
         public void appService(String str){//服务项
