@@ -975,62 +975,22 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         }
         @JavascriptInterface
         public void appActdesc(String str){//玩法
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(ProductDetailUI.this);
-            alertDialog.setTitle("玩法")
-                    .setMessage(detailBean.getActdesc())
-                    .setPositiveButton("确定", (dialog, which) -> {
-                        dialog.dismiss();
-                        dialog.cancel();
-                    })
-                    .show();
+            runOnUiThread(() -> {
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(ProductDetailUI.this);
+                alertDialog.setTitle("玩法")
+                        .setMessage(detailBean.getActdesc())
+                        .setPositiveButton("确定", (dialog, which) -> {
+                            dialog.dismiss();
+                            dialog.cancel();
+                        })
+                        .show();
+            });
         }
         @JavascriptInterface
         public void togroup(String str) { //参团
-            // Same lookup as getGroupData, with the group number coming from the page. It applies
-            // only to type 5.
-            if (mType.equals("5")) {
-                if (TextUtils.isEmpty(str)) {
-                    makeText("--ugnum:为空--");
-                    return;
-                }
-                //如果有拼团则判断
-                if (detailBean.getGroupinfolist() != null && detailBean.getGroupinfolist().size() > 0) {
-                    int found = -1;
-                    for (int i = 0; i < detailBean.getGroupinfolist().size(); i++) {
-                        if (str.equals(detailBean.getGroupinfolist().get(i).getUgnum())) {
-                            found = i;
-                        }
-                    }
-                    if (found == -1) {
-                        makeText("--未找到该拼团 您可以发起或原价购买--");
-                        return;
-                    }
-                    whichGroup = found;
-                } else {
-                    makeText("--没有可参加的拼团 您可以发起或原价购买--");
-                    return;
-                }
-                //只有存在人数大于0 参加拼团
-                if (detailBean.getGroupinfolist().get(whichGroup).getLackcount() > 0) {
-                    String userId = DataUtil.getStringData(activity, "userId", "");
-                    boolean canjoin = true;
-                    for (MembersGroup.UserlistBean userlistBean : detailBean.getGroupinfolist().get(whichGroup).getMembersGroup().getUserlist()) {
-                        if (userId.equals(userlistBean.getUserid() + "")) {//已参加
-                            canjoin = false;
-                        }
-                    }
-                    if (canjoin) {//可参加 弹出pop进行参加拼团
-                        makeGroupPopUtil = new MakeGroupPopUtil(mWebView,activity);
-                        makeGroupPopUtil.showAtLocation();
-                        makeGroupPopUtil.setValuesData("参与" + detailBean.getGroupinfolist().get(whichGroup).getUsername()+"拼团",detailBean.getGroupinfolist().get(whichGroup));
-                        makeGroupPopUtil.setOnCouponPopClickListener(ProductDetailUI.this);
-                    } else {//不可参加 提示选择其他团
-                        makeText("此团已参加 请选择其他拼团或发起或原价购买");
-                    }
-                }else{
-                    makeText("--拼团剩余人数为0请选择其他拼团--");
-                }
-            }
+            // Same lookup as getGroupData, with the group number coming from the page. It runs on
+            // the UI thread, since it may show a pop.
+            runOnUiThread(() -> getGroupData(str));
         }
         @JavascriptInterface
         public void moreList(String str){
@@ -1049,37 +1009,41 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         }
         @JavascriptInterface
         public void appCoupon(String str) {
-            if (detailBean.getCouponlist() != null && detailBean.getCouponlist().size() > 0) {
-                if (detailBean.getCouponlist() == null || detailBean.getCouponlist().size() == 0) {
-                    makeText("--暂时没有可领取优惠卷--");
-                } else {
-                    List<String> coupon = new ArrayList<>();
-                    for (int i = 0; i < detailBean.getCouponlist().size(); i++) {
-                        GoodDetailBean.CouponListBean bean = detailBean.getCouponlist().get(i);
-                        coupon.add(bean.getCouponname() + " " +
-                                bean.getCouponnum());
+            runOnUiThread(() -> {
+                if (detailBean.getCouponlist() != null && detailBean.getCouponlist().size() > 0) {
+                    if (detailBean.getCouponlist() == null || detailBean.getCouponlist().size() == 0) {
+                        makeText("--暂时没有可领取优惠卷--");
+                    } else {
+                        List<String> coupon = new ArrayList<>();
+                        for (int i = 0; i < detailBean.getCouponlist().size(); i++) {
+                            GoodDetailBean.CouponListBean bean = detailBean.getCouponlist().get(i);
+                            coupon.add(bean.getCouponname() + " " +
+                                    bean.getCouponnum());
+                        }
+                        couponPopUtil = new CouponPopUtil(mWebView,activity);
+                        couponPopUtil.setValuesData("优惠卷", detailBean.getCouponlist());
+                        couponPopUtil.showAtLocation();
+                        couponPopUtil.getCouponPopAdaprer().setOnItemCouponPopClickListener(ProductDetailUI.this);
                     }
-                    couponPopUtil = new CouponPopUtil(mWebView,activity);
-                    couponPopUtil.setValuesData("优惠卷", detailBean.getCouponlist());
-                    couponPopUtil.showAtLocation();
-                    couponPopUtil.getCouponPopAdaprer().setOnItemCouponPopClickListener(ProductDetailUI.this);
                 }
-            }
+            });
         }
         @JavascriptInterface
         public void appParameter(String str) {
             // Each parameter is shown as its name and value separated by a space; nothing is shown
             // when the list is empty.
-            if (detailBean.getAttrlist() != null && detailBean.getAttrlist().size() > 0) {
-                List<String> value = new ArrayList<>();
-                for (int i = 0; i < detailBean.getAttrlist().size(); i++) {
-                    GoodDetailBean.AttrListBean bean = detailBean.getAttrlist().get(i);
-                    value.add(bean.getAttrname() + " " + bean.getValue());
+            runOnUiThread(() -> {
+                if (detailBean.getAttrlist() != null && detailBean.getAttrlist().size() > 0) {
+                    List<String> value = new ArrayList<>();
+                    for (int i = 0; i < detailBean.getAttrlist().size(); i++) {
+                        GoodDetailBean.AttrListBean bean = detailBean.getAttrlist().get(i);
+                        value.add(bean.getAttrname() + " " + bean.getValue());
+                    }
+                    GoodValuePopUtil valuePopUtil = new GoodValuePopUtil(mWebView,activity);
+                    valuePopUtil.setValuesData("参数", value);
+                    valuePopUtil.showAtLocation();
                 }
-                GoodValuePopUtil valuePopUtil = new GoodValuePopUtil(mWebView,activity);
-                valuePopUtil.setValuesData("参数", value);
-                valuePopUtil.showAtLocation();
-            }
+            });
         }
         @JavascriptInterface
         public void appSku(String str) {//规格
@@ -1090,15 +1054,17 @@ public class ProductDetailUI extends SuperActivity implements SceneRestorable, M
         }
         @JavascriptInterface
         public void appService(String str){//服务项
-            if (detailBean.getServicelist() != null && detailBean.getServicelist().size() > 0) {
-                List<String> service = new ArrayList<>();
-                for (int i = 0; i < detailBean.getServicelist().size(); i++) {
-                    service.add(detailBean.getServicelist().get(i).getServicename());
+            runOnUiThread(() -> {
+                if (detailBean.getServicelist() != null && detailBean.getServicelist().size() > 0) {
+                    List<String> service = new ArrayList<>();
+                    for (int i = 0; i < detailBean.getServicelist().size(); i++) {
+                        service.add(detailBean.getServicelist().get(i).getServicename());
+                    }
+                    GoodValuePopUtil valuePopUtil = new GoodValuePopUtil(mWebView,activity);
+                    valuePopUtil.setValuesData("服务保障", service);
+                    valuePopUtil.showAtLocation();
                 }
-                GoodValuePopUtil valuePopUtil = new GoodValuePopUtil(mWebView,activity);
-                valuePopUtil.setValuesData("服务保障", service);
-                valuePopUtil.showAtLocation();
-            }
+            });
         }
     }
     @Override
