@@ -422,7 +422,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                 type[0] = 1;
                                 double totalMoney = 0;
                                 for (PayShopBean shopListBean : canMergeShopEntitys) {
-                                    totalMoney = totalMoney + shopListBean.getTotalMoney() + shopListBean.getPayMoney() + shopListBean.getDelMoney();
+                                    totalMoney = totalMoney + shopListBean.getTotalMoney();
                                 }
                                 payOrderBeanNew.setTotalMoney(totalMoney);
                                 payOrderBeanNew.setPayMoney(0);
@@ -516,7 +516,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                 List<PayShopBean> cartEntrepotEntities = sameShopEntitys.get(0);
                                 double totalMoney = 0;
                                 for (PayShopBean shopListBean : cartEntrepotEntities) {
-                                    totalMoney = totalMoney + shopListBean.getTotalMoney() + shopListBean.getPayMoney() + shopListBean.getDelMoney();
+                                    totalMoney = totalMoney + shopListBean.getTotalMoney();
                                 }
 
                                 payOrderBeanNew.setPayMoney(0);
@@ -534,7 +534,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                         List<PayShopBean> cartEntrepotEntities = sameShopEntitys.get(position);
                                         double totalMoney = 0;
                                         for (PayShopBean shopListBean : cartEntrepotEntities) {
-                                            totalMoney = totalMoney + shopListBean.getTotalMoney() + shopListBean.getPayMoney() + shopListBean.getDelMoney();
+                                            totalMoney = totalMoney + shopListBean.getTotalMoney();
                                         }
                                         payOrderBeanNew.setPayMoney(0);
                                         payOrderBeanNew.setShopList(cartEntrepotEntities);
@@ -568,6 +568,20 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                                     startActivity(OrderConfirmUI.class, bundle2);
                                 });
 
+                            } else {
+                                // All mergeable shops share one depot, so that group is sent
+                                // without asking.
+                                double totalMoney = 0;
+                                for (PayShopBean shopListBean : sameShopEntitys.get(0)) {
+                                    totalMoney = totalMoney + shopListBean.getTotalMoney();
+                                }
+                                payOrderBeanNew.setPayMoney(0);
+                                payOrderBeanNew.setShopList(sameShopEntitys.get(0));
+                                payOrderBeanNew.setTotalMoney(totalMoney);
+                                payOrderBeanNew.setCouponMoney(0);
+                                Bundle bundle3 = new Bundle();
+                                bundle3.putSerializable("payOrderBean", payOrderBeanNew);
+                                startActivity(OrderConfirmUI.class, bundle3);
                             }
                         } else {
                             // This branch covers a single shop, or several shops with no mergeable
@@ -621,6 +635,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
                 // cartBean is replaced only when the shop list is non-null. A null result shows
                 // the empty view but leaves the previous cartBean in place.
                 cartBean = baseResult;
+                cartAdapter.setList(baseResult.getShoplist());
 
                 //刷新列表的同时，请求商品规格数据
                 for (int i = 0; i < baseResult.getShoplist().size(); i++) {
@@ -716,6 +731,10 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
 
     @Override
     public void getCommoditySpecificationsSuccess(int pos, int act, int sku, CommoditySpecificationsBean baseResult) {
+        if (cartBean == null || pos >= cartBean.getShoplist().size()
+                || act >= cartBean.getShoplist().get(pos).getActlist().size()
+                || sku >= cartBean.getShoplist().get(pos).getActlist().get(act).getSkulist().size())
+            return;
         //填充实体类
         cartBean.getShoplist().get(pos).getActlist().get(act).getSkulist().get(sku).setCommoditySpecificationsBean(baseResult);
         //当所有数据全部加载完成以后，刷新主产品列表
