@@ -2,11 +2,9 @@ package com.lannevan.yiling.ui.mall;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -81,17 +79,12 @@ public class BoostUI extends SuperActivity implements BoostListP.Face, MallMainP
 
     }
 
-    /**
-     * View.setOnScrollChangeListener exists only from API 23, which is why this method carries the
-     * annotation.
-     */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        llScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 infoAlpha(scrollY);
             }
         });

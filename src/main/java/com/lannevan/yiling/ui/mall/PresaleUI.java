@@ -2,11 +2,9 @@ package com.lannevan.yiling.ui.mall;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -72,12 +70,11 @@ public class PresaleUI extends SuperActivity implements PresaleP.Face, MallMainP
     }
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void codeLogic() {
         super.codeLogic();
-        llScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 infoAlpha(scrollY);
             }
         });

@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -103,12 +101,11 @@ public class VipOnlyUI extends SuperActivity implements MallMainP.Face,FunctionL
     boolean isRefresh = false;
   private int countStr=1;
   @Override
-  @RequiresApi(api = Build.VERSION_CODES.M)
   protected void codeLogic() {
     super.codeLogic();
-    llScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+    llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       @Override
-      public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+      public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
         infoAlpha(i1);
       }
     });
