@@ -283,9 +283,9 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
     private TextView.OnEditorActionListener keySearch = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
-            // Fires on the IME send action or on any Enter key event. event is null for plain IME
+            // Fires on the IME send action or on an Enter key-down. event is null for plain IME
             // actions, hence the null check.
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {                //取消键盘
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {                //取消键盘
                 hideKeyBoard(et_search);
                 // Trimmed here, whereas the button path in onViewClicked sends the text untrimmed.
                 String searchKey = et_search.getText().toString().trim();//搜索填写的内容
