@@ -81,11 +81,11 @@ public class DiscountFragment extends SuperFragment implements DiscountP.Face, C
     private DiscountP discountP;
     private DiscountAdapter adapter;
     /**
-     * One flag shared by the sales and price headers. A tap on either sends order "2" when it is
-     * set and "1" when it is clear, then inverts it, so the second header continues from the first
-     * header's state.
+     * One flag per header, sales and price. A tap sends order "2" when its flag is set and "1"
+     * when it is clear, then inverts it, so each header starts ascending.
      */
     private boolean isClick = false;
+    private boolean isPriceClick = false;
     private boolean isFirst = false;
     /**
      * Reset to 1 before each add-to-cart, so every tap adds one unit.
@@ -278,21 +278,22 @@ public class DiscountFragment extends SuperFragment implements DiscountP.Face, C
                 saleZong.setVisibility(View.VISIBLE);
                 salePositive.setVisibility(View.GONE);
                 saleReverse.setVisibility(View.GONE);
-                if (isClick) {
+                if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.GONE);
                     priceReverse.setVisibility(View.VISIBLE);
                     discountP.getDiscountVolumeList("" + page, "10", mParam1, "2", "2");
-                    isClick = false;
+                    isPriceClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.VISIBLE);
                     priceReverse.setVisibility(View.GONE);
                     discountP.getDiscountVolumeList("" + page, "10", mParam1, "2", "1");
-                    isClick = true;
+                    isPriceClick = true;
                 }
                 break;
-            // Restores the default icons and reloads the unsorted list. isClick is left as it is.
+            // Restores the default icons and reloads the unsorted list. The flags are left as they
+            // are.
             case R.id.zonghe:
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);

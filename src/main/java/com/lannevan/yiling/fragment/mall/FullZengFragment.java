@@ -76,6 +76,7 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
     private FullZengAdapter adapter;
     private int countStr = 1;
     private boolean isClick = false;
+    private boolean isPriceClick = false;
     // Empty for the comprehensive order, otherwise the field and order sent with sorted requests.
     private String sortField = "";
     private String sortOrder = "";
@@ -310,15 +311,15 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
-                // isClick alternates the order argument between "1" and "2" on each tap. The sales
-                // and price tabs share it. For example, tapping sales sends ("1","1") and sets it
-                // to true, then tapping price sends ("2","2").
+                // isClick alternates the order argument between "1" and "2" on each tap. The price
+                // tab has its own flag, isPriceClick. For example, tapping sales sends ("1","1")
+                // and sets it to true, then tapping price sends ("2","1").
                 if (isClick) {
                     saleNorl.setVisibility(View.GONE);
                     salePositive.setVisibility(View.GONE);
                     saleReverse.setVisibility(View.VISIBLE);
                     // sortField picks the field, "1" for sales and "2" for price. sortOrder is
-                    // the order toggled by isClick.
+                    // the order toggled by the tab's flag.
                     sortField = "1";
                     sortOrder = "2";
                     isClick = false;
@@ -345,21 +346,21 @@ public class FullZengFragment extends SuperFragment implements FullZengP.Face, C
                 jiantou.setVisibility(View.VISIBLE);
                 pricePositive.setVisibility(View.GONE);
                 priceReverse.setVisibility(View.GONE);
-                // Same toggle as the sales tab, with the field argument "2".
-                if (isClick) {
+                // Same toggle as the sales tab, with its own flag and the field argument "2".
+                if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.GONE);
                     priceReverse.setVisibility(View.VISIBLE);
                     sortField = "2";
                     sortOrder = "2";
-                    isClick = false;
+                    isPriceClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.VISIBLE);
                     priceReverse.setVisibility(View.GONE);
                     sortField = "2";
                     sortOrder = "1";
-                    isClick = true;
+                    isPriceClick = true;
                 }
                 page = 1;
                 getData(true);

@@ -73,10 +73,11 @@ public class VipOnlyFragment extends SuperFragment implements MallMainP.Face, Ca
     //当前页码
     private int page = 1;
     /**
-     * The sales and price branches of onViewClicked share this flag. Each click flips it, so the
-     * next click on either header shows the other arrow and sends the other order code.
+     * The sales branch of onViewClicked flips isClick and the price branch isPriceClick, so the
+     * next click on the same header shows the other arrow and sends the other order code.
      */
     private boolean isClick = false;
+    private boolean isPriceClick = false;
 
     /**
      * Quantity sent with add-to-cart. It is reset to 1 before every request.
@@ -312,18 +313,18 @@ public class VipOnlyFragment extends SuperFragment implements MallMainP.Face, Ca
                 saleZong.setVisibility(View.VISIBLE);
                 salePositive.setVisibility(View.GONE);
                 saleReverse.setVisibility(View.GONE);
-                if (isClick) {
+                if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.GONE);
                     priceReverse.setVisibility(View.VISIBLE);
                     mallMainP.getVipVolumeList("" + page, "10", "3", mParam1, "2", "2");
-                    isClick = false;
+                    isPriceClick = false;
                 } else {
                     jiantou.setVisibility(View.GONE);
                     pricePositive.setVisibility(View.VISIBLE);
                     priceReverse.setVisibility(View.GONE);
                     mallMainP.getVipVolumeList("" + page, "10", "3", mParam1, "2", "1");
-                    isClick = true;
+                    isPriceClick = true;
                 }
                 break;
         }
