@@ -62,6 +62,15 @@ public class AfterPaymentTest {
     }
 
     @Test
+    public void pointsLinkOpensSignInWithoutUserInfo() throws Exception {
+        AppDriver.answer("api/getUserInfo", "\"\"");
+        AppDriver.answer("api/putPaymentSuccessPoints", "\"12\"");
+        Activity a = open(paid(false));
+        AppDriver.view(a, "ck_jf_tv").performClick();
+        assertEquals(SignInUI.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void groupOrderAsksForGroupPoints() throws Exception {
         AppDriver.answer("api/putPtPaymentSuccessPoints", "\"5\"");
         open(paid(true));

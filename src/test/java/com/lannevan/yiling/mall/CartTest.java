@@ -91,6 +91,20 @@ public class CartTest {
     }
 
     @Test
+    public void mergeableShopsOfOneDepotGoOnToConfirmation() throws Exception {
+        String shop = "{\"shopid\":N,\"shopname\":\"店N\",\"isselected\":1,\"proinfo\":1,\"depotname\":\"保税仓\",\"selectTotalMoney\":20,\"delmoney\":2,"
+                + "\"actlist\":[{\"type\":0,\"isfalg\":0,\"actid\":0,\"skulist\":[{\"shopcartproid\":30N,\"name\":\"鱼油\",\"skuid\":5,\"sskuid\":51,\"count\":1,\"price\":20,\"protype\":0,\"status\":1,\"stock\":9,\"acttype\":0,\"isselected\":1}]}]}";
+        Activity a = open("{\"amountpayable\":36,\"selectedcount\":2,\"isselect\":1,\"shoplist\":[" + shop.replace("N", "2") + "," + shop.replace("N", "3") + "]}");
+        AppDriver.view(a, "btn_goPay").performClick();
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderConfirmUI.class.getName(), i.getComponent().getClassName());
+        PayOrderBean order = (PayOrderBean) i.getSerializableExtra("payOrderBean");
+        assertEquals(2, order.getShopList().size());
+        // each shop charges 20 less its discount of 2
+        assertEquals(36.0, order.getTotalMoney(), 0.001);
+    }
+
+    @Test
     public void checkoutNeedsASelectedGood() throws Exception {
         Activity a = open(CART.replace("SEL", "0"));
         AppDriver.view(a, "btn_goPay").performClick();

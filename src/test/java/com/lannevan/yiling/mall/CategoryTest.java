@@ -58,6 +58,14 @@ public class CategoryTest {
         assertEquals("保健", ((GetGoodListBean) i.getSerializableExtra("tabinfo")).getName());
     }
 
+    @Test
+    public void categoryWithoutSubcategoriesOpens() throws Exception {
+        GetGoodListBean tab = JSON.parseArray("[{\"id\":9,\"name\":\"母婴\",\"children\":[]}]", GetGoodListBean.class).get(0);
+        Intent start = new Intent(AppDriver.context(), FunctionListInfoUI.class).putExtra("position", 0).putExtra("tabinfo", tab);
+        Activity a = Robolectric.buildActivity(FunctionListInfoUI.class, start).setup().get();
+        assertEquals("母婴", ((android.widget.TextView) AppDriver.view(a, "title")).getText().toString());
+    }
+
     private Activity openInfo() throws Exception {
         AppDriver.answer("api/getskulist", "[{\"name\":\"鱼油\",\"skuid\":5,\"shopid\":2,\"protype\":0,\"actid\":0,"
                 + "\"price\":25,\"oldprice\":30,\"salescount\":\"12\",\"sskulist\":[{\"sskuid\":51,\"price\":30},{\"sskuid\":52,\"price\":25}]}]");

@@ -199,6 +199,19 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void productWithNoSpecValueCheckedOpensWithoutASku() throws Exception {
+        AppDriver.answer("api/getPtGoodDetail", DETAIL.replace("\"price\":25,", "\"price\":25,"
+                + "\"proSpecsList\":[{\"specsname\":\"颜色\",\"proSpecsVals\":[{\"valuename\":\"红\",\"sskuid\":\"4\",\"ischeck\":0}]},"
+                + "{\"specsname\":\"尺码\",\"proSpecsVals\":[{\"valuename\":\"S\",\"sskuid\":\"4\",\"ischeck\":0}]}],"));
+        Intent start = new Intent(AppDriver.context(), ProductDetailUI.class)
+                .putExtra("type", "0").putExtra("skuid", "5").putExtra("actid", "0").putExtra("sskuid", "");
+        Activity a = Robolectric.buildActivity(ProductDetailUI.class, start).setup().get();
+        AppDriver.run(1000);
+        assertEquals("http://127.0.0.1:18765/h5/productDetail.html?skuid=5&actid=0&type=0&isShare=false",
+                Shadows.shadowOf(web(a)).getLastLoadedUrl());
+    }
+
+    @Test
     public void bargainProductStartsABargain() throws Exception {
         AppDriver.answer("api/putFqHelpList", "\"L77\"");
         Activity a = open("6", DETAIL.replace("\"protype\":0", "\"protype\":6,\"marketid\":\"40\""));
