@@ -54,7 +54,7 @@ public class InvitationWebViewUI extends SuperActivity {
         mSetting.setLoadWithOverviewMode(true);
         mSetting.setNeedInitialFocus(true);
         mSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mSetting.setBlockNetworkImage(false);
