@@ -91,6 +91,7 @@ public class MyCloudUI extends SuperActivity implements XRecyclerView.LoadingLis
         // Cleared before the request, so the first page replaces the old rows instead of appending
         // to them.
         listAll.clear();
+        adapter.notifyDataSetChanged();
         myCloudP.coinrecord("" + pageindex, "" + pagesize);
     }
 
