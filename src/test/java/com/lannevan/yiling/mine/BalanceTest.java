@@ -53,6 +53,9 @@ public class BalanceTest extends MineBase {
         type(a, "et_money", "40");
         click(a, "tv_confirm");
         assertEquals("提现金额不能小于50元", toast());
+        type(a, "et_money", ".");
+        click(a, "tv_confirm");
+        assertEquals("请输入要提现的金额", toast());
         type(a, "et_money", "150");
         click(a, "tv_confirm");
         assertEquals("提现金额不能大于余额", toast());
