@@ -38,7 +38,11 @@ public class AddressTest extends MineBase {
         Intent i = nextIntent(a);
         assertEquals(EditAddressUI.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getSerializableExtra("addressBean") != null);
-        click(start(EditAddressUI.class, i), "btn_address");
+        Activity edit = start(EditAddressUI.class, i);
+        click(edit, "tv_area");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("北京-北京-东城", text(edit, "tv_area"));
+        click(edit, "btn_address");
         assertEquals("11", param("/api/editAddressData", "provincecode"));
         click(a, "ll_address_add");
         assertEquals(AddAddressUI.class.getName(), next(a));
