@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.login.RegisterThreeUI;
@@ -16,11 +18,13 @@ import com.lannevan.yiling.ui.mine.setting.CertificationStatusUI;
 import com.lannevan.yiling.ui.mine.setting.CertificationUI;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Profile editing (mine.UserInfoUI) and real-name certification. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,18 @@ public class ProfileTest extends MineBase {
         assertEquals("2", param("/api/editUserInfo", "sex"));
         assertEquals("170", param("/api/editUserInfo", "height"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void areaPickerListsEachProvinceOnceOnEveryTap() throws Exception {
+        AppDriver.answer("api/getAllAreaDate", "[{\"code\":\"11\",\"name\":\"北京市\",\"list\":[{\"code\":\"1101\",\"name\":\"市辖区\",\"list\":[{\"code\":\"110101\",\"name\":\"东城区\"}]}]}]");
+        Activity a = profile(0);
+        click(a, "tv_address");
+        ShadowDialog.getLatestDialog().dismiss();
+        click(a, "tv_address");
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker provinces = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        assertEquals(Arrays.asList("北京市"), Arrays.asList(provinces.getDisplayedValues()));
     }
 
     @Test
