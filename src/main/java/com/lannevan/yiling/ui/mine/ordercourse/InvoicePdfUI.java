@@ -94,6 +94,8 @@ public class InvoicePdfUI extends SuperActivity implements DownloadFile.Listener
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
+        pb_bar.setVisibility(View.GONE);
+        makeText("加载失败");
     }
 
     @Override
