@@ -89,6 +89,7 @@ public class CollCourseFragment extends SuperFragment implements XRecyclerView.L
         listView.setLoadingMoreEnabled(true);
         // The first page replaces the old rows rather than being appended.
         listAll.clear();
+        collContentAdapter.notifyDataSetChanged();
         collFragmentP.getCollCourse(pageindex + "", pagesize + "");
     }
 

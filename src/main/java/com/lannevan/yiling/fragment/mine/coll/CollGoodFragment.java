@@ -88,6 +88,7 @@ public class CollGoodFragment extends SuperFragment implements XRecyclerView.Loa
         listView.setLoadingMoreEnabled(true);
         // The first page replaces the old rows rather than being appended.
         listAll.clear();
+        collGoodAdapter.notifyDataSetChanged();
         collFragmentP.getCollGoodsList(pageindex + "", pagesize + "");
     }
 

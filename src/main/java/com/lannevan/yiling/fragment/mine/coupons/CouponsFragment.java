@@ -65,7 +65,9 @@ public class CouponsFragment extends SuperFragment implements XRecyclerView.Load
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         listAll.clear();
+        couponsAdapter.notifyDataSetChanged();
         // Only the refresh request is delayed, by 200 ms. The Runnable reads pageindex when it
         // runs, not when it is posted.
         handler.postDelayed(new Runnable() {

@@ -65,7 +65,9 @@ public class CouponsHistoryFragment extends SuperFragment implements XRecyclerVi
     @Override
     public void onRefresh() {
         pageindex = 1;
+        listView.setLoadingMoreEnabled(true);
         listAll.clear();
+        couponsHistoryAdapter.notifyDataSetChanged();
         // Only the refresh request is delayed, by 200 ms. The Runnable reads pageindex and the
         // host's pageIndex when it runs.
         handler.postDelayed(new Runnable() {

@@ -87,6 +87,7 @@ public class MyHelpFragment extends SuperFragment implements XRecyclerView.Loadi
         listView.setLoadingMoreEnabled(true);
         // The list is emptied now, but the page-1 request is posted 200 ms later.
         listAll.clear();
+        myHelpAdapter.notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
