@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.lannevan.yiling.ui.mine.ordershopping.SaleUploadCodeUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** After-sales: choose the type, describe, submit, ship the goods back, follow the progress. */
@@ -55,6 +58,20 @@ public class AfterSaleTest extends MineBase {
         Intent detail = nextIntent(b);
         assertEquals(SaleOrderDetailsUI.class.getName(), detail.getComponent().getClassName());
         assertEquals("66", detail.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void cancelledPhotoPickKeepsTheAddImageSlot() throws Exception {
+        OrderBean order = JSON.parseObject(ShoppingOrdersTest.order(4), OrderBean.class);
+        Activity choose = start(ApplySaleChooseUI.class, new Intent().putExtra("orderlist", order));
+        click(choose, "lin_return");
+        Activity a = start(ApplySaleSubmintOneUI.class, nextIntent(choose));
+        View imgs = AppDriver.view(a, "mrv_aftersale_imgs");
+        clickRow(imgs, 0, "iv_img");
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(com.lannevan.yiling.R.id.tv_cancle).performClick();
+        AppDriver.run(300);
+        assertEquals(1, ((RecyclerView) imgs).getAdapter().getItemCount());
     }
 
     @Test
