@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lannevan.yiling.bean.main.PayBean;
@@ -21,7 +22,9 @@ import com.lannevan.yiling.ui.mine.ordercourse.InvoicePdfUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Course orders (list, detail, pay, cancel, delete) and invoices (apply, choose orders, the PDF). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,31 @@ public class CourseOrderInvoiceTest extends MineBase {
         Intent i = nextIntent(a);
         assertEquals(CourseOrderDetailsUI.class.getName(), i.getComponent().getClassName());
         assertEquals("12", i.getStringExtra("id"));
+    }
+
+    @Test
+    public void courseOrderListShowsPageOneOnceAfterComingBackFromAnOrder() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"" + i + "\",\"courseName\":\"课" + i + "\",\"paymoney\":1,\"status\":3,\"courseId\":\"5\"}");
+        }
+        AppDriver.answer("api/getCourseorderlist", page + "]");
+        ActivityController<CourseOrderUI> c = Robolectric.buildActivity(CourseOrderUI.class).setup();
+        try {
+            AppDriver.run(800);
+            RecyclerView list = (RecyclerView) AppDriver.view(c.get(), "xrv_course_order");
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            AppDriver.run(800);
+            assertEquals("2", param("/api/getCourseorderlist", "pageindex"));
+            assertEquals(20, list.getAdapter().getItemCount());
+            c.pause().stop().restart().start().resume();
+            AppDriver.run(800);
+            assertEquals(10, list.getAdapter().getItemCount());
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -118,5 +146,12 @@ public class CourseOrderInvoiceTest extends MineBase {
         assertEquals(View.GONE, AppDriver.view(a, "pb_bar").getVisibility());
         assertTrue(AppDriver.view(a, "pdfViewPager") != null);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void invoicePdfStopsSpinningWhenTheDownloadFails() throws Exception {
+        Activity a = start(InvoicePdfUI.class, new Intent().putExtra("pdfUrl", "http://127.0.0.1:1/invoice.pdf"));
+        AppDriver.run(600);
+        assertEquals(View.GONE, AppDriver.view(a, "pb_bar").getVisibility());
     }
 }
