@@ -14,6 +14,8 @@ import com.lannevan.yiling.ui.login.RegisterThreeUI;
 import com.lannevan.yiling.ui.main.MessageUI;
 import com.lannevan.yiling.utils.DataUtil;
 
+import backend.BackendStandIn;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +73,22 @@ public class SessionTest {
         assertEquals("", DataUtil.getStringData(AppDriver.context(), "token", ""));
         assertEquals("", DataUtil.getStringData(AppDriver.context(), "et_password", ""));
         assertEquals(LoginUI.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void silentLoginThatCannotReachTheServerKeepsTheAccount() throws Exception {
+        loggedIn();
+        AppDriver.answerRaw("api/getMessageCount", "{\"code\":-401,\"desc\":\"请重新登录\",\"data\":\"\"}");
+        Robolectric.buildActivity(MessageUI.class).setup();
+        // the -401 comes back, then the device goes offline before the re-login is sent
+        for (int i = 0; i < 100 && AppDriver.request("/api/getMessageCount") == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        BackendStandIn.stop();
+        AppDriver.run(1500);
+        assertEquals("old", DataUtil.getStringData(AppDriver.context(), "token", ""));
+        assertEquals("pw1", DataUtil.getStringData(AppDriver.context(), "et_password", ""));
     }
 
     @Test
