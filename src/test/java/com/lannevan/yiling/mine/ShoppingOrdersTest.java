@@ -73,6 +73,13 @@ public class ShoppingOrdersTest extends MineBase {
     }
 
     @Test
+    public void detailRoundsAHalfCentUp() throws Exception {
+        AppDriver.answer("api/getOrderinfo", order(2).replace("\"payprice\":99.5", "\"payprice\":1.005"));
+        Activity a = start(ShoppingOrderDetailsUI.class, new Intent().putExtra("orderid", "66"));
+        assertEquals("¥1.01", text(a, "tv_payprice"));
+    }
+
+    @Test
     public void paidOrderRemindsTheSeller() throws Exception {
         Activity a = detail(2);
         click(a, "tv_cfh_btn");
