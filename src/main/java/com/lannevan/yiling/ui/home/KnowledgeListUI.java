@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,20 +70,15 @@ public class KnowledgeListUI extends SuperActivity implements KnowledgeListP.Fac
     }
 
 
-    /**
-     * View.setOnScrollChangeListener exists only from API 23, hence the M requirement on this
-     * method.
-     */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void codeLogic() {
         super.codeLogic();
         // Rlv列表
         initZsbdListAdapter();
 
-        llScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 infoAlpha(scrollY);
             }
         });

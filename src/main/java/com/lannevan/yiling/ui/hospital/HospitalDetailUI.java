@@ -127,8 +127,7 @@ public class HospitalDetailUI extends SuperActivity implements HospitalP.OnGetHo
         webSettings.setDomStorageEnabled(true);
         mWebview.setOnCreateContextMenuListener(activity);
         webSettings.setMediaPlaybackRequiresUserGesture(false);//播放音频，多媒体需要用户手动？设置为false为可自动播放
-        // Runs only from API 22; on 21 the WebView's default mixed-content mode is kept.
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -96,8 +96,7 @@ public class SingleWebUI extends SuperActivity implements SinglePageP.Face {
             settings.setNeedInitialFocus(true);
             //设置支持排版算法
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            // The check is strictly greater than LOLLIPOP, so API 21 itself skips this setting.
-            if(Build.VERSION.SDK_INT  > Build.VERSION_CODES.LOLLIPOP){
+            if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP){
                 //允许加载混合内容
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }

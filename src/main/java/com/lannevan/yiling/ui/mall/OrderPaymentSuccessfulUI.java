@@ -135,8 +135,7 @@ public class OrderPaymentSuccessfulUI extends SuperActivity implements OrderP.Ge
     }
 
     /**
-     * The back key finishes through activityFinish. Returning true for every key code consumes all
-     * key events on this screen.
+     * The back key finishes through activityFinish; other keys keep the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

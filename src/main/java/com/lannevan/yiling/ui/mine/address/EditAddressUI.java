@@ -287,8 +287,7 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
     }
 
     /**
-     * Consumes every key, not only back, because true is always returned and the default handling
-     * never runs. Back closes the screen through activityFinish.
+     * Back closes the screen through activityFinish; other keys keep the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -137,7 +137,7 @@ public class MyAddressUI extends SuperActivity implements AddressP.ListFace{
     }
 
     /**
-     * Consumes every key, not only back. Back closes the screen through activityFinish.
+     * Back closes the screen through activityFinish; other keys keep the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

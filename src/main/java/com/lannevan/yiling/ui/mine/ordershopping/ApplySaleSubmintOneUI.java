@@ -375,7 +375,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 cameraIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 // 文件名
-                filePath = DateFormat.format("yyyyMMdd_hhmmss",
+                filePath = DateFormat.format("yyyyMMdd_HHmmss",
                         Calendar.getInstance(Locale.CHINA))
                         + ".jpg";
                 mPictureFile = getPhotoPath() + filePath;

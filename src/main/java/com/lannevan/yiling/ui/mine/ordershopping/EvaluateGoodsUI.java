@@ -298,8 +298,8 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
                 Intent intent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                // The file name comes from the current time. "hh" is the 12-hour field.
-                filePath = DateFormat.format("yyyyMMdd_hhmmss",
+                // The file name comes from the current time, on the 24-hour clock.
+                filePath = DateFormat.format("yyyyMMdd_HHmmss",
                         Calendar.getInstance(Locale.CHINA))
                         + ".jpg";
                 // Kept in a field because the camera, when given EXTRA_OUTPUT, writes to this path

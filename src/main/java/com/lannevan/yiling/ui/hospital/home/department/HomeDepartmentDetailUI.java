@@ -160,8 +160,7 @@ public class HomeDepartmentDetailUI extends SuperActivity implements DeptP.OnGet
         settings.setAppCacheMaxSize(1024 * 1024 * 8);
         webView.setOnCreateContextMenuListener(activity);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        // The mixed content mode is applied only when the SDK level is above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
