@@ -47,7 +47,6 @@ public class ExportRecommandUI extends SuperActivity implements ExportP.GetExpor
     private int size = 10;
     private ExportRecommandAdapter adapter;
     private List<MoreExportBean> mores = new ArrayList<>();
-    private boolean isClick = true;
 
     @Override
     protected void setStatusBar() {
@@ -119,10 +118,8 @@ public class ExportRecommandUI extends SuperActivity implements ExportP.GetExpor
                 }
                 if (!"已关注".contentEquals(textView.getText())) {
                     textView.setText("已关注");
-                    isClick = false;
                 }else {
                     textView.setText("关注");
-                    isClick = true;
                 }
                 exportP.isAttention(mores.get(position).getExpertid() + "","0");
             }

@@ -58,8 +58,8 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
     private KpImgsdapter kpImgsdapter;
     private final int ACCESS_CAMERA = 0x7f;
     /**
-     * Holds uploaded image URLs plus one "" marker entry. The marker is removed before a pick and
-     * added back when the photo popup closes; an upload moves it behind the new URLs.
+     * Holds uploaded image URLs plus one "" marker entry. The marker stays while picking; an upload
+     * moves it behind the new URLs.
      */
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private HospitalUploadP hospitalUploadP;
@@ -97,9 +97,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
                 if (mSelectPath.size() > 6) {
                     makeText("最多上传6张");
                 } else {
-                    // Take the marker out while the photo popup is open; closing the popup adds
-                    // it back.
-                    mSelectPath.remove("");
+                    // The marker stays while picking, so a cancelled pick keeps it.
                     showPhotoDialog();
                 }
 
@@ -111,13 +109,6 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null);
         final PopupWindow popupWindow = DialogUtils.showPopWindow(contentView);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        // Cancel, back or an outside touch all close the popup; each way puts the marker back.
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                restoreMarker();
-            }
-        });
         View tv_picture = contentView.findViewById(R.id.tv_picture);
         tv_picture.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,12 +296,5 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         if (!mSelectPath.contains("")) {
             mSelectPath.add("");
         }
-    }
-
-    private void restoreMarker() {
-        if (!mSelectPath.contains("")) {
-            mSelectPath.add("");
-        }
-        kpImgsdapter.notifyDataSetChanged();
     }
 }
