@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.ExpandManager;
-import com.lannevan.expand.network.builder.PostBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.BaseBean;
@@ -40,8 +39,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         params.put("querychildren", querychildren);
         params.put("querycourse", querycourse);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 // The body must parse into a BaseBean, because the next lines use the result
@@ -85,8 +84,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         params.put("recommendmore", recommendmore);
         params.put("expertid", expertid);
         params.put("contenttype", contenttype);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -107,8 +106,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // Only the base map from getReqParams is sent. This method adds no fields of its own.
         final String url = getServerUrl(R.string.course_topic);
         final Map<String, String> params = getReqParams(url);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -134,8 +133,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // typeid is the only field added. courseTopicList returns CourseTopicBean, like
         // courseCategory.
         params.put("typeid", typeid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -158,8 +157,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         params.put("pageindex", pageindex);
         params.put("pagesize", pagesize);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -185,8 +184,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         params.put("videoid", videoid);
         // clientid is sent alongside videoid and opentype exactly as given.
         params.put("clientid", clientid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -208,8 +207,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final String url = getServerUrl(R.string.course_info);
         final Map<String, String> params = getReqParams(url);
         params.put("courseid", courseid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -238,8 +237,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // already as strings.
         params.put("pageindex", String.valueOf(pageindex));
         params.put("pagesize", String.valueOf(pagesize));
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -262,8 +261,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final String url = getServerUrl(R.string.course_barrage_list);
         final Map<String, String> params = getReqParams(url);
         params.put("chapterid", chapterid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -286,8 +285,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final String url = getServerUrl(R.string.course_couponreceive);
         final Map<String, String> params = getReqParams(url);
         params.put("couponid", couponid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -310,8 +309,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         // courseid is the only field added. The list comes back as CouponListBean.
         params.put("courseid", courseid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -345,8 +344,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // Writes the whole order parameter map, including the payment and balance amounts, to
         // logcat under the tag CouponOrder. This happens before the request is posted.
         Log.d("CouponOrder",params.toString());
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -369,8 +368,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // courseTopic, it sends only the base parameters.
         final String url = getServerUrl(R.string.course_banner_list);
         final Map<String, String> params = getReqParams(url);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -394,8 +393,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         // The argument topicId is sent under the lower-case key topicid.
         params.put("topicid", topicId);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -421,8 +420,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         // relateid is the only field added. The reply is parsed into CourseCollectionBean.
         params.put("relateid", relateid);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -450,8 +449,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         // type and star are sent as strings exactly as given. No range or format is enforced here.
         params.put("type", type);
         params.put("star", star);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -480,8 +479,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         params.put("type", type);
         params.put("pageindex", pageindex);
         params.put("pagesize", pagesize);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);
@@ -504,8 +503,8 @@ public class CourseNetworkUtils extends NetworkBaseUtils {
         final Map<String, String> params = getReqParams(url);
         params.put("pageindex", pageindex);
         params.put("pagesize", pagesize);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post()
-                .url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post()
+                .url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int resultCode, String result) {
                 BaseBean baseBean = JSONObject.parseObject(result, BaseBean.class);

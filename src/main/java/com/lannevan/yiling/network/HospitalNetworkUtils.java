@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alivc.live.pusher.LogUtil;
 import com.google.gson.Gson;
 import com.lannevan.expand.ExpandManager;
-import com.lannevan.expand.network.builder.UploadBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.api.MApplication;
@@ -2702,12 +2701,10 @@ public class HospitalNetworkUtils extends NetworkBaseUtils{
     public void putUploadFile(Map<String, File> files, HttpBack<String> httpBack) {
         String url = getHospitalServerUrl(R.string.hospital_upload);
         // Like the city lookups, this uses base params from getReqParams and adds no token header.
-        // The casts below keep the chain typed as UploadBuilder, so files() can still be called
-        // after url() and params() in the same expression.
         Map<String, String> params = getReqParams(url);//获取基类的参数不用获ttoken
-        ((UploadBuilder) ((UploadBuilder) ExpandManager.getInstance().getNetUtils().upload()
-                .url(url))
-                .params(params))
+        ExpandManager.getInstance().getNetUtils().upload()
+                .url(url)
+                .params(params)
                 .files(files)
                 .enqueue(new RawResponseHandler() {
                     @Override

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.ExpandManager;
-import com.lannevan.expand.network.builder.GetBuilder;
-import com.lannevan.expand.network.builder.PostBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.expand.utils.Log;
 import com.lannevan.yiling.base.BaseBean;
@@ -36,7 +34,7 @@ public class NetworkCall extends NetworkBaseUtils {
         }
         // Only the GET overloads call this; the POST methods never do.
         PresenterBase.getInt().showCommonDialog();
-        ((GetBuilder) ExpandManager.getInstance().getNetUtils().get().url(url)).params(map).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().get().url(url).params(map).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String content) {
                 // The bean records the url and the caller's own params, not the merged map.
@@ -79,7 +77,7 @@ public class NetworkCall extends NetworkBaseUtils {
             map.putAll(params);
         }
         PresenterBase.getInt().showCommonDialog();
-        ((GetBuilder) ExpandManager.getInstance().getNetUtils().get().url(url)).params(map).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().get().url(url).params(map).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String content) {
                 // The dialog is dismissed first, so it closes even if parsing or the callback
@@ -118,7 +116,7 @@ public class NetworkCall extends NetworkBaseUtils {
         if (params != null) {
             map.putAll(params);
         }
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post().url(url)).params(map).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(map).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String content) {
                 BaseBean base = JSONObject.parseObject(content, BaseBean.class);
@@ -157,7 +155,7 @@ public class NetworkCall extends NetworkBaseUtils {
         if (params != null) {
             map.putAll(params);
         }
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post().url(url)).params(map).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(map).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String content) {
                 if (progressDialog != null) {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.ExpandManager;
-import com.lannevan.expand.network.builder.PostBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.api.MApplication;
@@ -36,7 +35,7 @@ public class LoginUtil {
         String url = mContext.getResources().getString(R.string.service_host_address) + mContext.getString(R.string.delayheartbeat);
         Map<String, String> params = new HashMap<>();
         params.put("token", DataUtil.getStringData(mContext, "token", ""));
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post().url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int i, String response) {
                 try {
@@ -79,7 +78,7 @@ public class LoginUtil {
         Map<String, String> params = new HashMap<>();
         params.put("phone", usernameStr);
         params.put("password", passwordStr);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post().url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int i, String response) {
                 try {
@@ -123,7 +122,7 @@ public class LoginUtil {
         Map<String, String> params = new HashMap<>();
         params.put("phone", usernameStr);
         params.put("password", passwordStr);
-        ((PostBuilder) ExpandManager.getInstance().getNetUtils().post().url(url)).params(params).enqueue(new RawResponseHandler() {
+        ExpandManager.getInstance().getNetUtils().post().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int i, String response) {
                 try {

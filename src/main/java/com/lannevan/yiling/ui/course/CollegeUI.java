@@ -116,7 +116,7 @@ public class CollegeUI extends SuperActivity implements CourseP.Face {
                 // The first child of each category starts selected.
                 bean.getChildren().get(0).setSel(true);
             }
-            mFragment.add(NewCustomFragment.getInstance((ArrayList<CourseTopicBean.ChildrenBean>) bean.getChildren()));
+            mFragment.add(NewCustomFragment.getInstance(bean.getChildren()));
         }
         mTitle[i] = "直播";
         mFragment.add(LiveBroadcastFragment.getInstance());

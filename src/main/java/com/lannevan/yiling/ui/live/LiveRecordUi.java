@@ -117,8 +117,8 @@ public class LiveRecordUi extends SuperActivity implements XRecyclerView.Loading
                         // statistics and the review actions. It must match the literal set above.
                         if (!holder.getText(R.id.open_data).equals("查看数据")) {
                             if (o.getIsCheck() == 1) {
-                                ((PresenterBase) PresenterBase.getInt()).setActivity(activity);
-                                ((PresenterBase) PresenterBase.getInt()).showSubmitDialog();
+                                PresenterBase.getInt().setActivity(activity);
+                                PresenterBase.getInt().showSubmitDialog();
                                 Map<String, String> map = new HashMap<>();
                                 map.put("liveId", String.valueOf(o.getId()));
                                 NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(LiveRecordUi.this, new HttpBackLive<StartLiveNewBean>() {

@@ -53,7 +53,7 @@ public class CitySelectUI extends SuperActivity implements AreaP.AllFace {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             // Looks up the city by row id l, not position i, so the two must match for the right
             // city to be returned.
-            CitysListBean cb = (CitysListBean) cAdapter.getListData().get((int) l);
+            CitysListBean cb = cAdapter.getListData().get((int) l);
             Bundle bundle = new Bundle();
             bundle.putSerializable("areaBean", cb);
             // The chosen city goes back to the caller under the key "areaBean".

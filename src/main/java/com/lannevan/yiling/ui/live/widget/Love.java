@@ -138,15 +138,15 @@ public class Love extends RelativeLayout {
             pfs[0].y = mHeight;
 
             pfs[1] = new PointF();
-            pfs[1].x = new Random().nextInt((int) mWidth);
+            pfs[1].x = new Random().nextInt(mWidth);
             pfs[1].y = new Random().nextInt(mHeight / 2) + mHeight / 2 + params.height;
 
             pfs[2] = new PointF();
-            pfs[2].x = new Random().nextInt((int) mWidth);
+            pfs[2].x = new Random().nextInt(mWidth);
             pfs[2].y = new Random().nextInt(mHeight / 2) ;
 
             pfs[3] = new PointF();
-            pfs[3].x = new Random().nextInt((int) mWidth);
+            pfs[3].x = new Random().nextInt(mWidth);
             pfs[3].y = 0;
         } catch (Exception e) {
         }

@@ -268,7 +268,7 @@ public class ConsultDocUI extends SuperActivity implements OrderP.OnConsultSubmi
             protected void convert(ViewHolder viewHolder, String item, int position) {
                 if (!TextUtils.isEmpty(item)) {
                     ImageView imageView = viewHolder.getView(R.id.img);
-                    Glide.with((Activity) activity).load(item).into(imageView);
+                    Glide.with(activity).load(item).into(imageView);
                 } else {
                     ImageView imageView = viewHolder.getView(R.id.img);
                     imageView.setImageResource(R.mipmap.ic_hospital_upload_img);

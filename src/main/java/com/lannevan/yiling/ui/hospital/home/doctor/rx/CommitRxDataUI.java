@@ -137,7 +137,7 @@ public class CommitRxDataUI extends SuperActivity {
                 if (!TextUtils.isEmpty(item)) {
                     ImageView img = holder.getView(R.id.img);
                     Uri uri = FileUtil.getUriForFile(activity, new File(item));
-                    Glide.with((Activity) activity).load(uri).into(img);
+                    Glide.with(activity).load(uri).into(img);
                 }
             }
         };

@@ -169,7 +169,7 @@ public class ConsultVideoUI extends SuperActivity {
                 if(!TextUtils.isEmpty(s)){
                     ImageView imageView=holder.getView(R.id.img);
                     Uri uri = FileUtil.getUriForFile(activity, new File(s));
-                    Glide.with(((Activity) activity)).load(uri).into(imageView);
+                    Glide.with(activity).load(uri).into(imageView);
 
                 }
             }

@@ -1,6 +1,5 @@
 package com.lannevan.yiling.ui.hospital.home.mdt.left;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -260,7 +259,7 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
                 if (!TextUtils.isEmpty(item)) {
                     ImageView imageView = ((ImageView) holder.getView(R.id.img));
                     Uri uri = FileUtil.getUriForFile(activity, new File(item));
-                    Glide.with((Activity) activity).load(uri).into(imageView);
+                    Glide.with(activity).load(uri).into(imageView);
                 }
             }
         };

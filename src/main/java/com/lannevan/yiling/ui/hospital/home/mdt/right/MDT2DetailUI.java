@@ -175,7 +175,7 @@ public class MDT2DetailUI extends SuperActivity implements MDTP.OnGetZhongyiHosp
                     if (priceListAdapter.getData().isEmpty()) {
                         return;
                     }
-                    MDTZhongyiHospitalPriceBean hospitalPriceBean = (MDTZhongyiHospitalPriceBean) priceListAdapter.getData().get(0);
+                    MDTZhongyiHospitalPriceBean hospitalPriceBean = priceListAdapter.getData().get(0);
                     DoctorDetails doctorDetail = new DoctorDetails();
                     doctorDetail.setName(hospitalPriceBean.getName());
                     doctorDetail.setId(hospitalPriceBean.getId());

@@ -171,7 +171,7 @@ public class MDT2PriceUI extends SuperActivity implements MDTP.OnGetZhongyiHospi
                     if (priceListAdapter.getData().isEmpty()) {
                         return;
                     }
-                    MDTZhongyiHospitalPriceBean hospitalPriceBean = (MDTZhongyiHospitalPriceBean) priceListAdapter.getData().get(0);
+                    MDTZhongyiHospitalPriceBean hospitalPriceBean = priceListAdapter.getData().get(0);
                     DoctorDetails doctorDetail = new DoctorDetails();
                     doctorDetail.setName(hospitalPriceBean.getName());
                     doctorDetail.setId(hospitalPriceBean.getId());
