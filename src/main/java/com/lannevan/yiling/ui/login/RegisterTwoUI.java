@@ -14,6 +14,7 @@ import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.main.UserBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.login.RegisterP;
 import com.lannevan.yiling.utils.DataUtil;
 
@@ -98,7 +99,7 @@ public class RegisterTwoUI extends SuperActivity implements RegisterP.PutFace {
         // The token is stored before the event is posted, so anything reacting to event 105 can
         // already read it.
         DataUtil.setStringData(activity, "token", user.getToken());
-        EventBus.getDefault().post(new EventBusType(105));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_LOGIN));
         // RegisterOneUI closes itself when this page returns RESULT_OK for its request 111.
         finishActivityForResult(null);
     }

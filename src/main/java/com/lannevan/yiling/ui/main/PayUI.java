@@ -17,6 +17,7 @@ import com.lannevan.yiling.bean.main.AliPayBean;
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.bean.main.WeChatBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.main.PayP;
 import com.lannevan.yiling.ui.mall.OrderPaymentSuccessfulUI;
 import com.lannevan.yiling.utils.DataFlageUtil;
@@ -202,7 +203,7 @@ public class PayUI extends SuperActivity implements PayP.PayFace, PayP.MoneyFace
         bundle.putString("groupnum", payBean.getGroupnum());
         startActivity(OrderPaymentSuccessfulUI.class, bundle);
         // Event 101 is posted after the success screen starts and before this one closes.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         finishActivity();
     }
 

@@ -20,6 +20,7 @@ import com.lannevan.yiling.R;
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.bean.mine.CourseOrderBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.CourseOrderP;
 import com.lannevan.yiling.ui.course.VideoDetailUI;
 import com.lannevan.yiling.ui.main.PayCourseUI;
@@ -127,7 +128,7 @@ public class CourseOrderAdapter<T extends CourseOrderBean> extends BaseRecyclerA
                         public void setDelSuc(String msg) {
                             // On success this only posts an EventBusType with code 100; the row is
                             // not changed here.
-                            EventBus.getDefault().post(new EventBusType(100));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COURSE));
                         }
                     }, getActivity()).putCourseorderdel(bean.getId() + "");
                 }
@@ -139,7 +140,7 @@ public class CourseOrderAdapter<T extends CourseOrderBean> extends BaseRecyclerA
                     new CourseOrderP(new CourseOrderP.CancalFace() {
                         @Override
                         public void setCancalSuc(String msg) {
-                            EventBus.getDefault().post(new EventBusType(100));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COURSE));
                         }
                     }, getActivity()).putCourseordercancel(bean.getId() + "");
                 }

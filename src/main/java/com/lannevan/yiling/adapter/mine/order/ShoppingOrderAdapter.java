@@ -42,6 +42,7 @@ import com.lannevan.yiling.bean.mine.ProsBean;
 import com.lannevan.yiling.dialog.CancalOrderDialog;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mall.GoodDetailP;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
@@ -308,7 +309,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                             // other order lists can refresh.
                             list.remove(position);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -340,7 +341,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                             // Same local removal and event 101 as a cancel.
                             list.remove(position);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -370,7 +371,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                         public void setReceiveSuc(String msg) {
                             list.remove(position);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     // Two presenters are prepared because the endpoint used for confirming receipt
@@ -380,7 +381,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                         public void setAfterreceiveduc(String msg) {
                             list.remove(position);
                             notifyDataSetChanged();
-                            EventBus.getDefault().post(new EventBusType(101));
+                            EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                         }
                     }, getActivity());
                     CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
@@ -474,7 +475,7 @@ public class ShoppingOrderAdapter<T extends OrderBean> extends BaseRecyclerAdapt
                                 public void setCancalAfterSuc(String msg) {
                                     list.remove(position);
                                     notifyDataSetChanged();
-                                    EventBus.getDefault().post(new EventBusType(101));
+                                    EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                                 }
                             }, getActivity()).putCancleapplyafter("" + bean.getOid(), reason);
                             // The dialog closes as soon as the request is sent. The row is removed

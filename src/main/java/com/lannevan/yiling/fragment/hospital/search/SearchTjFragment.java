@@ -25,6 +25,7 @@ import com.lannevan.yiling.base.SuperFragment;
 import com.lannevan.yiling.bean.home.HomeSearchBean;
 import com.lannevan.yiling.bean.hospital.HospitalSearchBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.hospital.HospitalSearchP;
 import com.lannevan.yiling.ui.hospital.HospitalDetailUI;
 import com.lannevan.yiling.ui.hospital.home.department.DepartmentDetailUI;
@@ -307,19 +308,19 @@ public class SearchTjFragment extends SuperFragment implements HospitalSearchP.F
             case R.id.btn_zjtdMore:
                 // The second value tells the listener which section to open: 1 doctors, 2
                 // hospitals, 3 departments, 4 teams, 5 popular.
-                EventBus.getDefault().post(new EventBusType(107, 4));
+                EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_SREACH, 4));
                 break;
             case R.id.btn_yyMore:
-                EventBus.getDefault().post(new EventBusType(107, 2));
+                EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_SREACH, 2));
                 break;
             case R.id.btn_ksMore:
-                EventBus.getDefault().post(new EventBusType(107, 3));
+                EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_SREACH, 3));
                 break;
             case R.id.btn_ysMore:
-                EventBus.getDefault().post(new EventBusType(107, 1));
+                EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_SREACH, 1));
                 break;
             case R.id.btn_kpMore:
-                EventBus.getDefault().post(new EventBusType(107, 5));
+                EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_HOSPITAL_SREACH, 5));
                 break;
             // These two buttons are bound but post nothing.
             case R.id.btn_spMore:

@@ -18,6 +18,7 @@ import com.lannevan.yiling.adapter.mine.order.IntegralOrderAdapter;
 import com.lannevan.yiling.base.SuperFragment;
 import com.lannevan.yiling.bean.mine.PointOrderBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.PointOrderP;
 import com.lannevan.yiling.ui.mine.integral.IntegralOrderDetailsUI;
 import com.lannevan.yiling.utils.RefreshUtils;
@@ -76,7 +77,7 @@ public class IntegralFragment extends SuperFragment implements OnRefreshLoadMore
     public void onEvent(EventBusType type) {
         // 104: point order changed, reload the list
         switch (type.getStatus()) {
-            case 104:
+            case EventStatus.REFRESH_POINT_ORDER:
                 // Goes back to page 1, so after load-more the list is reloaded from the start.
                 pageIndex = 1;
                 pointOrderP.getOrder(status + "", pageIndex, pageSize);

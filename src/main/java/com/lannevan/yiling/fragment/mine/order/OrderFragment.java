@@ -18,6 +18,7 @@ import com.lannevan.yiling.adapter.mine.order.ShoppingOrderAdapter;
 import com.lannevan.yiling.base.SuperFragment;
 import com.lannevan.yiling.bean.mine.OrderBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.ui.mine.ordershopping.SaleOrderDetailsUI;
 import com.lannevan.yiling.ui.mine.ordershopping.ShoppingOrderDetailsUI;
@@ -81,7 +82,7 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
     public void onEvent(EventBusType eventBusType) {
         // Every posted EventBusType reaches this method, but only status 101 reloads. The reload
         // restarts at page 1.
-        if (eventBusType.getStatus() == 101) {
+        if (eventBusType.getStatus() == EventStatus.REFRESH_ORDER) {
             pageIndex = 1;
             orderP.getOrder(status + "", pageIndex, pageSize);
         }

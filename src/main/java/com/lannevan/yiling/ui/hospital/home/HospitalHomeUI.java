@@ -39,6 +39,7 @@ import com.lannevan.yiling.bean.hospital.HospitalPopularBean;
 import com.lannevan.yiling.bean.main.CitysListBean;
 import com.lannevan.yiling.enumer.HospitalTabEnum;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.hospital.HospitalDoctorP;
 import com.lannevan.yiling.presenter.hospital.HospitalHomeP;
 import com.lannevan.yiling.ui.hospital.HospitalConst;
@@ -194,7 +195,7 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
 
     @Subscribe
     public void onEvent(EventBusType type) {
-        if (type.getStatus() == 106) {
+        if (type.getStatus() == EventStatus.REFRESH_HOSPITAL_LOCATION) {
             getHomeData();
         }
     }

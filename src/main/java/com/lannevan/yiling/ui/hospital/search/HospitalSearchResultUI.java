@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperFragmentActivity;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.fragment.hospital.search.SearchKpsFragment;
 import com.lannevan.yiling.fragment.hospital.search.SearchKsFragment;
 import com.lannevan.yiling.fragment.hospital.search.SearchTjFragment;
@@ -114,7 +115,7 @@ public class HospitalSearchResultUI extends SuperFragmentActivity implements Vie
     public void onEvent(EventBusType busType) {
         // Status 107 carries the target tab index. The cast unboxes an Integer, so any other
         // object type throws ClassCastException and null throws NullPointerException.
-        if (busType.getStatus() == 107) {
+        if (busType.getStatus() == EventStatus.REFRESH_HOSPITAL_SREACH) {
             int position = (int) busType.getObject();
             // When the tab actually changes, onPageSelected runs and searches that tab with the
             // current input.

@@ -16,6 +16,7 @@ import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.bean.mine.CourseDetailsBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.pop.SharePopUtil;
 import com.lannevan.yiling.presenter.mine.CourseOrderP;
 import com.lannevan.yiling.ui.course.VideoDetailUI;
@@ -203,7 +204,7 @@ public class ExpertCourseOrderDetailsUI extends SuperActivity implements CourseO
     @Override
     public void setDelSuc(String data) {
         // Posts EventBusType 100 before closing, so any subscriber can react to the deletion.
-        EventBus.getDefault().post(new EventBusType(100));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COURSE));
         finishActivity();
     }
 

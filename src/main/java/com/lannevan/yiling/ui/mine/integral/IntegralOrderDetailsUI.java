@@ -16,6 +16,7 @@ import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mine.PointOrderBean;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.PointOrderP;
 import com.lannevan.yiling.ui.mine.ordershopping.LogisticsUI;
 import com.lannevan.yiling.utils.ImageLoaderUtil;
@@ -269,7 +270,7 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
     public void setDelSuc(String result) {
         makeText("删除成功！");
         // Posts event 104, the same event sent after receive and cancel. This screen then closes.
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
         finishActivity();
     }
 
@@ -277,7 +278,7 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
     public void setReceiveSuc(String result) {
         // Re-fetching redraws the status and buttons from the order's new state.
         pointOrderP.getPointOrderdetail(orderid);
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
     }
 
     @Override
@@ -285,7 +286,7 @@ public class IntegralOrderDetailsUI extends SuperActivity implements PointOrderP
         // As after receipt, the details are reloaded so the buttons for status 5 replace the
         // cancel button.
         pointOrderP.getPointOrderdetail(orderid);
-        EventBus.getDefault().post(new EventBusType(104));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_POINT_ORDER));
     }
 
 }

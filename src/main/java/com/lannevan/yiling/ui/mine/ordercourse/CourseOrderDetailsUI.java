@@ -16,6 +16,7 @@ import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.main.PayBean;
 import com.lannevan.yiling.bean.mine.CourseDetailsBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.pop.SharePopUtil;
 import com.lannevan.yiling.presenter.mine.CourseOrderP;
 import com.lannevan.yiling.ui.course.VideoDetailUI;
@@ -209,7 +210,7 @@ public class CourseOrderDetailsUI extends SuperActivity implements CourseOrderP.
     @Override
     public void setDelSuc(String result) {
         // Delete and cancel both post EventBusType(100), then close this screen.
-        EventBus.getDefault().post(new EventBusType(100));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COURSE));
         finishActivity();
     }
 
@@ -239,7 +240,7 @@ public class CourseOrderDetailsUI extends SuperActivity implements CourseOrderP.
 
     @Override
     public void setCancalSuc(String result) {
-        EventBus.getDefault().post(new EventBusType(100));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_COURSE));
         finishActivity();
     }
 }

@@ -15,6 +15,7 @@ import com.lannevan.yiling.adapter.mine.order.CourseOrderAdapter;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mine.CourseOrderBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.pop.SharePopUtil;
 import com.lannevan.yiling.presenter.mine.CourseOrderP;
 import com.lannevan.yiling.utils.DataUtil;
@@ -163,7 +164,7 @@ public class CourseOrderUI extends SuperActivity implements XRecyclerView.Loadin
     public void onEvent(EventBusType eventBusType) {
         // Only status 100 reloads, from page 1 so the whole list is replaced; every other event
         // is ignored.
-        if (eventBusType.getStatus() == 100) {
+        if (eventBusType.getStatus() == EventStatus.REFRESH_COURSE) {
             pageIndex = 1;
             courseOrderP.getCourseorderlist("", pageIndex, pageSize);
         }

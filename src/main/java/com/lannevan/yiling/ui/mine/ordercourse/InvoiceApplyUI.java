@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.InvoiceOrderP;
 import com.lannevan.yiling.presenter.mine.InvoiceP;
 import com.lannevan.yiling.utils.DataFlageUtil;
@@ -329,7 +330,7 @@ public class InvoiceApplyUI extends SuperActivity implements InvoiceP.CreateFace
     @Override
     public void setApplySuc(String data) {
         makeText("发票申请成功！");
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         finishActivity();
     }
 }

@@ -35,6 +35,7 @@ import com.lannevan.yiling.bean.mine.OrderParamsBean;
 import com.lannevan.yiling.bean.mine.ProsBean;
 import com.lannevan.yiling.enumer.FileTypeEnum;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.main.UploadP;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
 import com.lannevan.yiling.utils.BitmapUtil;
@@ -311,7 +312,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
             ApplySaleChooseUI.applyServiceActivity.finish();
         }
         finishActivity();
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         makeText("申请售后成功！");
     }
 

@@ -15,6 +15,7 @@ import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mine.AddressListBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
 import com.lannevan.yiling.ui.mine.address.ChoiceAddressUI;
 import com.lannevan.yiling.utils.ToastUtil;
@@ -118,7 +119,7 @@ public class ApplySaleSubmintTwoUI extends SuperActivity implements OrderSaleP.O
         if (ApplySaleSubmintOneUI.saleSubmintOneUI != null) {
             ApplySaleSubmintOneUI.saleSubmintOneUI.finish();
         }
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         Bundle bundle = new Bundle();
         bundle.putString("orderid", oid);
         startActivity(SaleOrderDetailsUI.class, bundle);

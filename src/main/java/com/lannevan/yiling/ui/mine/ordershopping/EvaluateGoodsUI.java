@@ -33,6 +33,7 @@ import com.lannevan.yiling.bean.mine.OrderBean;
 import com.lannevan.yiling.bean.mine.ProsBean;
 import com.lannevan.yiling.enumer.FileTypeEnum;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.main.UploadP;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.utils.BitmapUtil;
@@ -242,7 +243,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     @Override
     public void setCommentSuc(String  back) {
         finishActivity();
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     public void removeImage(int i, int j) {

@@ -28,6 +28,7 @@ import com.lannevan.yiling.bean.mine.OrderBean;
 import com.lannevan.yiling.dialog.CancalOrderDialog;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
 import com.lannevan.yiling.ui.main.ContactWebUI;
@@ -258,7 +259,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
         // Only event 103 is handled here. Other statuses posted on the bus, including the 101 this
         // screen posts itself, are ignored.
         switch (event.getStatus()) {
-            case 103:
+            case EventStatus.REFRESH_SALEORDER_DETILSA:
                 orderP.getOrderInfo(orderid);
                 break;
         }
@@ -553,7 +554,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
         makeText("删除订单成功！");
         // Event 101 is posted so other subscribers can react to the deletion before this screen
         // closes.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         finishActivity();
     }
 
@@ -568,7 +569,7 @@ public class SaleOrderDetailsUI extends SuperActivity implements OrderP.OrderInf
         makeText("签收成功！");
         orderP.getOrderInfo(orderid);
         // Event 101 is posted after the receipt succeeds, in addition to reloading this page.
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.mine.LogisticsCompanyBean;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
 
@@ -168,7 +169,7 @@ public class SaleUploadCodeUI extends SuperActivity implements OrderP.LogisticsF
         // events are posted afterwards for other screens.
         startActivity(SaleProgressUI.class, bundle);
         finishActivity();
-        EventBus.getDefault().post(new EventBusType(101));
-        EventBus.getDefault().post(new EventBusType(103));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_SALEORDER_DETILSA));
     }
 }

@@ -43,6 +43,7 @@ import com.lannevan.yiling.bean.mine.ProsBean;
 import com.lannevan.yiling.dialog.CancalOrderDialog;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.mall.GoodDetailP;
 import com.lannevan.yiling.presenter.mine.OrderP;
 import com.lannevan.yiling.presenter.mine.OrderSaleP;
@@ -885,7 +886,7 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                         tv_ys_time.setText("正在预售中");
                         ispaywk = true;
                         orderP.getOrderInfo(orderid);
-                        EventBus.getDefault().post(new EventBusType(101));
+                        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
                     }
                 }.start();
             } else {
@@ -902,42 +903,42 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
     public void setCancalSuc(String mString) {
         makeText("取消订单成功！");
         orderP.getOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setDelFace(String m) {
         // The order was deleted, so the screen closes instead of reloading it.
         makeText("删除订单成功！");
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
         finishActivity();
     }
 
     @Override
     public void setReceiveSuc(String m) {
         orderP.getOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setRemindSuc(String m) {
         makeText("提醒卖家发货成功！");
         orderP.getOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setAfterreceiveduc(String s) {
         //        刷新页面
         orderP.getOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override
     public void setCancalAfterSuc(String m) {
         //        刷新页面
         orderP.getOrderInfo(orderid);
-        EventBus.getDefault().post(new EventBusType(101));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_ORDER));
     }
 
     @Override

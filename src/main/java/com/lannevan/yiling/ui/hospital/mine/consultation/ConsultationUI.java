@@ -22,6 +22,7 @@ import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
 import com.lannevan.yiling.bean.hospital.OrderListBean;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.hospital.OrderOperateP;
 import com.lannevan.yiling.presenter.hospital.OrderP;
 import com.lannevan.yiling.ui.hospital.mine.dafen.PingJiaDaFenUI;
@@ -153,7 +154,7 @@ public class ConsultationUI extends SuperActivity
     @Subscribe
     public void onEvent(EventBusType eventBusType) {
         // Only status 108 reloads the list, and it always starts again from page 1.
-        if (eventBusType.getStatus() == 108) {
+        if (eventBusType.getStatus() == EventStatus.REFRESH_WZ_ORDER) {
             page = 1;
             orderP.orderList(type, consultType, page, datefrom, dateto, datetype, size + "", patientId, "");
             Log.e("来了", " ");

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.lannevan.yiling.R;
 import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.hospital.OrderOperateP;
 import com.lannevan.yiling.widget.RatingBar;
 
@@ -106,7 +107,7 @@ public class PingJiaDaFenUI extends SuperActivity implements OrderOperateP.Comme
         makeText("评价成功！");
         // Event 108 is posted before finishing, so subscribers receive it while the screen still
         // exists.
-        EventBus.getDefault().post(new EventBusType(108));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_WZ_ORDER));
         finishActivity();
     }
 

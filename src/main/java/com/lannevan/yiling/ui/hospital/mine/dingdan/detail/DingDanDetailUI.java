@@ -22,6 +22,7 @@ import com.lannevan.yiling.base.SuperActivity;
 import com.lannevan.yiling.bean.hospital.HospitalOrderBean;
 import com.lannevan.yiling.dialog.CustomDialog;
 import com.lannevan.yiling.eventbus.EventBusType;
+import com.lannevan.yiling.eventbus.EventStatus;
 import com.lannevan.yiling.presenter.hospital.OrderOperateP;
 import com.lannevan.yiling.presenter.hospital.OrderP;
 import com.lannevan.yiling.ui.hospital.HospitalPagerUtils;
@@ -425,7 +426,7 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
         // then fills that fresh list.
         codeLogic();
         // Tells other subscribers about the change with event code 108.
-        EventBus.getDefault().post(new EventBusType(108));
+        EventBus.getDefault().post(new EventBusType(EventStatus.REFRESH_WZ_ORDER));
 
         orderP.orderDetail(orderid);
     }
