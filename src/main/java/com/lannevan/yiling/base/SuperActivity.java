@@ -707,11 +707,11 @@ public abstract class SuperActivity extends FragmentActivity {
     public static boolean canDrawOverlays(Context context) {
 
         // Below API 23 there is no runtime overlay permission, so drawing is always allowed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             // From API 27 on, the Settings answer is taken as final.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 return Settings.canDrawOverlays(context);
             } else {
                 //6.0-8.0
@@ -871,7 +871,7 @@ public abstract class SuperActivity extends FragmentActivity {
 
             // Apps on API 26 and later cannot add TYPE_SYSTEM_ALERT overlays, so the type is
             // switched to TYPE_APPLICATION_OVERLAY there.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 mLayout.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 mLayout.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -1010,7 +1010,7 @@ public abstract class SuperActivity extends FragmentActivity {
                 AliRtcChatLayout aliRtcChatLayout = RtcInformation.getInstance().mRootView.findViewById(R.id.mLayout);
                 aliRtcChatLayout.setRtcData(mActivity, rtcMessageBean);
                 RtcInformation.getInstance().aliRtcChatLayout = aliRtcChatLayout;
-                if (Build.VERSION.SDK_INT > 25) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                     mLayout.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 } else {
                     mLayout.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -1179,7 +1179,7 @@ public abstract class SuperActivity extends FragmentActivity {
                 AliRtcMdtLayout aliRtcMdtLayout = RtcInformation.getInstance().mRootView.findViewById(R.id.mLayout);
                 aliRtcMdtLayout.setRtcData(mActivity,rtcMessageBean);
                 RtcInformation.getInstance().aliRtcMdtLayout=aliRtcMdtLayout;
-                if (Build.VERSION.SDK_INT > 25) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                     mLayout.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 } else {
                     mLayout.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

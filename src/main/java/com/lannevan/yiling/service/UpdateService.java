@@ -58,7 +58,7 @@ public class UpdateService extends Service {
                         @Override
                         public void onBefore(BaseRequest request) {
                             OkLogger.e("----文件开始下载----onSuccess--");
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 getNotificationManager().createNotificationChannel(getChanneData());
                             }
                             startForeground(notificationId, getNotification("APP下载中...", 0));
@@ -123,7 +123,7 @@ public class UpdateService extends Service {
         remoteViews.setTextViewText(R.id.tv_pushResult, progress + "%");
         remoteViews.setProgressBar(R.id.pb_pushPlan, 100, (int) progress, false);
         if (builder == null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
             } else {
                 builder = new NotificationCompat.Builder(activity);
@@ -146,7 +146,7 @@ public class UpdateService extends Service {
 
 
     private NotificationChannel getChanneData() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, "软件更新", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setLightColor(ContextCompat.getColor(activity, R.color.color_00A5FF));
             notificationChannel.enableLights(false);

@@ -394,7 +394,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
         bundle.putBoolean("isCourse",true);
         startActivity(OrderPaymentSuccessfulUI.class,bundle);
         // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finishActivity();
     }
 

@@ -127,7 +127,7 @@ public class HospitalDetailUI extends SuperActivity implements HospitalP.OnGetHo
         webSettings.setDomStorageEnabled(true);
         mWebview.setOnCreateContextMenuListener(activity);
         webSettings.setMediaPlaybackRequiresUserGesture(false);//播放音频，多媒体需要用户手动？设置为false为可自动播放
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

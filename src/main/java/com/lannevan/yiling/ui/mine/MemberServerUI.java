@@ -43,7 +43,7 @@ public class MemberServerUI extends SuperActivity {
         ws.setLoadWithOverviewMode(true);
         ws.setNeedInitialFocus(true);//当 WebView 调用 requestFocus 时为 webview 设置节点
         ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//排版适应屏幕
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setBlockNetworkImage(false);// 不阻止加载网络图片

@@ -73,7 +73,7 @@ public class PointGoodWebViewUI extends SuperActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setNeedInitialFocus(true);//当webview调用requestFocus时为webview设置节点
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//支持内容重新布局
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);//解决图片不显示

@@ -51,7 +51,7 @@ public class CustomerWebView extends SuperActivity {
         webSettings.setNeedInitialFocus(true); // 当webview调用requestFocus时为webview设置节点
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // https页面不加载http脚本等主动内容，http图片等被动内容照常显示
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);

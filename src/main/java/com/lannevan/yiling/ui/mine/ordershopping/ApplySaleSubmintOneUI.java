@@ -380,7 +380,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                         Calendar.getInstance(Locale.CHINA))
                         + ".jpg";
                 mPictureFile = getPhotoPath() + filePath;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cameraIntent
                             .putExtra(
                                     MediaStore.EXTRA_OUTPUT,

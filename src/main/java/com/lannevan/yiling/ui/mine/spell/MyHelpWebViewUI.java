@@ -119,7 +119,7 @@ public class MyHelpWebViewUI extends SuperActivity implements SceneRestorable, G
         settings.setNeedInitialFocus(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //https页面只加载http图片等被动内容，不加载http脚本
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //加载网络图片

@@ -160,7 +160,7 @@ public class HomeDepartmentDetailUI extends SuperActivity implements DeptP.OnGet
         settings.setAppCacheMaxSize(1024 * 1024 * 8);
         webView.setOnCreateContextMenuListener(activity);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -263,7 +263,7 @@ public class ConsultVideoUI extends SuperActivity {
         switch (requestCode){
             case 100:
                 // -1 is Activity.RESULT_OK. isFile skips the add when the camera wrote nothing.
-                if (resultCode == -1) {// 相机
+                if (resultCode == RESULT_OK) {// 相机
                     File photo=new File(folder,photoName);
                     if(photo.isFile()){
                         addImg(photo.getAbsolutePath());
