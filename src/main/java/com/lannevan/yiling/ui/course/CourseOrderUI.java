@@ -154,7 +154,7 @@ public class CourseOrderUI extends SuperActivity implements CouponP.getCouponLis
         return R.layout.activity_course_order;
     }
 
-    @OnClick({2131297343, 2131297406, 2131297350, 2131297368, 2131298430, 2131298844, 2131298851, 2131298846})
+    @OnClick({R.id.ll_coupon, R.id.ll_tuan, R.id.ll_jf, R.id.ll_know, R.id.tv_pay, R.id.view_wx, R.id.view_zfb, R.id.view_yb})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_coupon: {

@@ -337,7 +337,7 @@ public class CourseUI extends SuperActivity implements CourseP.Face, TopicP.Topi
     }
 
 
-    @OnClick({R.id.iv_jkxy, R.id.tv_search, R.id.iv_mlxy, R.id.iv_xlxy, R.id.iv_zb, 2131297036, R.id.iv_banner_jk, R.id.iv_banner_ml, R.id.iv_banner_xl, R.id.iv_sys, R.id.iv_msg})
+    @OnClick({R.id.iv_jkxy, R.id.tv_search, R.id.iv_mlxy, R.id.iv_xlxy, R.id.iv_zb, R.id.iv_ad1, R.id.iv_banner_jk, R.id.iv_banner_ml, R.id.iv_banner_xl, R.id.iv_sys, R.id.iv_msg})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_sys:

@@ -204,7 +204,7 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
         userInfoP.editUserInfo(brithdaysStr,heightStr,imgPath,nickNameStr,sexStr,areaNameStr,areaCodeStr,cityNameStr,cityCodeStr,provinceNameStr,provinceCodeStr);
     }
 
-    @OnClick({R.id.img_user, R.id.tv_birthday,R.id.tv_address,R.id.tv_sex,R.id.tv_name,R.id.rel_club,R.id.rel_house, 2131296763})
+    @OnClick({R.id.img_user, R.id.tv_birthday,R.id.tv_address,R.id.tv_sex,R.id.tv_name,R.id.rel_club,R.id.rel_house, R.id.et_nickName})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_club:

@@ -405,7 +405,7 @@ public class HospitalHomeUI extends SuperActivity implements AppBarLayout.OnOffs
             R.id.btn_goto, R.id.btn_goto2,
             R.id.view_person, R.id.view_location,
             R.id.tv_more_btn, R.id.iv_custom_server, R.id.view_search, R.id.iv_bar_search,
-            R.id.view_bar_guahao, R.id.view_bar_rx, R.id.view_bar_doctor, 2131298709,
+            R.id.view_bar_guahao, R.id.view_bar_rx, R.id.view_bar_doctor, R.id.view_all_luntan,
             R.id.view_guahao, R.id.view_rx, R.id.view_find_doctor,
             R.id.view_all_hospital, R.id.view_all_zhuanjia, R.id.view_more_department,
             R.id.view_mdt1, R.id.view_mdt2})

@@ -111,7 +111,7 @@ public class IntegralCloudUI extends SuperActivity implements XRecyclerView.Load
         integralCloudP.getIntegralCloud(pageindex, pagesize);
     }
 
-    @OnClick(2131298160)
+    @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // There is nothing to exchange while the list is empty.
         if(listAll.size() == 0) return;

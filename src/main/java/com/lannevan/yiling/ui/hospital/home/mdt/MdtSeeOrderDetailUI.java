@@ -162,10 +162,10 @@ public class MdtSeeOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
     }
 
     /**
-     * Ids without a matching case below, including the numeric one, fall through the switch and do
+     * Ids without a matching case below, including bt_wait_mdt, fall through the switch and do
      * nothing.
      */
-    @OnClick({R.id.bt_cancel, R.id.bt_pay_now, R.id.bt_cancel_yizhifu, R.id.bt_pingjia, 2131296425})
+    @OnClick({R.id.bt_cancel, R.id.bt_pay_now, R.id.bt_cancel_yizhifu, R.id.bt_pingjia, R.id.bt_wait_mdt})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {

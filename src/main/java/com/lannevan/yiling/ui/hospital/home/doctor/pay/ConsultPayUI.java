@@ -315,7 +315,7 @@ public class ConsultPayUI extends SuperActivity implements HospitalPayP.Face, Or
         }
     }
 
-    @OnClick({R.id.view_patient, R.id.bt_pay, R.id.view_wx, R.id.view_zfb, 2131298795})
+    @OnClick({R.id.view_patient, R.id.bt_pay, R.id.view_wx, R.id.view_zfb, R.id.view_yl})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.view_patient:
