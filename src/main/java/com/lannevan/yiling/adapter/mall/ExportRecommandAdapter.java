@@ -33,11 +33,9 @@ public class ExportRecommandAdapter<T extends MoreExportBean> extends BaseRecycl
 
     @Override
     protected BaseViewHolder<T> loadView(Context context, int viewType) {
-        BaseViewHolder<T> viewHolder;
         View itemview = LayoutInflater.from(context)
                 .inflate(R.layout.layout_recommand, parent, false);
-        viewHolder = new ViewHolder(itemview);
-        return viewHolder;
+        return new ViewHolder(itemview);
     }
 
 

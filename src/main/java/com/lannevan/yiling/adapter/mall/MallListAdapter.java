@@ -41,8 +41,7 @@ public class MallListAdapter extends RecyclerView.Adapter<MallListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes of the layout root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_list, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

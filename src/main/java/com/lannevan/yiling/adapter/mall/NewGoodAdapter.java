@@ -46,8 +46,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<NewGoodAdapter.ViewHold
         // Passing the parent with attachToRoot false applies the root's layout params without
         // adding the view.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_goodlist, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

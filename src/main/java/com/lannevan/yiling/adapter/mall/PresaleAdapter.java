@@ -45,8 +45,7 @@ public class PresaleAdapter extends RecyclerView.Adapter<PresaleAdapter.ViewHold
         // Inflated with a null parent, so the XML root's layout params are not applied.
         View view =
             LayoutInflater.from(context).inflate(R.layout.layout_presalelist,null);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class VipOnlyAdapter extends RecyclerView.Adapter<VipOnlyAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int i) {
-        final ViewHolder holder=new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_goodlist,viewGroup,false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_goodlist,viewGroup,false));
     }
 
     @Override

@@ -141,8 +141,7 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
     private LiveCategoryBean.ChildrenBean mChildrenBean = new LiveCategoryBean.ChildrenBean();
 
     public static LiveBroadcastFragment getInstance() {
-        LiveBroadcastFragment enterpriseFragment = new LiveBroadcastFragment();
-        return enterpriseFragment;
+        return new LiveBroadcastFragment();
     }
 
     /**

@@ -26,8 +26,7 @@ public class AnchorFansFragment extends SuperFragment implements AnchorP.FansFac
     private AnchorP anchorP;
 
     public static AnchorFansFragment getInstance() {
-        AnchorFansFragment fragment = new AnchorFansFragment();
-        return fragment;
+        return new AnchorFansFragment();
     }
 
     @Override

@@ -406,8 +406,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
      * The trailing slash is needed because the file name is appended directly.
      */
     private String getPhotoPath() {
-        String path = Environment.getExternalStorageDirectory() + "/DCIM/";
-        return path;
+        return Environment.getExternalStorageDirectory() + "/DCIM/";
     }
 
     /**

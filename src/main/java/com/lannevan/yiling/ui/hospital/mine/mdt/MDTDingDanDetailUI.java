@@ -222,8 +222,7 @@ public class MDTDingDanDetailUI extends SuperActivity implements OrderP.OnGetOrd
     public void onGetOrderDetailSuccess(HospitalOrderBean bean) {
         // A null bean leaves every view, and orderBean from an earlier load, as they were.
         if (bean != null) {
-            HospitalOrderBean orderBean = bean;
-            this.orderBean = orderBean;
+            this.orderBean = bean;
             tv_order_code.setText(orderBean.getCode());
             tv_createtime.setText(orderBean.getCreatetime());
             tv_patient_name.setText(orderBean.getPatient().getName());

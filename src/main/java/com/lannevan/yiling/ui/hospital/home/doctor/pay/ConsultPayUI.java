@@ -306,8 +306,7 @@ public class ConsultPayUI extends SuperActivity implements HospitalPayP.Face, Or
         // the selection, and goPay then asks for a patient again.
         if (resultCode == RESULT_OK && requestCode == 601) {
             //人
-            HospitalPatientBean patientBean = (HospitalPatientBean) data.getSerializableExtra("param_key_patient");
-            this.selectPatientBean = patientBean;
+            this.selectPatientBean = (HospitalPatientBean) data.getSerializableExtra("param_key_patient");
             if (selectPatientBean != null) {
                 tvPatientName.setText(selectPatientBean.getName());
             }
