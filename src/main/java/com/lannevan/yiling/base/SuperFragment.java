@@ -51,8 +51,9 @@ public abstract class SuperFragment extends Fragment {
     /**初始化数据*/
     protected void initData() {
 
-        // This one Intent is reused by every start and finish helper below, so extras put by an
-        // earlier call are still present in later ones.
+        // The start and finish helpers below put their extras on this Intent. Each start helper
+        // replaces it with a fresh one after the launch, so extras do not carry over to later
+        // calls.
         intent = new Intent();
         activity = getActivity();
         ParamInject.inject(this);

@@ -110,7 +110,7 @@ public class JsonFormatUtil {
 
     /**
      * This uses the same dispatch as the three-argument format but without the Gson dump to the
-     * log.
+     * log, and on -900 httpBack receives no callback.
      */
     public <T> void format(BaseBean bean, HttpBack<T> httpBack, Class<T> data
             ,PresenterBase presenter) {
