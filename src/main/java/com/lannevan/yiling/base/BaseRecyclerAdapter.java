@@ -21,7 +21,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      * Passed to BaseViewHolder.getRecyclerHolder: true inflates items against the RecyclerView,
      * false with no parent.
      */
-    private boolean isFlase=true;
+    private boolean inflateWithParent=true;
 
     public BaseRecyclerAdapter(Context context, int layoutId) {
         mContext = context;
@@ -39,11 +39,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         mLayoutId = layoutId;
         mData = data;
     }
-    public BaseRecyclerAdapter(Context context, int layoutId, List<T> data,boolean isFlase) {
+    public BaseRecyclerAdapter(Context context, int layoutId, List<T> data,boolean inflateWithParent) {
         mContext = context;
         mLayoutId = layoutId;
         mData = data;
-        this.isFlase=isFlase;
+        this.inflateWithParent=inflateWithParent;
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return BaseViewHolder.getRecyclerHolder(mContext, parent, mLayoutId, isFlase);
+        return BaseViewHolder.getRecyclerHolder(mContext, parent, mLayoutId, inflateWithParent);
     }
 
     @Override

@@ -42,11 +42,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param layoutId 布局ID
      * @return 返回BaseViewHolder对象
      */
-    public static BaseViewHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean isFlase) {
+    public static BaseViewHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean inflateWithParent) {
         View itemView;
         // With a parent, the layout root's layout_ attributes are applied; with a null root they
         // are dropped and the item uses default layout params.
-        if (isFlase) {
+        if (inflateWithParent) {
             itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
             viewHolder = new BaseViewHolder(context, itemView);
         } else {

@@ -24,7 +24,7 @@ public class NetworkCall extends NetworkBaseUtils {
      */
     MProgressDialog progressDialog;
 
-    public <T> void getResult(final HttpBackLive<T> zx, final int serverIndex, final Map<String, String> params) {
+    public <T> void getResult(final HttpBackLive<T> httpBack, final int serverIndex, final Map<String, String> params) {
         final String url = getServerUrl(serverIndex);
         // Caller params are merged over the base request params, so a caller key that matches a
         // base key replaces its value.
@@ -38,28 +38,28 @@ public class NetworkCall extends NetworkBaseUtils {
             @Override
             public void onSuccess(int code, String content) {
                 // The bean records the url and the caller's own params, not the merged map.
-                // JsonFormatUtil then hands it to zx using the class zx declares.
+                // JsonFormatUtil then hands it to httpBack using the class httpBack declares.
                 BaseBean base = JSONObject.parseObject(content, BaseBean.class);
                 base.setServerUrl(url);
                 base.setParams(getParamsStr(null, params));
                 JsonFormatUtil jsonFormatUtil = new JsonFormatUtil();
-                jsonFormatUtil.format(base, zx, zx.getHttpClass());
+                jsonFormatUtil.format(base, httpBack, httpBack.getHttpClass());
             }
 
             @Override
             public void onFailure(int code, String content) {
                 Log.e("异常信息----" + url + "-----code------" + code + "---------mes------" + content);
-                // A 500 response is only logged. zx gets no onFailure or any other call for it, so
-                // callers must not wait on a reply in that case.
+                // A 500 response is only logged. httpBack gets no onFailure or any other call for
+                // it, so callers must not wait on a reply in that case.
                 if (code == 500) {
                     return;
                 }
-                zx.onFailure(code, getErrorMsg(content));
+                httpBack.onFailure(code, getErrorMsg(content));
             }
         });
     }
 
-    public <T> void getResult(final Activity ctx, final HttpBackLive<T> zx, final int serverIndex, final Map<String, String> params) {
+    public <T> void getResult(final Activity ctx, final HttpBackLive<T> httpBack, final int serverIndex, final Map<String, String> params) {
         // If the dialog cannot be shown, the error is logged and ignored so the request is still
         // sent.
         try {
@@ -89,13 +89,13 @@ public class NetworkCall extends NetworkBaseUtils {
                 base.setServerUrl(url);
                 base.setParams(getParamsStr(null, params));
                 JsonFormatUtil jsonFormatUtil = new JsonFormatUtil();
-                jsonFormatUtil.format(base, zx, zx.getHttpClass());
+                jsonFormatUtil.format(base, httpBack, httpBack.getHttpClass());
             }
 
             @Override
             public void onFailure(int code, String content) {
                 // The dialog is dismissed before the 500 check, so it also closes for responses
-                // that zx never hears about.
+                // that httpBack never hears about.
                 if (progressDialog != null) {
                     progressDialog.dismissDialog();
                 }
@@ -105,12 +105,12 @@ public class NetworkCall extends NetworkBaseUtils {
                     return;
                 }
 
-                zx.onFailure(code, getErrorMsg(content));
+                httpBack.onFailure(code, getErrorMsg(content));
             }
         });
     }
 
-    public <T> void getPostResult(final HttpBackLive<T> zx, final int serverIndex, final Map<String, String> params) {
+    public <T> void getPostResult(final HttpBackLive<T> httpBack, final int serverIndex, final Map<String, String> params) {
         final String url = getServerUrl(serverIndex);
         Map<String, String> map = getReqParams(url);
         if (params != null) {
@@ -123,7 +123,7 @@ public class NetworkCall extends NetworkBaseUtils {
                 base.setServerUrl(url);
                 base.setParams(getParamsStr(null, params));
                 JsonFormatUtil jsonFormatUtil = new JsonFormatUtil();
-                jsonFormatUtil.format(base, zx, zx.getHttpClass());
+                jsonFormatUtil.format(base, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -132,7 +132,7 @@ public class NetworkCall extends NetworkBaseUtils {
                 if (code == 500) {
                     return;
                 }
-                zx.onFailure(code, getErrorMsg(content));
+                httpBack.onFailure(code, getErrorMsg(content));
             }
         });
     }
@@ -140,7 +140,7 @@ public class NetworkCall extends NetworkBaseUtils {
     /**
      * Same flow as the Activity GET overload, but it posts and skips the common dialog.
      */
-    public <T> void getPostResult(final Activity ctx, final HttpBackLive<T> zx, final int serverIndex, final Map<String, String> params) {
+    public <T> void getPostResult(final Activity ctx, final HttpBackLive<T> httpBack, final int serverIndex, final Map<String, String> params) {
         try {
             if (progressDialog == null) {
                 progressDialog = new MProgressDialog();
@@ -165,7 +165,7 @@ public class NetworkCall extends NetworkBaseUtils {
                 base.setServerUrl(url);
                 base.setParams(getParamsStr(null, params));
                 JsonFormatUtil jsonFormatUtil = new JsonFormatUtil();
-                jsonFormatUtil.format(base, zx, zx.getHttpClass());
+                jsonFormatUtil.format(base, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class NetworkCall extends NetworkBaseUtils {
                 if (code == 500) {
                     return;
                 }
-                zx.onFailure(code, getErrorMsg(content));
+                httpBack.onFailure(code, getErrorMsg(content));
 
             }
         });
