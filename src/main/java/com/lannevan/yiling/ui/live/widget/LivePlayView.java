@@ -63,7 +63,7 @@ public class LivePlayView extends RoomView implements View.OnClickListener{
     protected int onCreateContentView() {
         return R.layout.live_play_view;
     }
-    private View mViewById;
+    private View mClean;
     private RecyclerView mPlay_list;
     private LinearLayout mPlay_btn;
     private TextView mPlay_view;
@@ -73,12 +73,12 @@ public class LivePlayView extends RoomView implements View.OnClickListener{
     }
     private LiveInter mLiveInter;
     /**
-     * Call only after onBaseInit has run, since mViewById is assigned there. The callback gets 0
+     * Call only after onBaseInit has run, since mClean is assigned there. The callback gets 0
      * when the clean view is tapped and 1 after a payment succeeds.
      */
     public void setOncli(LiveInter liveInter){
         mLiveInter=liveInter;
-        mViewById.setOnClickListener(new OnClickListener() {
+        mClean.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mLiveInter!=null){
@@ -92,7 +92,7 @@ public class LivePlayView extends RoomView implements View.OnClickListener{
     @Override
     protected void onBaseInit() {
         super.onBaseInit();
-        mViewById = findViewById(R.id.clean);
+        mClean = findViewById(R.id.clean);
         mPlay_list = (RecyclerView) findViewById(R.id.play_list);
         mPlay_btn = (LinearLayout) findViewById(R.id.play_btn);
         View viewWx = findViewById(R.id.view_wx);

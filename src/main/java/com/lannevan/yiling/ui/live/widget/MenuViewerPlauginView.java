@@ -46,7 +46,7 @@ public class MenuViewerPlauginView extends RoomView implements XRecyclerView.Loa
 
     private RecyclerView mMenViewerRv;
     private BaseRecyclerAdapter mAdapter;
-    private View mViewById;
+    private View mNoData;
     private GoodDetailP mGoodDetailP;
 
     public MenuViewerPlauginView(Context context) {
@@ -76,7 +76,7 @@ public class MenuViewerPlauginView extends RoomView implements XRecyclerView.Loa
     protected void onBaseInit() {
         super.onBaseInit();
         mMenViewerRv = ((RecyclerView) findViewById(R.id.men_viewer_rv));
-        mViewById = findViewById(R.id.no_data);
+        mNoData = findViewById(R.id.no_data);
         mGoodDetailP = new GoodDetailP(this, getActivity());
         // Tapping the panel's root container hides the whole view.
         findViewById(R.id.view_men_rl).setOnClickListener(new OnClickListener() {
@@ -299,9 +299,9 @@ public class MenuViewerPlauginView extends RoomView implements XRecyclerView.Loa
                                    // An empty result shows the no-data view, and the list is
                                    // replaced in both cases.
                                    if (result.size() == 0) {
-                                       mViewById.setVisibility(View.VISIBLE);
+                                       mNoData.setVisibility(View.VISIBLE);
                                    } else {
-                                       mViewById.setVisibility(View.GONE);
+                                       mNoData.setVisibility(View.GONE);
                                    }
                                    mAdapter.setList(result);
                                }

@@ -39,7 +39,7 @@ public class RoomSendGiftView extends RoomView implements View.OnClickListener {
     private RecyclerView mGvGift;
     //发送礼物
     private View mSendGift;
-    private TextView mViewById;
+    private TextView mMoney;
     private LiveP mLiveP;
     private FindLiveGiftListBean mFindLiveGiftListBean;
     private int page = 1;
@@ -69,7 +69,7 @@ public class RoomSendGiftView extends RoomView implements View.OnClickListener {
         super.onBaseInit();
         mGvGift = findViewById(R.id.gv_gift);
         mSendGift = findViewById(R.id.seng_gift);
-        mViewById = findViewById(R.id.money);
+        mMoney = findViewById(R.id.money);
         View mSend_play = findViewById(R.id.send_play);
         mFl_content = findViewById(R.id.fl_content);
         mGift_rl = findViewById(R.id.gift_rl);
@@ -159,7 +159,7 @@ public class RoomSendGiftView extends RoomView implements View.OnClickListener {
                         data = data.replaceAll("0+?$", "");//去掉多余的0
                         data = data.replaceAll("[.]$", "");//如最后一位是.则去掉
                     }
-                    mViewById.setText(data);
+                    mMoney.setText(data);
                 } catch (Exception e) {
                 }
 

@@ -43,7 +43,7 @@ public class RoomViewerBottomView extends RoomView implements View.OnClickListen
 
     public boolean islike = false;
     public boolean isFirst = true;
-    private View mViewById;
+    private View mViewerBottomLl;
     private RelativeLayout mMenu_viewer_plugin_rl;
     private EditText mContextText;
     private TextView mCount;
@@ -128,7 +128,7 @@ public class RoomViewerBottomView extends RoomView implements View.OnClickListen
     @Override
     protected void onBaseInit() {
         super.onBaseInit();
-        mViewById = findViewById(R.id.viewer_bottom_ll);
+        mViewerBottomLl = findViewById(R.id.viewer_bottom_ll);
         mIcLiveBottomPlugin = findViewById(R.id.menu_viewer_plugin);
         mIcLiveBottomGift = findViewById(R.id.menu_send_gift);
         mMenuShare = findViewById(R.id.menu_share);
@@ -161,7 +161,7 @@ public class RoomViewerBottomView extends RoomView implements View.OnClickListen
         mCount.setText(LiveInformation.getInstance().getRoomBean().getGoodsNum() + "");
         // The 0x33 alpha gives about 20% opacity (51/255) over the gray.
         if(LiveInformation.getInstance().isLiveMajor()){
-                        mViewById.setBackgroundColor(Color.parseColor("#33999999"));
+                        mViewerBottomLl.setBackgroundColor(Color.parseColor("#33999999"));
         }
         getData();
 
@@ -227,7 +227,7 @@ public class RoomViewerBottomView extends RoomView implements View.OnClickListen
                     }, R.string.liveskulist, map);
 
                 } else {
-                    mViewById.setVisibility(VISIBLE);
+                    mViewerBottomLl.setVisibility(VISIBLE);
                 }
             }
 
@@ -239,7 +239,7 @@ public class RoomViewerBottomView extends RoomView implements View.OnClickListen
     }
 
     public void setBg(int color) {
-        mViewById.setBackgroundColor(color);
+        mViewerBottomLl.setBackgroundColor(color);
     }
 
     public void setVi(int vi) {
