@@ -244,10 +244,10 @@ public class LiveLayoutExtendUi extends LiveLayoutUi {
                 // Durations count from the first start, so the next wait is the difference. e.g. 5
                 // and 12 give 7 minutes = 420000 ms. A duration not above the current one gives a
                 // delay of 0 or less, and CountDownTimer then finishes at once.
-                int sfad = Integer.parseInt(GdcBeanResultList.get(index).getDuration()) - Integer.parseInt(GdcBeanResult.getDuration());
+                int waitMinutes = Integer.parseInt(GdcBeanResultList.get(index).getDuration()) - Integer.parseInt(GdcBeanResult.getDuration());
                 GdcBeanResult = GdcBeanResultList.get(index);
                 // Replacing the field lets onDestroy cancel the newest timer.
-                timeCount = new TimeCount(sfad* 60 * 1000, 1000);
+                timeCount = new TimeCount(waitMinutes* 60 * 1000, 1000);
                 timeCount.start();
             }
 

@@ -48,7 +48,7 @@ public class LiveLayoutUi extends LiveUi {
         LiveViewUtils.setGone(mImListView);
     }
 
-    public void seetmStartSvga(RoomBuyGuardianSuccessSVGAPlayView.StartSvga svga) {
+    public void setStartSvga(RoomBuyGuardianSuccessSVGAPlayView.StartSvga svga) {
         mStartSvga = svga;
     }
 

@@ -268,9 +268,9 @@ public class LiveLayoutViewerUi extends LiveLayoutExtendUi {
                     + "&livePassword=" + LiveInformation.getInstance().getRoomBean().getLivePassword() + "&pullFlowUrl=" + mPullFlowUrl;
         }
         View inflate = findViewById(R.id.share);
-        SharePopUtil sharePopUitl = new SharePopUtil(inflate, activity, "1", url,
+        SharePopUtil sharePopUtil = new SharePopUtil(inflate, activity, "1", url,
                 LiveInformation.getInstance().getRoomBean().getLiveTitle(), "欢迎光临直播间", image);
-        sharePopUitl.setShareClick(new SharePopUtil.ShareInterface() {
+        sharePopUtil.setShareClick(new SharePopUtil.ShareInterface() {
             @Override
             public void shareSucc(SHARE_MEDIA share_media) {
                 makeText("分享成功");
@@ -286,7 +286,7 @@ public class LiveLayoutViewerUi extends LiveLayoutExtendUi {
                 makeText("分享失败");
             }
         });
-        sharePopUitl.showAtLocation();
+        sharePopUtil.showAtLocation();
     }
 
     /**

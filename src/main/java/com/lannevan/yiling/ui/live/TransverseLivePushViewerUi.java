@@ -587,7 +587,7 @@ public class TransverseLivePushViewerUi extends LiveLayoutViewerUi implements PL
         // A no-op start callback is installed before the parent lays out the view, unless one is
         // already set.
         if (mStartSvga == null) {
-            seetmStartSvga(new RoomBuyGuardianSuccessSVGAPlayView.StartSvga() {
+            setStartSvga(new RoomBuyGuardianSuccessSVGAPlayView.StartSvga() {
                 @Override
                 public void start() {
 

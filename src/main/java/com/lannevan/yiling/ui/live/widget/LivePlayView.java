@@ -96,13 +96,13 @@ public class LivePlayView extends RoomView implements View.OnClickListener{
         mPlay_list = (RecyclerView) findViewById(R.id.play_list);
         mPlay_btn = (LinearLayout) findViewById(R.id.play_btn);
         View viewWx = findViewById(R.id.view_wx);
-        View viewzfd = findViewById(R.id.view_zfb);
+        View viewZfb = findViewById(R.id.view_zfb);
         View cleanPlay = findViewById(R.id.clean_play);
         mPlay_view = (TextView) findViewById(R.id.play_view);
         btn_yhczxy = (LinearLayout) findViewById(R.id.btn_yhczxy);
         btn_play_cz = (TextView) findViewById(R.id.btn_play_cz);
         viewWx.setOnClickListener(this);
-        viewzfd.setOnClickListener(this);
+        viewZfb.setOnClickListener(this);
         cleanPlay.setOnClickListener(this);
         btn_yhczxy.setOnClickListener(this);
         btn_play_cz.setOnClickListener(this);
@@ -172,10 +172,10 @@ public class LivePlayView extends RoomView implements View.OnClickListener{
                 mPlay_btn.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_yhczxy:
-                Bundle buddle =new Bundle();
-                buddle.putInt("type",15);
+                Bundle bundle =new Bundle();
+                bundle.putInt("type",15);
                 Intent intent=new Intent();
-                intent.putExtras(buddle);
+                intent.putExtras(bundle);
                 intent.setClass(mContext, SingleWebUI.class);
                 mContext.startActivity(intent);
                 break;

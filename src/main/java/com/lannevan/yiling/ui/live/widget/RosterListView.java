@@ -33,13 +33,13 @@ public class RosterListView extends RoomView {
     private ImageView mClean;
 
     private Clean mCleanInt;
-    private RecyclerView mMREcucler;
-    private BaseRecyclerAdapter dapter;
+    private RecyclerView mRecycler;
+    private BaseRecyclerAdapter adapter;
     private TextView mTitle;
     private int mType;
 
-    public void setClean(Clean clena) {
-        mCleanInt = clena;
+    public void setClean(Clean clean) {
+        mCleanInt = clean;
     }
 
     public RosterListView(Context context) {
@@ -77,10 +77,10 @@ public class RosterListView extends RoomView {
         // The header always shows the room host's image and name, whatever list is selected.
         GlideUtils.loadUrl(getContext(), LiveInformation.getInstance().getRoomBean().getLiveImageUrl(), settlementImg);
         userName.setText(LiveInformation.getInstance().getRoomBean().getUserName());
-        mMREcucler = findViewById(R.id.recycler);
+        mRecycler = findViewById(R.id.recycler);
         // The row button's label and action depend on mType when the row is bound. Type 1 rows
         // unmute; every other type, including 0, unblocks.
-        dapter = new BaseRecyclerAdapter<AppmutelistBean>(getContext(), R.layout.item_roster) {
+        adapter = new BaseRecyclerAdapter<AppmutelistBean>(getContext(), R.layout.item_roster) {
             @Override
             public void convert(BaseViewHolder holder, AppmutelistBean s) {
                 holder.setImageResourceGlide(R.id.head, s.getImgurl());
@@ -139,8 +139,8 @@ public class RosterListView extends RoomView {
 
             }
         };
-        mMREcucler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mMREcucler.setAdapter(dapter);
+        mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecycler.setAdapter(adapter);
     }
 
     /**
@@ -163,7 +163,7 @@ public class RosterListView extends RoomView {
                 @Override
                 public void onSuccess(ArrayList<AppmutelistBean> result) {
                     super.onSuccess(result);
-                    dapter.setList(result);
+                    adapter.setList(result);
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class RosterListView extends RoomView {
                 @Override
                 public void onSuccess(ArrayList<AppmutelistBean> result) {
                     super.onSuccess(result);
-                    dapter.setList(result);
+                    adapter.setList(result);
                 }
 
                 @Override
