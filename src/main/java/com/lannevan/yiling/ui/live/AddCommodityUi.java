@@ -118,15 +118,15 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
                 if (null != mMBundleExtra && null != mMBundleExtra.getList()) {
                     // After this, removal and the back result both act on the passed-in list.
                     getskuliveBeanList = mMBundleExtra;
-                    for (GetskuliveBean str : mMBundleExtra.getList()) {
-                        if(getskuliveBean.getSskuid() == str.getSskuid()) {
+                    for (GetskuliveBean passedInBean : mMBundleExtra.getList()) {
+                        if(getskuliveBean.getSskuid() == passedInBean.getSskuid()) {
                             baseViewHolder.setText(R.id.add, "已添加");
-                            baseViewHolder.setEdText(R.id.live_pri, str.getLivePrice());
+                            baseViewHolder.setEdText(R.id.live_pri, passedInBean.getLivePrice());
                             // The stock field is only written when the stored stock differs from
                             // the server stock.
-                            if(str.getStock() != getskuliveBean.getStock()) {
+                            if(passedInBean.getStock() != getskuliveBean.getStock()) {
 
-                                baseViewHolder.setEdText(R.id.live_stock, str.getStock()+"");
+                                baseViewHolder.setEdText(R.id.live_stock, passedInBean.getStock()+"");
                             }
                         }
                     }
@@ -171,16 +171,16 @@ public class AddCommodityUi extends SuperActivity implements XRecyclerView.Loadi
                     if (null == mMBundleExtra || null == mMBundleExtra.getList()) {
                         return;
                     }
-                    for (GetskuliveBean str : mMBundleExtra.getList()) {
-                        if(getskuliveBean.getSskuid() == str.getSskuid()) {
+                    for (GetskuliveBean passedInBean : mMBundleExtra.getList()) {
+                        if(getskuliveBean.getSskuid() == passedInBean.getSskuid()) {
                             if (baseViewHolder.getText(R.id.live_stock).equals("")){
-                                for (GetskuliveBean str1 : getskulivelist) {
-                                    if(getskuliveBean.getSskuid() == str1.getSskuid()) {
-                                        str.setStock(str1.getStock()) ;
+                                for (GetskuliveBean serverBean : getskulivelist) {
+                                    if(getskuliveBean.getSskuid() == serverBean.getSskuid()) {
+                                        passedInBean.setStock(serverBean.getStock()) ;
                                 }
                             }
                             }else {
-                                str.setStock(Integer.parseInt(baseViewHolder.getText(R.id.live_stock))) ;
+                                passedInBean.setStock(Integer.parseInt(baseViewHolder.getText(R.id.live_stock))) ;
                             }
 
                         }

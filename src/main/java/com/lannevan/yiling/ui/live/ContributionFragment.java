@@ -40,9 +40,9 @@ public class ContributionFragment extends SuperFragment {
      * Icon, label and unit are indexed by row position and must match the order of the six values
      * added in findliveDataStat. For example, row 4 with value "30" shows "30币".
      */
-    int[] Imager = new int[]{R.mipmap.order_count, R.mipmap.follow_count, R.mipmap.heat_count, R.mipmap.browse_goods_count, R.mipmap.gift_worth_count, R.mipmap.gift_reward_user_count};
+    int[] icons = new int[]{R.mipmap.order_count, R.mipmap.follow_count, R.mipmap.heat_count, R.mipmap.browse_goods_count, R.mipmap.gift_worth_count, R.mipmap.gift_reward_user_count};
     String[] name = new String[]{"生成订单", "新增粉丝", "累计观看人数", "查看商品人数", "打赏奖励", "打赏人数"};
-    String[] Company = new String[]{"单", "人", "人", "人", "币", "人"};
+    String[] units = new String[]{"单", "人", "人", "人", "币", "人"};
 
 
     @Override
@@ -104,11 +104,11 @@ public class ContributionFragment extends SuperFragment {
             machievementAdapter = new BaseRecyclerAdapter<String>(getContext(), R.layout.item_contribution_achievement) {
 
                 @Override
-                public void convert(BaseViewHolder baseViewHolder, String findRewardRankingListBean) {
+                public void convert(BaseViewHolder baseViewHolder, String value) {
                     // The arrays have six entries, so this list must hold exactly six rows.
-                    baseViewHolder.setImageResource(R.id.icon, Imager[baseViewHolder.getAdapterPosition()]);
+                    baseViewHolder.setImageResource(R.id.icon, icons[baseViewHolder.getAdapterPosition()]);
                     baseViewHolder.setText(R.id.name, name[baseViewHolder.getAdapterPosition()]);
-                    baseViewHolder.setText(R.id.live_is_upstream, findRewardRankingListBean + Company[baseViewHolder.getAdapterPosition()]);
+                    baseViewHolder.setText(R.id.live_is_upstream, value + units[baseViewHolder.getAdapterPosition()]);
                 }
             };
             mContributionRl.setLayoutManager(new LinearLayoutManager(getContext()));

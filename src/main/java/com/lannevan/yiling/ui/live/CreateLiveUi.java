@@ -275,12 +275,12 @@ public class CreateLiveUi extends SuperActivity implements UploadP.Face {
 
     /**
      *
-     * @param url1 封面
-     * @param url2 名称
-     * @param url3 时间
-     * @param url4 地区编码
+     * @param coverUrl 封面
+     * @param title 名称
+     * @param startTime 时间
+     * @param areaCode 地区编码
      */
-    public void    createLive(String url1,String url2,String url3,String url4){
+    public void    createLive(String coverUrl,String title,String startTime,String areaCode){
 
         // Goods and courses travel in one list, told apart by type "0" for goods and "1" for
         // courses.
@@ -319,8 +319,8 @@ public class CreateLiveUi extends SuperActivity implements UploadP.Face {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("liveImageUrl",url1);
-        map.put("liveTitle",url2);
+        map.put("liveImageUrl",coverUrl);
+        map.put("liveTitle",title);
         // usertype 7 sends isOfficialLive "2"; any other type sends "1".
         if (userInfoBean.getUsertype() == 7) {
             map.put("isOfficialLive","2");
@@ -328,8 +328,8 @@ public class CreateLiveUi extends SuperActivity implements UploadP.Face {
             map.put("isOfficialLive","1");
         }
         map.put("name",create_name.getText().toString());
-        map.put("liveStartTimeStr",url3);
-        map.put("area",url4);
+        map.put("liveStartTimeStr",startTime);
+        map.put("area",areaCode);
         map.put("liveGoods", mData);
 
         map.put("principal", live_create_name.getText().toString());

@@ -267,8 +267,8 @@ public class LiveLayoutViewerUi extends LiveLayoutExtendUi {
             url = getResources().getString(R.string.service_host_h5_address) + "shuVideo.html?liveId=" + LiveInformation.getInstance().getRoomBean().getId()
                     + "&livePassword=" + LiveInformation.getInstance().getRoomBean().getLivePassword() + "&pullFlowUrl=" + mPullFlowUrl;
         }
-        View inflate = findViewById(R.id.share);
-        SharePopUtil sharePopUtil = new SharePopUtil(inflate, activity, "1", url,
+        View shareView = findViewById(R.id.share);
+        SharePopUtil sharePopUtil = new SharePopUtil(shareView, activity, "1", url,
                 LiveInformation.getInstance().getRoomBean().getLiveTitle(), "欢迎光临直播间", image);
         sharePopUtil.setShareClick(new SharePopUtil.ShareInterface() {
             @Override

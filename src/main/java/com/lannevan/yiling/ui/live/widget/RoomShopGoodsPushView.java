@@ -187,11 +187,11 @@ public class RoomShopGoodsPushView extends RoomView implements CartP.AddFace {
     }
 
     @Override
-    public void onMsgShop(CommodityBean cutomMsgBean) {
+    public void onMsgShop(CommodityBean commodityBean) {
         // The view is made visible first. During a re-fetch it keeps showing the previous item
         // until the reply replaces it.
         LiveViewUtils.setVisible(this);
-        if (cutomMsgBean.getIsPending().equals("0")) {
+        if (commodityBean.getIsPending().equals("0")) {
             //删除推送商品
             LiveViewUtils.setGone(this);
         } else {
