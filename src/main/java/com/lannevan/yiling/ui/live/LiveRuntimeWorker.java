@@ -24,8 +24,8 @@ import java.util.Map;
 public class LiveRuntimeWorker {
 
     /**
-     * Shared by every caller of isFastClick, so a tap on one entry point can block another within
-     * the delay.
+     * Shared by every caller of isClickAllowed, so a tap on one entry point can block another
+     * within the delay.
      */
     private static long lastClickTime;
 
@@ -48,7 +48,7 @@ public class LiveRuntimeWorker {
                                      final String liveId, final String url, final String name, final String contextText,
                                          final int isPlayback,WatchLiveBean watchLiveBean, final int isOfficialLive, final int isExpert) {
         // Checked first, so a rejected tap returns before the null checks below.
-        if (!isFastClick()) {
+        if (!isClickAllowed()) {
             return;
         }
         if (activity == null) {
@@ -202,7 +202,7 @@ public class LiveRuntimeWorker {
      * 创建直播间
      */
     public static void createLive(Activity activity) {
-        if (!isFastClick()) {
+        if (!isClickAllowed()) {
             return;
         }
         if (activity == null) {
@@ -217,7 +217,7 @@ public class LiveRuntimeWorker {
      */
     public static void pushCreateLive(Activity activity, String live_url, FindLiveRecordBean
             findLiveRecordBean) {
-        if (!isFastClick()) {
+        if (!isClickAllowed()) {
             return;
         }
         // The JSON round trip copies fields with matching serialized names from the record bean
@@ -237,7 +237,7 @@ public class LiveRuntimeWorker {
     /**
      * 防止快速点击
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
