@@ -121,7 +121,7 @@ public class TimeUtils {
     /**
      * 距 "yyyy-MM-dd HH:mm:ss" 还有多少分钟（已过为负），无法解析时为 0
      */
-    public static int getExpiredHour4(String time) {
+    public static int getMinutesUntil(String time) {
         try {
             return (int) ((stringToLong(time, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 60000);
         } catch (ParseException e) {

@@ -435,9 +435,9 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
 
                 // The factor 60 * 1000 treats this value as minutes: 5 becomes a 300000 ms
                 // countdown. Zero or less hides the clock.
-                if (TimeUtils.getExpiredHour4(s.getLiveStartTime()) > 0) {
+                if (TimeUtils.getMinutesUntil(s.getLiveStartTime()) > 0) {
 
-                    clockView.setDownCountTime(TimeUtils.getExpiredHour4(s.getLiveStartTime()) * 60 * 1000);
+                    clockView.setDownCountTime(TimeUtils.getMinutesUntil(s.getLiveStartTime()) * 60 * 1000);
                     clockView.startDownCountTimer();
                     clockView.setVisibility(View.VISIBLE);
                 } else {
@@ -470,7 +470,7 @@ public class LiveBroadcastFragment extends SuperFragment implements XRecyclerVie
 
                         // Same test as the countdown: while time remains, a toast is shown instead
                         // of entering the room.
-                        if (TimeUtils.getExpiredHour4(s.getLiveStartTime()) > 0) {
+                        if (TimeUtils.getMinutesUntil(s.getLiveStartTime()) > 0) {
 
                             ToastUtil.showMessage(LiveBroadcastFragment.this.getContext(), "直播未开启");
                         } else {

@@ -63,8 +63,8 @@ public class LiveRegionUI extends SuperActivity {
                 final MyClockView view = holder.getView(R.id.clockView);
                 // A positive value means the start is still ahead. It is read as minutes, so 5
                 // becomes 300000 ms for the countdown.
-                if(TimeUtils.getExpiredHour4(s.getLiveStartTime())>0){
-                    view.setDownCountTime(TimeUtils.getExpiredHour4(s.getLiveStartTime())*60*1000);
+                if(TimeUtils.getMinutesUntil(s.getLiveStartTime())>0){
+                    view.setDownCountTime(TimeUtils.getMinutesUntil(s.getLiveStartTime())*60*1000);
                     view.startDownCountTimer();
                     view.setVisibility(View.VISIBLE);
                 }else{
@@ -83,7 +83,7 @@ public class LiveRegionUI extends SuperActivity {
                     public void onClick(View v) {
                         // Rechecked at click time so a row becomes joinable once its start passes,
                         // without rebinding.
-                        if(TimeUtils.getExpiredHour4(s.getLiveStartTime())>0){
+                        if(TimeUtils.getMinutesUntil(s.getLiveStartTime())>0){
                             ToastUtil.showMessage(LiveRegionUI.this,"直播未开启");
                         }else{
                             // The last argument is 1 for regional lists and 2 for expert lists.
