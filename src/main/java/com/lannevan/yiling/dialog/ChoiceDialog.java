@@ -28,13 +28,13 @@ public class ChoiceDialog extends Dialog {
      * Shows itself at once. The fields are set before show() because onCreate, which runs on the
      * first show, reads them.
      */
-    public ChoiceDialog(Context context,String t,String c,String e,String x) {
+    public ChoiceDialog(Context context,String title,String content,String enterText,String cancelText) {
         super(context, R.style.mDialog);
         this.mContext=context;
-        this.titleStr=t;
-        this.contentStr=c;
-        this.enterBtnStr=e;
-        this.cancelBtnStr=x;
+        this.titleStr=title;
+        this.contentStr=content;
+        this.enterBtnStr=enterText;
+        this.cancelBtnStr=cancelText;
         show();
     }
 
@@ -42,12 +42,12 @@ public class ChoiceDialog extends Dialog {
      * No cancel text is given here, so initView hides the cancel button and its divider and only
      * the enter button shows.
      */
-    public ChoiceDialog(Context context,String t,String c,String e) {
+    public ChoiceDialog(Context context,String title,String content,String enterText) {
         super(context, R.style.mDialog);
         this.mContext=context;
-        this.titleStr=t;
-        this.contentStr=c;
-        this.enterBtnStr=e;
+        this.titleStr=title;
+        this.contentStr=content;
+        this.enterBtnStr=enterText;
         this.cancelBtnStr=cancelBtnStr;
         show();
     }

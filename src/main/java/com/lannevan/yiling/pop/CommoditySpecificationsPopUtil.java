@@ -169,8 +169,8 @@ public class CommoditySpecificationsPopUtil extends CorePopUtil implements CartP
         List<Object> ssskuids = new ArrayList<>(Arrays.asList(ischecklist.get(0)));//商品ID列表
         for (int i = 0; i < ischecklist.size(); i++) {
             if (ischecklist.size() - 1 > i) {
-                List<Object> aIdM = new ArrayList<>(Arrays.asList(ischecklist.get(i + 1)));
-                ssskuids.retainAll(aIdM);//获取两个集合相同的字符串
+                List<Object> nextIds = new ArrayList<>(Arrays.asList(ischecklist.get(i + 1)));
+                ssskuids.retainAll(nextIds);//获取两个集合相同的字符串
             }
         }
         String sskuid="";
