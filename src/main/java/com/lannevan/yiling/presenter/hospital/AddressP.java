@@ -130,11 +130,11 @@ public class AddressP extends PresenterBase {
 /***
  * 收货地址修改
  */
-    public void addressUpdate(String addressId, String name, String TelPhone, String province, String city, String county, String address, String addressCode) {
+    public void addressUpdate(String acode, String address, String ccode, String pcode, String phone, String username, String isdefault, String addressId) {
         showProgressDialog();
         // Every field is sent as given. The updated address comes back as a single bean, and only
         // that callback reports success.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().addressUpdate(addressId,  name,  TelPhone,  province,  city,  county,  address,  addressCode, new HttpBack<HospitalAddressBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().addressUpdate(acode,  address,  ccode,  pcode,  phone,  username,  isdefault,  addressId, new HttpBack<HospitalAddressBean>() {
             @Override
             public void onSuccess(HospitalAddressBean data) {
                 dismissProgressDialog();

@@ -158,15 +158,15 @@ public class HospitalPatientP extends PresenterBase {
      * All eighteen strings are positional and are forwarded in this exact order. Reordering
      * parameters here or in the network call silently swaps fields.
      */
-    public void patientInsertOrUpdate(String id, String patientName, String patientSex, String age, String idCard, String phone,
-                                      String address, String national, String province, String city, String area, String region,
-                                      String birthday, String relation, String emergencyContact, String emergencyContactPhone,
-                                      String patientType, String patientInfo) {
+    public void patientInsertOrUpdate(String acode, String address, String birth, String ccode, String cerno, String certype,
+                                      String contactname, String countryId, String name, String nationId, String pcode, String phone,
+                                      String sex, String verCode, String verCodePhone, String isDefault,
+                                      String patientId, String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientInsertOrUpdate(id, patientName, patientSex, age, idCard, phone,
-                address, national, province, city, area, region,
-                birthday, relation, emergencyContact, emergencyContactPhone,
-                patientType, patientInfo,
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientInsertOrUpdate(acode, address, birth, ccode, cerno, certype,
+                contactname, countryId, name, nationId, pcode, phone,
+                sex, verCode, verCodePhone, isDefault,
+                patientId, type,
                 new HttpBack<HospitalPatientBean>() {
                     // A parsed bean is passed on. The String and list overloads below still count
                     // as success but deliver null.
@@ -211,9 +211,9 @@ public class HospitalPatientP extends PresenterBase {
     /**
      * isDefault is forwarded as a string. Any success shape reports success with null data.
      */
-    public void patientUpdateDefault(String id, String isDefault) {
+    public void patientUpdateDefault(String isDefault, String patientId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientUpdateDefault(id, isDefault,new HttpBack<BaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientUpdateDefault(isDefault, patientId,new HttpBack<BaseBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -253,11 +253,11 @@ public class HospitalPatientP extends PresenterBase {
      * The eight fields are forwarded in order for the given patientId. Every success shape reports
      * null data through the shared update listener.
      */
-    public void patientUpdateDanger(String patientId, String type, String level, String description,
-                                    String date, String doctor, String diagnostics, String antibody) {
+    public void patientUpdateDanger(String familyhis, String isDiabetes, String isDislipidemia, String isDrink,
+                                    String isFeritin, String isSmoking, String medicalhis, String patientId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientUpdateDanger(patientId, type, level, description,
-                date, doctor, diagnostics, antibody, new HttpBack<BaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().patientUpdateDanger(familyhis, isDiabetes, isDislipidemia, isDrink,
+                isFeritin, isSmoking, medicalhis, patientId, new HttpBack<BaseBean>() {
                     @Override
                     public void onSuccess(String data) {
                         dismissProgressDialog();

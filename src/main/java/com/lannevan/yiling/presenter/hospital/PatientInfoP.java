@@ -10,7 +10,7 @@ import com.lannevan.yiling.network.NetworkUtils;
 import java.util.ArrayList;
 
 /**
- * Presenter that loads DangerInfoBean details for a headId and hands them to DangerInfoFace.
+ * Presenter that loads DangerInfoBean details for a patientId and hands them to DangerInfoFace.
  */
 public class PatientInfoP extends PresenterBase {
     private Face face;
@@ -36,9 +36,9 @@ public class PatientInfoP extends PresenterBase {
     }
 
 
-    public void getDangerDeatils(String headId) {
+    public void getDangerDeatils(String patientId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDangerDeatils(headId, new HttpBack<DangerInfoBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDangerDeatils(patientId, new HttpBack<DangerInfoBean>() {
 
             @Override
             public void onError(int type, String msg) {

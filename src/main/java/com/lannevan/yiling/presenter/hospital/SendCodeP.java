@@ -23,9 +23,9 @@ public class SendCodeP extends PresenterBase {
         setActivity(activity);
     }
 
-    public void sendCode(String userid,String phone){
+    public void sendCode(String phone,String smsType){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().sendCode(userid, phone, new HttpBack<BaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().sendCode(phone, smsType, new HttpBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 dismissProgressDialog();

@@ -69,9 +69,9 @@ public class UserInfoP extends PresenterBase{
      * The twelve arguments are forwarded in order. Success is reported only from the raw JSON
      * reply, passed on as the message string.
      */
-    public void updateUserInfo(String arg1,String arg2,String arg3,String arg4,String arg5,String arg6,String arg7,String arg8,String arg9,String arg10,String arg11,String arg12){
+    public void updateUserInfo(String acode,String address,String ccode,String idcard,String imgurl,String mobile,String nickname,String pcode,String sex,String verCode,String verCodePhone,String birth){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().updateUserInfo(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, new HttpBack<HospitalUserBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().updateUserInfo(acode, address, ccode, idcard, imgurl, mobile, nickname, pcode, sex, verCode, verCodePhone, birth, new HttpBack<HospitalUserBean>() {
             @Override
             public void onSuccess(HospitalUserBean bean) {
                 dismissProgressDialog();
