@@ -85,10 +85,10 @@ public class HospitalKpP extends PresenterBase {
     /**
      * 科普列表
      */
-    public void getList(String keyword, int commentLevel, int page){
+    public void getList(String keyword, int currentPage, int pageSize){
         // Only the list shape of the response reaches the listener. The single-object and String
         // shapes are consumed here. Both onFailure and onError reach the listener as a failure.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpGetList(keyword,commentLevel, page,new HttpBack<HospitalKpBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpGetList(keyword,currentPage, pageSize,new HttpBack<HospitalKpBean>() {
             @Override
             public void onSuccess(HospitalKpBean data) {
               dismissProgressDialog();
@@ -135,11 +135,11 @@ public class HospitalKpP extends PresenterBase {
     /**
      * 提问
      */
-    public void kpAskQuestion(String title, String content, String tag){
+    public void kpAskQuestion(String question, String remarks, String imgs){
         // The dialog opens before the request. Every callback below, including onError, dismisses
         // it, so it closes whichever response shape arrives.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpAskQuestion(title,content,tag,new HttpBack<HospitalAskQuestionBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpAskQuestion(question,remarks,imgs,new HttpBack<HospitalAskQuestionBean>() {
             // Only the single-object shape is forwarded. A list or String response closes the
             // dialog but notifies nobody.
             @Override
@@ -186,10 +186,10 @@ public class HospitalKpP extends PresenterBase {
     /**
      * 回答提问
      */
-    public void kpAnswerQuestion(String questionId, String content){
+    public void kpAnswerQuestion(String answer, String popularId){
         // Only the single-object response, onFailure and onError reach the listener. The list and
         // String shapes notify nobody.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpAnswerQuestion(questionId,content,new HttpBack<AnswerQuestionBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().kpAnswerQuestion(answer,popularId,new HttpBack<AnswerQuestionBean>() {
             @Override
             public void onSuccess(AnswerQuestionBean data) {
                 if(null != onAnswerQuestionListener){
@@ -501,11 +501,11 @@ public class HospitalKpP extends PresenterBase {
     /**
      * 修改收藏
      */
-    public void collectUpdate(String channelUserId, String channelId){
+    public void collectUpdate(String popularId, String status){
         showProgressDialog();
         // The callback is typed with HospitalKpBean, but only the String shape is forwarded, as a
         // message. Object and list responses just close the dialog.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().collectUpdate(channelUserId,channelId,new HttpBack<HospitalKpBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().collectUpdate(popularId,status,new HttpBack<HospitalKpBean>() {
             @Override
             public void onSuccess(HospitalKpBean data) {
                 dismissProgressDialog();

@@ -45,8 +45,8 @@ public class OrderOperateP extends PresenterBase {
      * Success goes to commentFace, so the face given to the constructor must implement CommentFace
      * before this is called.
      */
-    public void putComment(String registerId, String opinion, String medicalScore) {
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().putComment(registerId, opinion, medicalScore, new HttpBack<String>() {
+    public void putComment(String orderId, String content, String star) {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().putComment(orderId, content, star, new HttpBack<String>() {
 
             @Override
             public void onError(int type, String msg) {
@@ -79,9 +79,9 @@ public class OrderOperateP extends PresenterBase {
      * Success goes to updateFace, so the face must implement UpdateFace. The dialog shown here is
      * closed on error, on failure and on single-value success.
      */
-    public void putUpdateStatus(String registerId, String treatment) {
+    public void putUpdateStatus(String orderId, String status) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().putUpdateStatus(registerId, treatment, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().putUpdateStatus(orderId, status, new HttpBack<String>() {
 
             @Override
             public void onError(int type, String msg) {

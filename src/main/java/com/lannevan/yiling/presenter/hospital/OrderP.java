@@ -190,10 +190,10 @@ public class OrderP extends PresenterBase {
     /**
      * 获取列表
      */
-    public void orderList(String input, String classify, int page, String start, String end, String patientName, String outStatus, String hospitalName, String registerId) {
+    public void orderList(String type, String consultType, int page, String dateFrom, String dateTo, String dateType, String pageSize, String patientId, String status) {
         showProgressDialog();
         // page is sent as its decimal string, so 3 becomes "3".
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().orderList(input, classify, page + "", start, end, patientName, outStatus, hospitalName, registerId, new HttpBack<OrderListBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().orderList(type, consultType, page + "", dateFrom, dateTo, dateType, pageSize, patientId, status, new HttpBack<OrderListBean>() {
 
 
             @Override
@@ -368,11 +368,11 @@ public class OrderP extends PresenterBase {
     /**
      * 添加挂号订单
      */
-    public void saveRegisterOrder(String patientId, String registerId, String disease) {
+    public void saveRegisterOrder(String patientId, String doctorId, String registerId) {
         showProgressDialog();
         // A register order reports through the consult listener with a ConsultBean, just like
         // consult submissions.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().saveRegisterOrder(patientId,registerId, disease, new HttpBack<ConsultBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().saveRegisterOrder(patientId,doctorId, registerId, new HttpBack<ConsultBean>() {
 
             @Override
             public void onSuccess(ConsultBean lastDate) {

@@ -87,11 +87,11 @@ public class PopularP extends PresenterBase{
         });
     }
 
-    public void  getPopularCommentList(String hotId,int page,int count){
+    public void  getPopularCommentList(String answerId,int page,int count){
         showProgressDialog();
         // page and count are passed on as given. Comments arrive in the list overload and go to
         // commentFace, which is set only when the face implements CommentFace.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getPopularCommentList(hotId, page, count, new HttpBack<HotCommentListBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getPopularCommentList(answerId, page, count, new HttpBack<HotCommentListBean>() {
 
             // A single HotCommentListBean result is ignored. Only the list reaches commentFace.
             @Override

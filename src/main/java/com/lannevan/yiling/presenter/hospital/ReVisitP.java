@@ -124,9 +124,9 @@ public class ReVisitP extends PresenterBase {
      * Arguments go to the network layer in the order given. Success is reported only from the raw
      * JSON reply, which is handed to the listener as the message string.
      */
-    public void revisitUpdate(String arg1,String arg2,String arg3,String arg4){
+    public void revisitUpdate(String attitude,String isbetter,String orderId,String symptom){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().revisitUpdate(arg1, arg2, arg3, arg4, new HttpBack<MyReVisitBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().revisitUpdate(attitude, isbetter, orderId, symptom, new HttpBack<MyReVisitBean>() {
             @Override
             public void onSuccess(MyReVisitBean bean) {
                 dismissProgressDialog();
