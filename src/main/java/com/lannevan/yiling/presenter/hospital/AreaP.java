@@ -22,10 +22,10 @@ public class AreaP extends PresenterBase {
      /***
      *地区信息
      */
-    public void getCityDate(String townid) {
+    public void getCityDate(String provinceCode) {
         showProgressDialog();
         // Here onError shows the message as well, so both failure paths end in a toast.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getCityDate(townid, new HttpBack<CitysListBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getCityDate(provinceCode, new HttpBack<CitysListBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();

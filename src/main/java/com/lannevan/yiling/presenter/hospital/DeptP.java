@@ -110,8 +110,8 @@ public class DeptP extends PresenterBase{
     /**
      * Results go to OnGetChildDeptListListener, not to the top-level list listener.
      */
-    public void getChildrenDeptList(String hospitalId,String id){
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getChildrenDeptList(hospitalId,id, new HttpBack<HospitalDeptBean>() {
+    public void getChildrenDeptList(String deptId,String parentDeptId){
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getChildrenDeptList(deptId,parentDeptId, new HttpBack<HospitalDeptBean>() {
             @Override
             public void onSuccess(ArrayList<HospitalDeptBean> as) {
                 dismissProgressDialog();
@@ -192,9 +192,9 @@ public class DeptP extends PresenterBase{
      * Detail arrives as a single bean. Unlike the list calls, the single-object onSuccess is the
      * one passed on, and the list form is ignored.
      */
-    public void deptDetail(String hospitalId,String deptId){
+    public void deptDetail(String deptId,String position){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().deptDetail(hospitalId,deptId, new HttpBack<HospitalDeptDetailBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().deptDetail(deptId,position, new HttpBack<HospitalDeptDetailBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();

@@ -58,12 +58,12 @@ public class DiseaseP extends PresenterBase {
     }
 
     /**
-     * Loads the diseases for the given ufCdZjlb; the value is passed to the network layer
+     * Loads the diseases for the given diseaseTypeId; the value is passed to the network layer
      * unchanged.
      */
-    public void getDiseaseList(String ufCdZjlb){
+    public void getDiseaseList(String diseaseTypeId){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiseaseList(ufCdZjlb, new HttpBack<HospitalDiseaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiseaseList(diseaseTypeId, new HttpBack<HospitalDiseaseBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -97,9 +97,9 @@ public class DiseaseP extends PresenterBase {
      * reported through OnGetDiseaseList instead, so both listeners are needed to see every
      * outcome.
      */
-    public void getDiseaseBySet(int setId){
+    public void getDiseaseBySet(int doctorId){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiseaseBySet(setId, new HttpBack<HospitalDiseaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiseaseBySet(doctorId, new HttpBack<HospitalDiseaseBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();

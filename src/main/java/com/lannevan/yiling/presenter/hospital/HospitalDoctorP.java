@@ -78,24 +78,24 @@ public class HospitalDoctorP extends PresenterBase {
 
     /**
      * 搜索医生信息
-     * @param hospital_id
-     * @param sex
-     * @param doctor_name
-     * @param doctor_rank
+     * @param consultType
+     * @param currentPage
+     * @param deptId
+     * @param doctorName
      */
-    public void searchDoctor(int pageIndex, String hospital_id, int sex, String doctor_name, String doctor_rank,
-                             String lat, String lng, String deptId){
+    public void searchDoctor(int tab, String consultType, int currentPage, String deptId, String doctorName,
+                             String hospitalId, String titleIds, String sortBy){
         // Logs every search parameter joined by plus signs. A null argument prints as "null" and
         // does not throw.
-        LogUtil.e(hospital_id+"+++++++++++"+sex+"++++++"+doctor_name+"++++++"+doctor_rank+"++++++"+lat+"+++++++++"+lng+"+++++++++"+deptId);
+        LogUtil.e(consultType+"+++++++++++"+currentPage+"++++++"+deptId+"++++++"+doctorName+"++++++"+hospitalId+"+++++++++"+titleIds+"+++++++++"+sortBy);
         // The dialog opens before the request, and every callback branch below closes it. A new
         // branch must do the same, or the dialog stays on screen.
         showProgressDialog();
 
         // Only the list form of success reaches onSelectDoctorListener. The single-bean and
         // plain-message forms just close the dialog.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().searchDoctor(pageIndex,
-                hospital_id, sex, doctor_name, doctor_rank, lat, lng, deptId, new HttpBack<HospitalDoctorListBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().searchDoctor(tab,
+                consultType, currentPage, deptId, doctorName, hospitalId, titleIds, sortBy, new HttpBack<HospitalDoctorListBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -133,12 +133,12 @@ public class HospitalDoctorP extends PresenterBase {
 
     /**
      * 预约挂号首页推荐医生
-     * @param hospital_id
+     * @param deptId
      */
-    public void getHomeDoctor(String hospital_id){
+    public void getHomeDoctor(String deptId){
         // No progress dialog is opened here. Only the failure and list-success branches notify
         // onSearchDoctorListener, and those two do not call dismissProgressDialog.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getHomeDoctor(hospital_id, new HttpBack<HospitalDoctorBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getHomeDoctor(deptId, new HttpBack<HospitalDoctorBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 if(onSearchDoctorListener != null){

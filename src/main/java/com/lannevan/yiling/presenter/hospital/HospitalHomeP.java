@@ -46,13 +46,13 @@ public class HospitalHomeP extends PresenterBase {
 
     /**
      * 预约挂号首页数据获取
-     * @param city_id
-     * @param lat
+     * @param ccode
+     * @param cname
      */
-    public void getHomeData(String city_id,String lat){
+    public void getHomeData(String ccode,String cname){
         // No progress dialog is opened here. The list form is ignored, and onError closes the
         // dialog without telling face, so the screen sees no error on that path.
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getHomeData(city_id, lat, new HttpBack<HospitalHomeDataBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getHomeData(ccode, cname, new HttpBack<HospitalHomeDataBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 face.onGetHomeDataFailed(msg);
@@ -82,11 +82,11 @@ public class HospitalHomeP extends PresenterBase {
 
     /**
      * 用戶登錄
-     * @param mobile
-     * @param smscode
+     * @param phone
+     * @param password
      */
-    public void passlogin(String mobile,String smscode){
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().passlogin(mobile, smscode, new HttpBack<HospitalLoginBean>() {
+    public void passlogin(String phone,String password){
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().passlogin(phone, password, new HttpBack<HospitalLoginBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 // Only onFailure reaches onLoginFailed. onError and the list and message forms

@@ -87,9 +87,9 @@ public class HospitalP extends PresenterBase {
      * The filter strings are passed to the network layer unchanged. The reply is unwrapped with
      * data.getList() before it reaches the listener.
      */
-    public void hospitalList(String province,String city,String grade,String type,String keyword,String sort) {
+    public void hospitalList(String acode,String ccode,String currentPage,String hospitalName,String level,String pageSize) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().hospitalList(province, city, grade, type, keyword, sort, new HttpBack<HospitalHospitalListBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().hospitalList(acode, ccode, currentPage, hospitalName, level, pageSize, new HttpBack<HospitalHospitalListBean>() {
             @Override
             public void onSuccess(HospitalHospitalListBean data) {
                 dismissProgressDialog();
@@ -195,9 +195,9 @@ public class HospitalP extends PresenterBase {
      * Success is reported from two overloads, depending on whether the reply arrives as a String
      * or as a BaseBean.
      */
-    public void focusUpdate(String userId,String type,String id) {
+    public void focusUpdate(String type,String entityId,String status) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().focusUpdate(userId,type, id,new HttpBack<BaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().focusUpdate(type,entityId, status,new HttpBack<BaseBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();

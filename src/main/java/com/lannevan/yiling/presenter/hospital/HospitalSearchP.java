@@ -29,8 +29,8 @@ public class HospitalSearchP extends PresenterBase {
      * face must be non-null. Only a single-bean reply, onFailure and onError reach it. String and
      * list callbacks do nothing.
      */
-    public void search(String type, String cityName, int page, int rows) {
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().search(type, cityName, page, rows, new HttpBack<HospitalSearchBean>() {
+    public void search(String searchContent, String searchType, int page, int rows) {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().search(searchContent, searchType, page, rows, new HttpBack<HospitalSearchBean>() {
             @Override
             public void onSuccess(HospitalSearchBean data) {
                 face.onSearchSuccess(data);

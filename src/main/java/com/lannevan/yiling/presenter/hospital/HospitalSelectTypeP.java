@@ -17,8 +17,8 @@ public class HospitalSelectTypeP extends PresenterBase {
      * Only the list form of the response is passed on, as onDiquDataSuccess. The single-object
      * and string callbacks do nothing; error and failure are passed on as onDiquDataFailes.
      */
-    public void getDiquData(String parentCode, String level){
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiquData(parentCode, level, new HttpBack<CityBean>() {
+    public void getDiquData(String cityCode, String cityName){
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getDiquData(cityCode, cityName, new HttpBack<CityBean>() {
             @Override
             public void onSuccess(CityBean data) {
 

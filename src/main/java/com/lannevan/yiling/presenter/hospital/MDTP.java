@@ -78,9 +78,9 @@ public class MDTP extends PresenterBase{
     /**
      * Results go to onGetMDTBannerDataListener, since there is no separate disease listener.
      */
-    public void getMDTDiseaseData(String type,String keyword, String orgId){
+    public void getMDTDiseaseData(String page,String size, String type){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMDTDiseaseList(type, keyword, orgId, new HttpBack<MDTDiseaseBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMDTDiseaseList(page, size, type, new HttpBack<MDTDiseaseBean>() {
             @Override
             public void onSuccess(MDTDiseaseBean data) {
                 dismissProgressDialog();
@@ -119,9 +119,9 @@ public class MDTP extends PresenterBase{
      * A string reply counts as success here and goes to onGetTeamDataSuccess(String). The detail
      * requests treat a string as no data.
      */
-    public void getMDTTeamList(String keyword, int page){
+    public void getMDTTeamList(String diseaseId, int page){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMDTTeamList(keyword, page, new HttpBack<MDTTeamBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMDTTeamList(diseaseId, page, new HttpBack<MDTTeamBean>() {
             @Override
             public void onSuccess(MDTTeamBean data) {
                 dismissProgressDialog();
@@ -210,12 +210,12 @@ public class MDTP extends PresenterBase{
 
 
     /**
-     * page and pagesize are passed through unchanged. Only the list reply is a success, and a
+     * diseaseId and page are passed through unchanged. Only the list reply is a success, and a
      * string reply is reported as "没有数据".
      */
-    public void getMdtZhongyiHospital(int page, int pagesize){
+    public void getMdtZhongyiHospital(int diseaseId, int page){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMdtZhongyiHospital(page, pagesize, new HttpBack<MDTZhongyiHospitalBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMdtZhongyiHospital(diseaseId, page, new HttpBack<MDTZhongyiHospitalBean>() {
             @Override
             public void onSuccess(MDTZhongyiHospitalBean data) {
                 dismissProgressDialog();
@@ -305,9 +305,9 @@ public class MDTP extends PresenterBase{
      * Only the list reply is a success. A string reply is reported as "没有数据" through
      * onZhongyiHospitalDetailPriceFaile.
      */
-    public void getMdtZhongyiHospitalDetailPrice(int orgId){
+    public void getMdtZhongyiHospitalDetailPrice(int page){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMdtZhongyiDetailPriceList(orgId, new HttpBack<MDTZhongyiHospitalPriceBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getMdtZhongyiDetailPriceList(page, new HttpBack<MDTZhongyiHospitalPriceBean>() {
             @Override
             public void onSuccess(MDTZhongyiHospitalPriceBean data) {
                 dismissProgressDialog();

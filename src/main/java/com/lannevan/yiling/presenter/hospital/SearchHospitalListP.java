@@ -19,12 +19,11 @@ public class SearchHospitalListP extends PresenterBase{
     }
 
     /**
-     * All eight arguments pass straight through to the network layer, with the id and name of
-     * province, city and county sent side by side.
+     * All eight arguments pass straight through to the network layer, in the same order.
      */
-    public void getSearchHospitalList(String userId, String sessionId, String provinceId, String cityId, String countyId, String provinceName, String cityName, String countyName){
+    public void getSearchHospitalList(String sortBy, String currentPage, String diseaseId, String grade, String level, String searchContent, String area, String city){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getSearchHospitalList(userId, sessionId, provinceId, cityId, countyId, provinceName, cityName, countyName, new HttpBack<HospitalHospitalBean>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().getSearchHospitalList(sortBy, currentPage, diseaseId, grade, level, searchContent, area, city, new HttpBack<HospitalHospitalBean>() {
             @Override
             public void onSuccess(HospitalHospitalBean bean) {
 
