@@ -60,15 +60,15 @@ public class MdtZyDetailPriceListAdapter extends BaseQuickAdapter<MDTZhongyiHosp
                     //计算总金额
                     //基础价格 + （人数-基础人数）*单价
                     double price = item.getPrice();
-                    // flag is the number of people above the basic count. For example, price 100,
-                    // baseprice 20 and basicnum "3": stepping from 4 down to 3 gives flag 0 and
+                    // extraNum is the number of people above the basic count. For example, price 100,
+                    // baseprice 20 and basicnum "3": stepping from 4 down to 3 gives extraNum 0 and
                     // shows 100.00.
-                    int flag = count-Integer.parseInt(item.getBasicnum());
-                    double info = PriceUtils.moneyWith2Dec(flag*item.getBaseprice()+"");
-                    tv_price.setText(PriceUtils.moneyWith2Dec((price+info)+"")+"");
+                    int extraNum = count-Integer.parseInt(item.getBasicnum());
+                    double extraPrice = PriceUtils.moneyWith2Dec(extraNum*item.getBaseprice()+"");
+                    tv_price.setText(PriceUtils.moneyWith2Dec((price+extraPrice)+"")+"");
                     edtNumAll.setText(count+"");
-                    // setAllNum stores the extra head count (flag), not the total in the field.
-                    getData().get(helper.getAdapterPosition()).setAllNum(flag);
+                    // setAllNum stores the extra head count (extraNum), not the total in the field.
+                    getData().get(helper.getAdapterPosition()).setAllNum(extraNum);
                     getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec(item.getPrice()*count+"")+"");
                 }
             }
@@ -87,12 +87,12 @@ public class MdtZyDetailPriceListAdapter extends BaseQuickAdapter<MDTZhongyiHosp
                     //基础价格 + （人数-基础人数）*单价
                     double price = item.getPrice();
                     // Same formula as the minus button. With price 100, baseprice 20 and basicnum
-                    // "3", stepping from 3 to 4 gives flag 1, info 20.00, and shows 120.00.
-                    int flag = count-Integer.parseInt(item.getBasicnum());
-                    double info = PriceUtils.moneyWith2Dec(flag*item.getBaseprice()+"");
-                    tv_price.setText(PriceUtils.moneyWith2Dec((price+info)+"")+"");
+                    // "3", stepping from 3 to 4 gives extraNum 1, extraPrice 20.00, and shows 120.00.
+                    int extraNum = count-Integer.parseInt(item.getBasicnum());
+                    double extraPrice = PriceUtils.moneyWith2Dec(extraNum*item.getBaseprice()+"");
+                    tv_price.setText(PriceUtils.moneyWith2Dec((price+extraPrice)+"")+"");
                     edtNumAll.setText(count+"");
-                    getData().get(helper.getAdapterPosition()).setAllNum(flag);
+                    getData().get(helper.getAdapterPosition()).setAllNum(extraNum);
                     getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec(item.getPrice()*count+"")+"");
 
                 }

@@ -222,17 +222,17 @@ public class SearchUI extends SuperActivity {
             }
         } else {
             // A keyword already in the list is not added a second time; it moves to the front.
-            boolean flage = true;
+            boolean isNewKeyword = true;
             for (int i = 0; i < keysList.size(); i++) {
                 if (keyword.equals(keysList.get(i))) {
-                    flage = false;
+                    isNewKeyword = false;
                 }
             }
-            if (!flage) {
+            if (!isNewKeyword) {
                 keysList.remove(keyword);
                 keysList.add(0, keyword);
             }
-            if (flage && !TextUtils.isEmpty(keyword)) {
+            if (isNewKeyword && !TextUtils.isEmpty(keyword)) {
                 // The stored list is newest first. Reversing puts the newest last, so the new
                 // keyword is appended after the oldest-first list; e.g. [a,b,c] plus d gives
                 // [c,b,a,d].

@@ -160,8 +160,8 @@ public class AreaSelectManager implements AreaP.AllFace {
                     }
                 }
             }
-        } catch (Exception ee) {
-            ee.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

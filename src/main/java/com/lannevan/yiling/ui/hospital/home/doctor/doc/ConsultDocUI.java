@@ -425,11 +425,11 @@ public class ConsultDocUI extends SuperActivity implements OrderP.OnConsultSubmi
      */
     private void addImg(String path) {
         try {
-            String obj = BitmapUtil.compressImage(path);
-            File logFile = new File(obj);
-            if (!logFile.isFile()) return;
+            String compressedPath = BitmapUtil.compressImage(path);
+            File imageFile = new File(compressedPath);
+            if (!imageFile.isFile()) return;
             Map<String, File> map = new HashMap<>();
-            map.put("file", logFile);
+            map.put("file", imageFile);
             hospitalUploadP.putUploadFile(map);
         } catch (Exception e) {
             e.printStackTrace();
