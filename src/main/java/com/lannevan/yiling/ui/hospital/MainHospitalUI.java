@@ -69,10 +69,10 @@ public class MainHospitalUI extends TabActivity implements HospitalHomeP.Face{
     }
 
     private void login() {
-        String doctorNum = DataUtil.getStringData(this, "et_username", "");
-        String doctorPsd = DataUtil.getStringData(this, "et_password", "");
-        if (!TextUtils.isEmpty(doctorNum) && !TextUtils.isEmpty(doctorPsd)) {
-            hospitalHomeP.passlogin(doctorNum,doctorPsd);
+        String userName = DataUtil.getStringData(this, "et_username", "");
+        String password = DataUtil.getStringData(this, "et_password", "");
+        if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
+            hospitalHomeP.passlogin(userName,password);
         }
     }
 

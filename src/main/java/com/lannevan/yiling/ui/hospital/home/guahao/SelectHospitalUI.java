@@ -159,11 +159,11 @@ public class SelectHospitalUI extends SuperActivity implements SearchHospitalLis
             }
 
             @Override
-            public void onSelectorType(OrglevelBean eirstBean, OrglevelBean bean) {
+            public void onSelectorType(OrglevelBean firstBean, OrglevelBean bean) {
                 page = 1;
                 // grade comes from the second-level choice and level from the first-level one.
                 grade = bean.getDkey();
-                level = eirstBean.getDkey();
+                level = firstBean.getDkey();
                 smartRefresh.autoRefresh();
                 getData();
             }

@@ -163,12 +163,12 @@ public class SelectJiBingUI extends SuperActivity implements DiseaseP.OnGetDisea
     }
 
     @Override
-    public void onGetDiseaseListSuccess(ArrayList<HospitalDiseaseBean> ribhtList) {
+    public void onGetDiseaseListSuccess(ArrayList<HospitalDiseaseBean> diseaseList) {
         // A non-empty result replaces rightList with the incoming list. An empty or null result
         // leaves only the tapped category, or nothing before any tap.
         rightList.clear();
-        if (ribhtList != null && ribhtList.size() > 0) {
-            rightList = ribhtList;
+        if (diseaseList != null && diseaseList.size() > 0) {
+            rightList = diseaseList;
             rightAdapter.setNewData(rightList);
         } else {
             //展示点击的那条数据

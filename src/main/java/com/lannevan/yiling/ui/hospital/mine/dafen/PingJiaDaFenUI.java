@@ -31,7 +31,7 @@ public class PingJiaDaFenUI extends SuperActivity implements OrderOperateP.Comme
      * Stays empty when the activity is started without extras.
      */
     private String orderid="";
-    private int start;//评分
+    private int star;//评分
     private OrderOperateP orderOperateP;
 
     @BindView(R.id.tv_order_code)
@@ -51,9 +51,9 @@ public class PingJiaDaFenUI extends SuperActivity implements OrderOperateP.Comme
         mStarbar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
-                // The cast truncates the rating, e.g. 3.5 becomes 3. start stays 0 until the
+                // The cast truncates the rating, e.g. 3.5 becomes 3. star stays 0 until the
                 // listener fires.
-                start=(int) RatingCount;
+                star=(int) RatingCount;
 
             }
         });
@@ -97,7 +97,7 @@ public class PingJiaDaFenUI extends SuperActivity implements OrderOperateP.Comme
                     makeText("请输入评价内容！");
                     return;
                 }
-                orderOperateP.putComment(orderid,etTjContent,start+"");
+                orderOperateP.putComment(orderid,etTjContent,star+"");
                 break;
         }
     }
