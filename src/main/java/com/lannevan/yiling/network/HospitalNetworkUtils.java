@@ -2816,7 +2816,7 @@ public class HospitalNetworkUtils extends NetworkBaseUtils{
     /**
      * 删除选择的就诊人
      */
-    public void deleteHospital(int patientId, HttpBack<String> httpBack) {
+    public void deletePatient(int patientId, HttpBack<String> httpBack) {
         String url = getHospitalServerUrl(R.string.delete_hospital);
         Map<String, String> params = getHospitalReqParams(url);
         // patientId is the only request-specific key, and the int is sent as text by POST. The

@@ -136,11 +136,11 @@ public class HospitalPatientAdapter extends BaseQuickAdapter<HospitalPatientBean
             }
         });
 
-        // The tag holds the item's id, not its position. deleteHospital therefore receives that
+        // The tag holds the item's id, not its position. deletePatient therefore receives that
         // id.
         helper.tvDelete.setTag(item.getId());
         helper.tvDelete.setOnClickListener(v -> {
-            patientP.deleteHospital((int) v.getTag());
+            patientP.deletePatient((int) v.getTag());
         });
     }
 

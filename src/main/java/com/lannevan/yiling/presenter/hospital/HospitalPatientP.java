@@ -38,7 +38,7 @@ public class HospitalPatientP extends PresenterBase {
 
     /**
      * Unlike the listen* methods, this setter does not return this. It must be called before
-     * deleteHospital.
+     * deletePatient.
      */
     public void setOnDeletePatientListener(OnDeletePatientListener onDeletePatientListener) {
         this.onDeletePatientListener = onDeletePatientListener;
@@ -297,10 +297,10 @@ public class HospitalPatientP extends PresenterBase {
      * Takes an int id, unlike the String ids elsewhere in this class. It reports through the
      * delete-patient listener.
      */
-    public void deleteHospital(int id) {
+    public void deletePatient(int id) {
 
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().deleteHospital(id, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHospitalNetworkUtils().deletePatient(id, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();

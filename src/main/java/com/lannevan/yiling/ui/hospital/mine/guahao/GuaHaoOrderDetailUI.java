@@ -73,7 +73,7 @@ public class GuaHaoOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
     HospitalOrderBean orderBean;
 
     /**
-     * Holds at most one running countdown; getPayTime replaces it and onDestroy cancels it.
+     * Holds at most one running countdown; startPayCountdown replaces it and onDestroy cancels it.
      */
     private CountDownTimer countDownTimer = null;
 
@@ -198,9 +198,9 @@ public class GuaHaoOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
         String endtime  = orderBean.getPaytimedeadline();
         if(!TextUtils.isEmpty(endtime)){
             // The deadline arrives in a "yyyy-MM-ddTHH:mm:ss" form; replacing the T makes it match
-            // the pattern parsed in getPayTime.
+            // the pattern parsed in startPayCountdown.
             endtime = endtime.replace("T"," ");
-            getPayTime(endtime);
+            startPayCountdown(endtime);
         }
         tv_jz_time.setText(orderBean.getRegisterDate()+" "+orderBean.getRegisterBeginTime()+"-"+orderBean.getRegisterEndTime());
         tv_price.setText("¥"+orderBean.getPrice());
@@ -275,7 +275,7 @@ public class GuaHaoOrderDetailUI extends SuperActivity implements OrderP.OnGetOr
      * example, a deadline 90 s ahead gives time = 90000, then ticks from 90000 down toward 0. If
      * parsing fails, the label is left unchanged.
      */
-    private void getPayTime(String endTime) {
+    private void startPayCountdown(String endTime) {
         try {
             long endM = TimeUtils.stringToLong(endTime, "yyyy-MM-dd HH:mm:ss");
             long nowM = System.currentTimeMillis();

@@ -292,11 +292,11 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
             //倒计时
             if (!TextUtils.isEmpty(paytimedeadline)) {
                 // The deadline arrives with a "T" between date and time. It is replaced by a space
-                // so it matches the "yyyy-MM-dd HH:mm:ss" pattern in getPayTime.
+                // so it matches the "yyyy-MM-dd HH:mm:ss" pattern in startPayCountdown.
                 paytimedeadline = paytimedeadline.replace("T", " ");
                 // The countdown starts whenever a deadline is present, whatever the status. The
                 // view_time visibility below decides whether it is seen.
-                getPayTime(paytimedeadline);
+                startPayCountdown(paytimedeadline);
             }
 
             if (orderBean.getConsult() != null) {
@@ -378,7 +378,7 @@ public class DingDanDetailUI extends SuperActivity implements OrderP.OnGetOrderD
     }
 
 
-    private void getPayTime(String strEndtime) {
+    private void startPayCountdown(String strEndtime) {
         try {
             // Parsed with the device's local time zone. A ParseException is only logged, and the
             // end-time text is left unchanged.
