@@ -148,8 +148,8 @@ public class HospitalPatientAdapter extends BaseQuickAdapter<HospitalPatientBean
     /**
      * "1" maps to 男 and "2" to 女. Any other code shows 未知.
      */
-    private String getSex(String status) {
-        switch (status) {
+    private String getSex(String sex) {
+        switch (sex) {
             case "1":
                 return "男";
             case "2":

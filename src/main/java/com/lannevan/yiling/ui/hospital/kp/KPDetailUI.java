@@ -473,22 +473,22 @@ public class KPDetailUI extends SuperActivity implements HospitalKpP.OnGetAnswer
      * list, and an empty page ends loading with no-more-data.
      */
     @Override
-    public void setCommentList(List<HotCommentListBean> mGoods) {
+    public void setCommentList(List<HotCommentListBean> comments) {
         if (page == 1){
             this.hotCommentList.clear();
-            if (mGoods.isEmpty()){
+            if (comments.isEmpty()){
                 smartRefresh.finishRefreshWithNoMoreData();
             }else{
                 smartRefresh.finishRefresh();
             }
         }else{
-            if (mGoods.isEmpty()){
+            if (comments.isEmpty()){
                 smartRefresh.finishLoadMoreWithNoMoreData();
             }else{
                 smartRefresh.finishLoadMore();
             }
         }
-        this.hotCommentList.addAll(mGoods);
+        this.hotCommentList.addAll(comments);
         hotCommentAdapter.setNewData(this.hotCommentList);
         hotCommentAdapter.notifyDataSetChanged();
         if (this.hotCommentList.isEmpty()){

@@ -228,7 +228,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         try {
             // Reads the last 4 characters of the path. Any exception here is caught and only
             // printed.
-            String substring = mPictureFile.getPath().substring(mPictureFile.getPath().length() - 4); // 文件后缀名
+            String suffix = mPictureFile.getPath().substring(mPictureFile.getPath().length() - 4); // 文件后缀名
             Map<String, File> fileMap = new HashMap<>();
             // The compressed file is sent under the part name "file".
             fileMap.put("file", mPictureFile);

@@ -91,16 +91,16 @@ public class AreaSelectManager implements AreaP.AllFace {
                     cityBean2.setName(cityBean.getName());
                     cityBeans.add(cityBean2);
 
-                    ArrayList<AllAddressBean.CityBean.AreaBean> cityBeans1 = new ArrayList<>();
+                    ArrayList<AllAddressBean.CityBean.AreaBean> cityAreas = new ArrayList<>();
 
                     List<AllAddressBean.CityBean.AreaBean> list1 = cityBean.getList();
                     for (AllAddressBean.CityBean.AreaBean areaBean : list1) {
                         AllAddressBean.CityBean.AreaBean areaBean3 = new AllAddressBean.CityBean.AreaBean();
                         areaBean3.setCode(areaBean.getCode());
                         areaBean3.setName(areaBean.getName());
-                        cityBeans1.add(areaBean3);
+                        cityAreas.add(areaBean3);
                     }
-                    areaBeans.add(cityBeans1);
+                    areaBeans.add(cityAreas);
                 }
                 districtList.add(areaBeans);
                 cityList.add(cityBeans);
