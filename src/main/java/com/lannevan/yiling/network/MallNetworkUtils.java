@@ -38,10 +38,10 @@ public class MallNetworkUtils extends NetworkBaseUtils {
     /**
      * 商品列表条件筛选
      *
-     * @param classidid  分类ID
+     * @param classid  分类ID
      * @param httpBack
      */
-    public void getGoodListFilter(String classidid, final HttpBack<GoodListFilterBean> httpBack) {
+    public void getGoodListFilter(String classid, final HttpBack<GoodListFilterBean> httpBack) {
         // Fetches the screening options for one classid and maps the reply to GoodListFilterBean.
         // classid is the only key added to the base params.
         final String url = getServerUrl(R.string.getscreenlist);
@@ -49,7 +49,7 @@ public class MallNetworkUtils extends NetworkBaseUtils {
         // add to the map it returns. A key put here replaces any same-named key that map already
         // held, as Map.put does.
         final Map<String, String> params = getReqParams(url);
-        params.put("classid", classidid);
+        params.put("classid", classid);
         // This filter query is sent as POST, while the other list and filter queries in this class
         // use GET.
         ExpandManager.getInstance().getNetUtils().post()

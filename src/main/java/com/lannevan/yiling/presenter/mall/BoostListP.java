@@ -26,9 +26,9 @@ public class BoostListP extends PresenterBase {
      * Every callback closes the dialog opened here, so it does not stay up after any reply. Only
      * the list reply is passed to the Face.
      */
-    public void getBoostList(String grouporder, String status) {
+    public void getBoostList(String page, String size) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getBoostList(grouporder, status, new HttpBack<BoostListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getBoostList(page, size, new HttpBack<BoostListBean>() {
             @Override
             public void onSuccess(BoostListBean bean) {
                 dismissProgressDialog();

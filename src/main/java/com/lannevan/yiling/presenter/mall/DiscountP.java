@@ -22,9 +22,9 @@ public class DiscountP extends PresenterBase {
      * Opens a dialog that every callback closes. Only the list reply reaches the Face. onError
      * shows the server message, while onFailure closes the dialog silently.
      */
-    public void getDiscountList(String grouporder, String status, String classID) {//优惠券
+    public void getDiscountList(String page, String size, String classID) {//优惠券
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getDiscountList(grouporder, status, classID, new HttpBack<DiscountBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getDiscountList(page, size, classID, new HttpBack<DiscountBean>() {
             @Override
             public void onSuccess(ArrayList<DiscountBean> list) {
                 dismissProgressDialog();
@@ -55,13 +55,13 @@ public class DiscountP extends PresenterBase {
     }
 
     /**
-     * Same shape as getDiscountList with userId and shopId added. It reports through the same
+     * Same shape as getDiscountList with sortfield and sorttype added. It reports through the same
      * getDiscountSuccess, so the listener cannot tell which call answered. Here onError also shows
      * the server message, while onFailure closes the dialog silently.
      */
-    public void getDiscountVolumeList(String grouporder, String status, String classID, String userId, String shopId) {//优惠卷
+    public void getDiscountVolumeList(String page, String size, String classID, String sortfield, String sorttype) {//优惠卷
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getDiscountVolumeList(grouporder, status, classID, userId, shopId, new HttpBack<DiscountBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getDiscountVolumeList(page, size, classID, sortfield, sorttype, new HttpBack<DiscountBean>() {
             @Override
             public void onSuccess(ArrayList<DiscountBean> list) {
                 dismissProgressDialog();

@@ -22,9 +22,9 @@ public class FightToghtP extends PresenterBase {
      * Only the list reply reaches the Face, and bean and string replies just close the dialog.
      * onError shows the message, while onFailure closes the dialog silently.
      */
-    public void getFightToght(String grouporder, String status) {
+    public void getFightToght(String page, String size) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFightToghtList(grouporder, status, new HttpBack<FightToghtBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFightToghtList(page, size, new HttpBack<FightToghtBean>() {
             @Override
             public void onSuccess(FightToghtBean bean) {
                 dismissProgressDialog();

@@ -30,15 +30,15 @@ public class FullReductionP extends PresenterBase {
     /**
      * 获取满减（用户）
      *
-     * @param agencyId
-     * @param vendorId
-     * @param genericName
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getFullReductionList(String agencyId, String vendorId, String genericName) {
+    public void getFullReductionList(String page, String size, String classid) {
         // The dialog opened here is closed in every callback branch, so no outcome of the request
         // leaves it on screen.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullReductionList(agencyId, vendorId, genericName, new HttpBack<FullReductionBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullReductionList(page, size, classid, new HttpBack<FullReductionBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -75,14 +75,14 @@ public class FullReductionP extends PresenterBase {
     /**
      * 获取满减量（用户）
      *
-     * @param agencyId
-     * @param vendorId
-     * @param genericName
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getFullReductionVolumeList(String agencyId, String vendorId, String genericName, String prdctInfoId, String salesOrganizeId) {
+    public void getFullReductionVolumeList(String page, String size, String classid, String sortfield, String sorttype) {
         showCommonDialog();
         // Unlike getFullReductionList, both error paths here are silent and only close the dialog.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullgetFullReductionListVolumeList(agencyId, vendorId, genericName, prdctInfoId, salesOrganizeId, new HttpBack<FullReductionBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullgetFullReductionListVolumeList(page, size, classid, sortfield, sorttype, new HttpBack<FullReductionBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();

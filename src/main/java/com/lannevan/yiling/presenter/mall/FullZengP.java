@@ -30,14 +30,14 @@ public class FullZengP extends PresenterBase {
     /**
      * 获取满赠信息(用户)
      *
-     * @param agencyId
-     * @param vendorId
-     * @param genericName
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getFullZengList(String agencyId, String vendorId, String genericName) {
+    public void getFullZengList(String page, String size, String classid) {
         // Every callback branch closes the dialog opened here.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullZengList(agencyId, vendorId, genericName, new HttpBack<FullZengBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullZengList(page, size, classid, new HttpBack<FullZengBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -74,14 +74,14 @@ public class FullZengP extends PresenterBase {
     /**
      * 获取满赠量信息(用户)
      *
-     * @param agencyId
-     * @param vendorId
-     * @param genericName
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getFullZengVolumeList(String agencyId, String vendorId, String genericName, String prdctInfoId, String salesOrganizeId) {
+    public void getFullZengVolumeList(String page, String size, String classid, String sortfield, String sorttype) {
         showCommonDialog();
         // Here both error paths are silent and only close the dialog, unlike getFullZengList.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullZengVolumeList(agencyId, vendorId, genericName, prdctInfoId, salesOrganizeId, new HttpBack<FullZengBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullZengVolumeList(page, size, classid, sortfield, sorttype, new HttpBack<FullZengBean>() {
             @Override
             public void onSuccess(FullZengBean data) {
                 dismissProgressDialog();

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Loads function manufacturer data. Both getFunctionInfoList overloads report to the same Face
- * method, so the view cannot tell a paged result from an unpaged one.
+ * method, so the view cannot tell a sorted result from an unsorted one.
  */
 public class FunctionBrandP extends PresenterBase {
 
@@ -27,14 +27,14 @@ public class FunctionBrandP extends PresenterBase {
     /**
      * 获取功能厂家信息（搜索）
      *
-     * @param prdctBrandId
-     * @param userProvince
-     * @param userId
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getFunctionInfoList(String prdctBrandId, String userProvince, String userId) {
+    public void getFunctionInfoList(String page, String size, String classid) {
         // Every branch closes the dialog opened here. Only onError shows a message to the user.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(prdctBrandId, userProvince, userId, new HttpBack<FunctionListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(page, size, classid, new HttpBack<FunctionListBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -69,17 +69,17 @@ public class FunctionBrandP extends PresenterBase {
     /**
      * 获取功能厂家信息
      *
-     * @param prdctBrandId
-     * @param userProvince
-     * @param userId
-     * @param pageSize
-     * @param pageNum
+     * @param page
+     * @param size
+     * @param classid
+     * @param sortfield
+     * @param sorttype
      */
-    public void getFunctionInfoList(String prdctBrandId, String userProvince, String userId, String pageSize, String pageNum) {
-        // This is the paged variant. pageSize and pageNum are passed on as given, with no range or
-        // number check.
+    public void getFunctionInfoList(String page, String size, String classid, String sortfield, String sorttype) {
+        // This is the sorted variant. sortfield and sorttype are passed on as given, with no
+        // check.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(prdctBrandId, userProvince, userId, pageSize, pageNum, new HttpBack<FunctionListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(page, size, classid, sortfield, sorttype, new HttpBack<FunctionListBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -112,12 +112,12 @@ public class FunctionBrandP extends PresenterBase {
     /**
      * 获取功能厂家
      *
-     * @param userId
+     * @param classid
      */
-    public void getFunctionBrand(String userId) {
+    public void getFunctionBrand(String classid) {
         showCommonDialog();
         // Both error paths of this request are silent and only close the dialog.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionBrand(userId, new HttpBack<FunctionBrandBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionBrand(classid, new HttpBack<FunctionBrandBean>() {
             @Override
             public void onSuccess(FunctionBrandBean data) {
                 dismissProgressDialog();

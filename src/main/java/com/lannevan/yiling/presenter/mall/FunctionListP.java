@@ -77,9 +77,9 @@ public class FunctionListP extends PresenterBase {
     /**
      * 获得功能分类
      */
-    public void getFunctionList(String productLineId) {
+    public void getFunctionList(String classid) {
         // This request opens no dialog of its own. Its errors are not shown to the user.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(productLineId, new HttpBack<GetGoodListBean.ChildrenBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFunctionList(classid, new HttpBack<GetGoodListBean.ChildrenBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();

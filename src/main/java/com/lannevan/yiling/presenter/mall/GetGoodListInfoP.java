@@ -31,15 +31,15 @@ public class GetGoodListInfoP extends PresenterBase {
     /**
      * 获取商品信息(医院id)
      *
-     * @param productLineId
-     * @param tab
-     * @param goodswholesalerId
+     * @param page
+     * @param size
+     * @param classid
      */
-    public void getGoodListInfoId(String productLineId, String tab, String goodswholesalerId) {
+    public void getGoodListInfoId(String page, String size, String classid) {
         // Only this method shows the server message on error. Both getGoodListInfo overloads stay
         // silent.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfoId(productLineId, tab, goodswholesalerId, new HttpBack<GetGoodListInfoBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfoId(page, size, classid, new HttpBack<GetGoodListInfoBean>() {
             @Override
             public void onSuccess(GetGoodListInfoBean data) {
                 dismissProgressDialog();
@@ -74,14 +74,14 @@ public class GetGoodListInfoP extends PresenterBase {
     /**
      * 获取商品信息(商品名搜索)
      *
-     * @param tab
-     * @param type
-     * @param goodswholesalerId
+     * @param page
+     * @param size
+     * @param keyword
      */
-    public void getGoodListInfo(String tab, String type, String goodswholesalerId) {
+    public void getGoodListInfo(String page, String size, String keyword) {
         showCommonDialog();
         // Both error paths only close the dialog. The list is delivered to getSearchSuccess.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfo(tab, type, goodswholesalerId, new HttpBack<MallMainBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfo(page, size, keyword, new HttpBack<MallMainBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -113,16 +113,16 @@ public class GetGoodListInfoP extends PresenterBase {
     /**
      * 获取商品信息(商品名搜索)
      *
-     * @param tab
-     * @param type
-     * @param goodswholesalerId
+     * @param page
+     * @param size
+     * @param keyword
      */
-    public void getGoodListInfo(String tab, String type, String goodswholesalerId, String goodsName, String goodsBrandName) {
-        // This overload adds the goodsName and goodsBrandName filters. It reports to the same
+    public void getGoodListInfo(String page, String size, String keyword, String sortfield, String sorttype) {
+        // This overload adds the sortfield and sorttype sort keys. It reports to the same
         // getSearchSuccess as the three-argument overload, so the view cannot tell which one
         // answered.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfo(tab, type, goodswholesalerId, goodsName, goodsBrandName, new HttpBack<MallMainBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListInfo(page, size, keyword, sortfield, sorttype, new HttpBack<MallMainBean>() {
             @Override
             public void onSuccess(MallMainBean data) {
                 dismissProgressDialog();

@@ -30,12 +30,12 @@ public class GoodListFilterP extends PresenterBase {
 
     /**
      * 获取查询的数据
-     * @param token
+     * @param classid
      */
-    public void getGoodFilterList(String token) {
+    public void getGoodFilterList(String classid) {
         // Opened before the request so that each callback's dismiss has a dialog to close.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListFilter(token, new HttpBack<GoodListFilterBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGoodListFilter(classid, new HttpBack<GoodListFilterBean>() {
 
             @Override
             public void onSuccess(GoodListFilterBean bean) {
@@ -69,21 +69,21 @@ public class GoodListFilterP extends PresenterBase {
 
     /**
      * 获取查询到当数据结果
-     * @param categoryId
-     * @param brandId
-     * @param sortType
-     * @param minPrice
-     * @param maxPrice
-     * @param keyword
-     * @param pageIndex
+     * @param page
+     * @param size
+     * @param classid
+     * @param bandid
+     * @param minprice
+     * @param maxprice
+     * @param valueids
      */
-    public void getFilterGoodList(String categoryId, String brandId, String sortType,
-                                  String minPrice, String maxPrice, String keyword, String pageIndex) {
+    public void getFilterGoodList(String page, String size, String classid,
+                                  String bandid, String minprice, String maxprice, String valueids) {
         showCommonDialog();
         // All seven arguments are Strings, so the compiler will not catch swapped positions. Keep
-        // the order categoryId, brandId, sortType, minPrice, maxPrice, keyword, pageIndex.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getListGoodFilter(categoryId, brandId, sortType,
-                minPrice, maxPrice, keyword, pageIndex, new HttpBack<FunctionListBean>() {
+        // the order page, size, classid, bandid, minprice, maxprice, valueids.
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getListGoodFilter(page, size, classid,
+                bandid, minprice, maxprice, valueids, new HttpBack<FunctionListBean>() {
 
             @Override
             public void onSuccess(FunctionListBean bean) {

@@ -36,8 +36,8 @@ public class MallMainP extends PresenterBase {
      * in two ways: it opens no dialog, and it delivers to getMallRecommandList instead of
      * getMallMainVipList.
      */
-    public void getRecommandList(String userId, String currentPage, String pageSize) {
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(userId, currentPage, pageSize, new HttpBack<MallMainBean>() {
+    public void getRecommandList(String page, String size, String type) {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(page, size, type, new HttpBack<MallMainBean>() {
 
             @Override
             public void onSuccess(MallMainBean bean) {
@@ -74,9 +74,9 @@ public class MallMainP extends PresenterBase {
      * The detail image reply goes to getMallDetailImg. List and string replies only close the
      * dialog.
      */
-    public void getDetailImg(String goodsId, String userId) {
+    public void getDetailImg(String display, String type) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getDetailImg(goodsId, userId, new HttpBack<GetMallDetailImgBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getDetailImg(display, type, new HttpBack<GetMallDetailImgBean>() {
 
             @Override
             public void onSuccess(GetMallDetailImgBean bean) {
@@ -110,9 +110,9 @@ public class MallMainP extends PresenterBase {
     /**
      * Same handling as getDetailImg, but through the getMallImg endpoint and callback.
      */
-    public void getMallImg(String goodsId, String userId) {
+    public void getMallImg(String display, String type) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallImg(goodsId, userId, new HttpBack<GetMallDetailImgBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallImg(display, type, new HttpBack<GetMallDetailImgBean>() {
 
             @Override
             public void onSuccess(GetMallDetailImgBean bean) {
@@ -148,9 +148,9 @@ public class MallMainP extends PresenterBase {
      * getVipList variants deliver to getMallMainVipList, so the view gets no hint which request
      * answered.
      */
-    public void getVipList(String userId, String currentPage, String pageSize) {
+    public void getVipList(String page, String size, String type) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(userId, currentPage, pageSize, new HttpBack<MallMainBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(page, size, type, new HttpBack<MallMainBean>() {
 
             @Override
             public void onSuccess(MallMainBean bean) {
@@ -183,11 +183,9 @@ public class MallMainP extends PresenterBase {
         });
     }
 
-    public void getVipList(String userId, String goodType, String currentPage, String pageSize) {
+    public void getVipList(String page, String size, String type, String classid) {
         showCommonDialog();
-        // Here goodType comes before the page arguments, but in getVipVolumeList it comes after
-        // them. Because all arguments are Strings, a swap still compiles.
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(userId, goodType, currentPage, pageSize, new HttpBack<MallMainBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(page, size, type, classid, new HttpBack<MallMainBean>() {
 
             @Override
             public void onSuccess(MallMainBean bean) {
@@ -220,11 +218,11 @@ public class MallMainP extends PresenterBase {
         });
     }
 
-    public void getVipVolumeList(String userId, String currentPage, String pageSize, String goodType, String minVolume, String maxVolume) {
+    public void getVipVolumeList(String page, String size, String type, String classid, String sortfield, String sorttype) {
         showCommonDialog();
-        // Argument order is userId, currentPage, pageSize, goodType, minVolume, maxVolume, which
-        // differs from the four-argument overload.
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(userId, currentPage, pageSize, goodType, minVolume, maxVolume, new HttpBack<MallMainBean>() {
+        // Argument order is page, size, type, classid, sortfield, sorttype: the four-argument
+        // overload's order plus the two sort keys.
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getMallMainVipList(page, size, type, classid, sortfield, sorttype, new HttpBack<MallMainBean>() {
 
             @Override
             public void onSuccess(MallMainBean bean) {

@@ -28,11 +28,11 @@ public class PresaleP extends PresenterBase {
         setActivity(context);
     }
 
-    public void getPresaleList(String keyword, String pageIndex) {
+    public void getPresaleList(String page, String size) {
         // Opened before the request so that each callback's dismiss has a dialog to close. Only
         // onError shows the message.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPresaleList(keyword, pageIndex, new HttpBack<PresaleBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPresaleList(page, size, new HttpBack<PresaleBean>() {
             @Override
             public void onSuccess(PresaleBean bean) {
                 dismissProgressDialog();
