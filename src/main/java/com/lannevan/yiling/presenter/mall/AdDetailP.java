@@ -24,8 +24,8 @@ public class AdDetailP extends PresenterBase {
      * Only the single-bean reply reaches the Face. List and string replies only close the progress
      * dialog.
      */
-    public void getDetai(String url) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAdDetail(url, new HttpBack<AdDetailBean>() {
+    public void getDetai(String id) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAdDetail(id, new HttpBack<AdDetailBean>() {
             @Override
             public void onSuccess(AdDetailBean bean) {
                 dismissProgressDialog();

@@ -56,11 +56,11 @@ public class CartP extends PresenterBase {
     /**
      * 商品详情页添加购物车
      */
-    public void addCartData(String goodsId, String spec, String amount,String mallName, String shopName, String remark) {
+    public void addCartData(String procount, String shopid, String skuid,String sskuid, String type, String actid) {
         // Only the string reply reaches AddFace. Here onFailure shows the message and onError only
         // closes the dialog, the other way round from the list presenters in this package.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().addCartData(goodsId, spec, amount,mallName, shopName, remark, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().addCartData(procount, shopid, skuid,sskuid, type, actid, new HttpBack<String>() {
             @Override
             public void onSuccess(String time) {
                 dismissProgressDialog();
@@ -88,10 +88,10 @@ public class CartP extends PresenterBase {
     }
 
     //商品规格编辑
-    public void putEditSpecificationData(String id, String specificationsName) {
+    public void putEditSpecificationData(String sskuid, String scids) {
         // No dialog is opened for this call. Success goes to EditSpecification, onError does
         // nothing, and onFailure closes the dialog and shows the message.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEditSpecificationData(id, specificationsName, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEditSpecificationData(sskuid, scids, new HttpBack<String>() {
             @Override
             public void onSuccess(String time) {
                 editSpecification.putEditSpecificationSuccess(time);
@@ -151,10 +151,10 @@ public class CartP extends PresenterBase {
     /**
      * 获取商品的特定规格
      */
-    public void getCommoditySpecificationsData(final int position, final int positonSpe1, final int positonSpe2, String type, String cartid) {
+    public void getCommoditySpecificationsData(final int position, final int positonSpe1, final int positonSpe2, String skuid, String sskuid) {
         // position, positonSpe1 and positonSpe2 are final so the callback can return them
         // unchanged. This lets the caller match the reply to the row and spec it asked about.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCommoditySpecificationsData(type, cartid, new HttpBack<CommoditySpecificationsBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCommoditySpecificationsData(skuid, sskuid, new HttpBack<CommoditySpecificationsBean>() {
 
             @Override
             public void onSuccess(ArrayList<CommoditySpecificationsBean> list) {

@@ -41,15 +41,15 @@ public class GoodDetailP extends PresenterBase {
     /**
      * 获取拼团商品详情数据
      *
-     * @param keyID 当前商品id
-     * @param claimId 当前参团id
-     * @param userId 当前用户ID
+     * @param skuid 当前商品id
+     * @param sskuid 源商品ID
+     * @param actid 活动ID
      */
-    public void getPtGoodDetail(String keyID,String claimId, String userId, String token) {
+    public void getPtGoodDetail(String skuid,String sskuid, String actid, String type) {
         // No dialog is opened here, but every path below closes one, so a dialog shown before this
         // call is closed when the reply arrives. Only a single-object reply reaches the view. List
         // and plain-string replies just close the dialog and are dropped.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPtGoodDetail(keyID,claimId,userId, token, new HttpBack<GoodDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPtGoodDetail(skuid,sskuid,actid, type, new HttpBack<GoodDetailBean>() {
 
             @Override
             public void onSuccess(GoodDetailBean bean) {
@@ -83,12 +83,12 @@ public class GoodDetailP extends PresenterBase {
     /**
      * 获取团购商品详情数据
      *
-     * @param keyID 当前商品id
-     * @param userId 当前用户ID
+     * @param skuid 当前商品id
+     * @param sskuid 源商品ID
      */
-    public void getTgGoodDetail(String keyID, String userId, String token) {
-        // Same reply handling as getPtGoodDetail, without the claimId argument.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getTgGoodDetail(keyID, userId, token, new HttpBack<GoodDetailBean>() {
+    public void getTgGoodDetail(String skuid, String sskuid, String actid) {
+        // Same reply handling as getPtGoodDetail, without the type argument.
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getTgGoodDetail(skuid, sskuid, actid, new HttpBack<GoodDetailBean>() {
 
             @Override
             public void onSuccess(GoodDetailBean bean) {
@@ -121,13 +121,13 @@ public class GoodDetailP extends PresenterBase {
     /**
      * 获取商品详情数据
      *
-     * @param keyID 当前商品id
-     * @param userId 当前用户ID
+     * @param skuid 当前商品id
+     * @param sskuid 源商品ID
      */
-    public void getZlGoodDetail(String keyID, String userId, String token) {
+    public void getZlGoodDetail(String skuid, String sskuid, String actid) {
         // Same reply handling as getTgGoodDetail, with the same arguments. Only the endpoint
         // called differs.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getZlGoodDetail(keyID, userId, token, new HttpBack<GoodDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getZlGoodDetail(skuid, sskuid, actid, new HttpBack<GoodDetailBean>() {
 
             @Override
             public void onSuccess(GoodDetailBean bean) {
@@ -160,12 +160,12 @@ public class GoodDetailP extends PresenterBase {
     /**
      * 获取商品详情数据
      *
-     * @param keyID 当前商品id
-     * @param userId 当前用户ID
+     * @param skuid 当前商品id
+     * @param sskuid 源商品ID
      */
-    public void getYsGoodDetail(String keyID, String userId,String token) {
+    public void getYsGoodDetail(String skuid, String sskuid,String actid) {
         // Same reply handling as getTgGoodDetail. Only the endpoint called differs.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getYsGoodDetail(keyID, userId, token, new HttpBack<GoodDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getYsGoodDetail(skuid, sskuid, actid, new HttpBack<GoodDetailBean>() {
 
             @Override
             public void onSuccess(GoodDetailBean bean) {
@@ -198,12 +198,12 @@ public class GoodDetailP extends PresenterBase {
     /**
      * 获取商品详情数据
      *
-     * @param keyID 当前商品id
-     * @param userId 当前用户ID
+     * @param skuid 当前商品id
+     * @param sskuid 源商品ID
      */
-    public void getZbGoodDetail(String keyID, String userId,String token) {
+    public void getZbGoodDetail(String skuid, String sskuid,String liveid) {
         // Same reply handling as getTgGoodDetail. Only the endpoint called differs.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getZbGoodDetail(keyID, userId, token, new HttpBack<GoodDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getZbGoodDetail(skuid, sskuid, liveid, new HttpBack<GoodDetailBean>() {
 
             @Override
             public void onSuccess(GoodDetailBean bean) {
@@ -240,8 +240,8 @@ public class GoodDetailP extends PresenterBase {
      * the result, so a request made with position 3 reports 3 alongside the group. No dialog is
      * shown or closed anywhere in this request.
      */
-    public void getGroupPurchaseOrderDetails(final int position,String storyId,String userId) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGroupPurchaseOrderDetails(storyId,userId, new HttpBack<MembersGroup>(){
+    public void getGroupPurchaseOrderDetails(final int position,String tgid,String ugnum) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGroupPurchaseOrderDetails(tgid,ugnum, new HttpBack<MembersGroup>(){
             @Override
             public void onSuccess(MembersGroup membersGroup) {
                 face.getMembersGroupSuccess(position,membersGroup);
@@ -274,11 +274,11 @@ public class GoodDetailP extends PresenterBase {
     /***
      * 立即购买
      */
-    public void getLjgmData(String goodId, String specId, String count, String type, String orderType,String token) {
+    public void getLjgmData(String procount, String shopid, String skuid, String sskuid, String actid,String type) {
         // The submit dialog is opened before the request so that every callback's dismiss has a
         // dialog to close.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getLjgmData(goodId, specId, count, type, orderType,token, new HttpBack<CartBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getLjgmData(procount, shopid, skuid, sskuid, actid,type, new HttpBack<CartBean>() {
 
             @Override
             public void onSuccess(CartBean bean) {
@@ -312,11 +312,11 @@ public class GoodDetailP extends PresenterBase {
     /***
      * 收藏商品
      */
-    public void putCollectionBean(String productId,String userId) {
+    public void putCollectionBean(String relateid,String type) {
         // Opens the submit dialog first. Both a single-object reply and a list reply reach the
         // view.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putCollectionBean(productId,userId, new HttpBack<CollectionBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putCollectionBean(relateid,type, new HttpBack<CollectionBean>() {
 
             @Override
             public void onSuccess(CollectionBean bean) {

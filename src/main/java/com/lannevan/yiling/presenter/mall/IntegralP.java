@@ -26,8 +26,8 @@ public class IntegralP extends PresenterBase{
 	 * No dialog is opened here, but every path closes one. The reply is a plain string and is
 	 * forwarded to the view as is.
 	 */
-	public void getShareIntegral(String token){
-		NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShareIntegral(token, new HttpBack<String>(){
+	public void getShareIntegral(String skuid){
+		NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShareIntegral(skuid, new HttpBack<String>(){
 
 			@Override
 			public void onSuccess(String str) {
@@ -57,14 +57,14 @@ public class IntegralP extends PresenterBase{
 
 	/**
 	 * 收藏、取消收藏商品
-	 * @param productId
-	 * @param userId
+	 * @param relateid
+	 * @param type
 	 */
-	public void putProductCollect(String productId, String userId){
+	public void putProductCollect(String relateid, String type){
 		// Uses showProgressDialog rather than the submit dialog. Only a single CollectionBean
 		// reply reaches the view; list and string replies are dropped.
 		showProgressDialog();
-		NetworkUtils.getNetworkUtils().getMallNetworkUtils().putProductCollect(productId,userId, new HttpBack<CollectionBean>(){
+		NetworkUtils.getNetworkUtils().getMallNetworkUtils().putProductCollect(relateid,type, new HttpBack<CollectionBean>(){
 			@Override
 			public void onSuccess(CollectionBean bean) {
 				dismissProgressDialog();
