@@ -28,9 +28,9 @@ public class ExportP extends PresenterBase {
      * Only the list reply reaches getExport. onError shows the message, while onFailure closes the
      * dialog silently.
      */
-    public void getExportList(String showCount,String pageCount,String latitude){
+    public void getExportList(String page,String size,String topicid){
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getExportList(showCount, pageCount, latitude, new HttpBack<MoreExportBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getExportList(page, size, topicid, new HttpBack<MoreExportBean>() {
             @Override
             public void onSuccess(MoreExportBean bean) {
                 dismissProgressDialog();
@@ -99,9 +99,9 @@ public class ExportP extends PresenterBase {
      * Only the list reply is passed to getHomeBanner; bean and string replies just close the
      * dialog.
      */
-    public void getHomeBanner(String showCount) {
+    public void getHomeBanner(String type) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMallMainUtils().getHomeBanner(showCount, new HttpBack<MallHomeBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().getHomeBanner(type, new HttpBack<MallHomeBean>() {
             @Override
             public void onSuccess(MallHomeBean bean) {
                 dismissProgressDialog();
@@ -131,11 +131,11 @@ public class ExportP extends PresenterBase {
         });
     }
     //判断是否关注
-    public void isAttention(String type,String attentionDaRenId) {
+    public void isAttention(String relateid,String type) {
         showCommonDialog();
         // A string reply is reported as isAttention(null), so the listener must accept a null
         // bean.
-        NetworkUtils.getNetworkUtils().getMallMainUtils().isAttention(type, attentionDaRenId, new HttpBack<ISAttentionBean>() {
+        NetworkUtils.getNetworkUtils().getMallMainUtils().isAttention(relateid, type, new HttpBack<ISAttentionBean>() {
             @Override
             public void onSuccess(ISAttentionBean bean) {
                 dismissProgressDialog();

@@ -24,8 +24,8 @@ public class FreightP extends PresenterBase {
      * position is final so the callback can hand it back unchanged. This lets the caller match the
      * reply to the item it asked about.
      */
-    public void getFreightData(final int position,String goodsId, String address){
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFreightData(goodsId, address, new HttpBack<FreightBean>() {
+    public void getFreightData(final int position,String addressid, String paramstr){
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFreightData(addressid, paramstr, new HttpBack<FreightBean>() {
             @Override
             public void onSuccess(FreightBean bean) {
                 face.getFreightSuccess(position,bean);
@@ -55,9 +55,9 @@ public class FreightP extends PresenterBase {
             }
         });
     }
-    public void getTxationData(final int position,String goodsId){
+    public void getTxationData(final int position,String paramstr){
         // The tax value is passed on as a raw string. A list reply sends only its first element.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getTxationData(goodsId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getTxationData(paramstr, new HttpBack<String>() {
             @Override
             public void onSuccess(String time) {
                 face.getTxationSuccess(position,time);
