@@ -53,8 +53,8 @@ public class AliRtcP extends PresenterBase {
      * Every value is sent as the string given. Both server failures and errors go to
      * putOperateError with their code, so the view handles them in one place.
      */
-    public void putRtcOperateData(String chatId, String userId, String operation, String audioMuted, String videoMuted, String operatorIds, String operatorNames, String handupOrder) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putRtcOperateData(chatId, userId, operation, audioMuted, videoMuted, operatorIds, operatorNames, handupOrder, new HttpBack<RtcTokenBean>() {
+    public void putRtcOperateData(String callType, String calledId, String userType, String channelId, String operateType, String tid, String type, String userId) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putRtcOperateData(callType, calledId, userType, channelId, operateType, tid, type, userId, new HttpBack<RtcTokenBean>() {
             @Override
             public void onSuccess(RtcTokenBean bean) {
                 face.putOperateSuccess(bean);

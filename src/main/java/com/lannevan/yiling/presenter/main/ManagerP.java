@@ -22,10 +22,10 @@ public class ManagerP extends PresenterBase {
         setActivity(activity);
     }
 
-    public void getManagerList(String actionName) {
+    public void getManagerList(String shopId) {
         // Only the list response reaches ListFace; the single bean and the plain string only close
         // the dialog.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getManagerList(actionName, new HttpBack<NameValueBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getManagerList(shopId, new HttpBack<NameValueBean>() {
             @Override
             public void onSuccess(ArrayList<NameValueBean> list) {
                 dismissProgressDialog();

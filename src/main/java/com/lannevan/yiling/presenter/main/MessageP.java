@@ -29,10 +29,10 @@ public class MessageP extends PresenterBase {
         setActivity(activity);
     }
 
-    public void getMessageCount(String actionName) {
+    public void getMessageCount(String ch) {
         // Both the plain-string count and the list form go to the matching getCountSuccess
         // overload. The single bean is dropped.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getUnreadCount(actionName, new HttpBack<MessageCountBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getUnreadCount(ch, new HttpBack<MessageCountBean>() {
             @Override
             public void onSuccess(String count) {
                 dismissProgressDialog();

@@ -32,12 +32,12 @@ public class SendSmsP extends PresenterBase {
     /**
      * 发送短信
      *
-     * @param mobile,smsTemplateType,parameters
+     * @param mobile,smsTemplateType,clientType
      */
-    public void sendSms(String mobile, SmsEnum smsTemplateType, String parameters) {
+    public void sendSms(String mobile, SmsEnum smsTemplateType, String clientType) {
         // Every callback below dismisses this dialog, so it closes whatever the server returns.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().sendSms(mobile, smsTemplateType, parameters, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().sendSms(mobile, smsTemplateType, clientType, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String result) {

@@ -99,12 +99,12 @@ public class ShopCenterP extends PresenterBase {
     /**
      * 获取品牌商列表
      */
-    public void getShopListByLocate(String province, String city, String region, String street,
-                                    String longitude, String latitude, String cname, String classIds) {
+    public void getShopListByLocate(String dis, String lon, String lat, String shopName,
+                                    String province, String city, String area, String mobile) {
         // The eight location and filter strings are passed through unchanged and in this order.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getShopListByLocate(province, city, region, street,
-                longitude, latitude, cname, classIds, new HttpBack<ShopCenterBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getShopListByLocate(dis, lon, lat, shopName,
+                province, city, area, mobile, new HttpBack<ShopCenterBean>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();

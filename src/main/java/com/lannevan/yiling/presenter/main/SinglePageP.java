@@ -28,10 +28,10 @@ public class SinglePageP extends PresenterBase {
     /**
      * 章程\视频等
      */
-    public void getSinglePage(String id) {
+    public void getSinglePage(String type) {
         // No dialog is shown before this request, and only the single-bean result reaches the
         // face.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSinglePage(id, new HttpBack<SinglePageBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSinglePage(type, new HttpBack<SinglePageBean>() {
 
             @Override
             public void onSuccess(String result) {
