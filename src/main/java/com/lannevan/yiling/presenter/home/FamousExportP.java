@@ -23,11 +23,11 @@ public class FamousExportP extends PresenterBase {
     }
 
     /**
-     * pageIndex is sent as given, as a string. Every callback closes the progress dialog, and
+     * count is sent as given, as a string. Every callback closes the progress dialog, and
      * neither failure nor error is reported to the caller or the user.
      */
-    public void getFamousExport(String pageIndex) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getFamousExport(pageIndex, new HttpBack<FamousExportBean>() {
+    public void getFamousExport(String count) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getFamousExport(count, new HttpBack<FamousExportBean>() {
             @Override
             public void onSuccess(FamousExportBean data) {
                 dismissProgressDialog();

@@ -23,9 +23,9 @@ public class HomeSearchP extends PresenterBase {
      * pageIndex and size are ints turned into strings for the request. For example, page 2 with
      * size 10 is sent as "2" and "10".
      */
-    public void getSearchList( String searchKeyword, String type, int pageIndex,int size,String publistTime) {
+    public void getSearchList( String type, String name, int pageIndex,int size,String ishot) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSearchList(searchKeyword,type, pageIndex+"",size+"",publistTime, new HttpBack<HomeSearchBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSearchList(type,name, pageIndex+"",size+"",ishot, new HttpBack<HomeSearchBean>() {
             @Override
             public void onSuccess(HomeSearchBean data) {
                 dismissProgressDialog();

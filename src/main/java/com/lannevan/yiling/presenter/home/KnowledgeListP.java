@@ -62,12 +62,12 @@ public class KnowledgeListP extends PresenterBase {
 
 
     /**
-     * Overload taking categoryId, title and type filters, passed through unchanged. It returns
+     * Overload taking page, size and topicid, passed through unchanged. It returns
      * ZsbdListBean rather than KnowledgeListBean.
      */
-    public void getKnowledgeList(String categoryId,String title,String type) {
+    public void getKnowledgeList(String page,String size,String topicid) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getKnowledge(categoryId,title,type,new HttpBack<ZsbdListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getKnowledge(page,size,topicid,new HttpBack<ZsbdListBean>() {
             @Override
             public void onSuccess(ZsbdListBean data) {
                 dismissProgressDialog();

@@ -38,9 +38,9 @@ public class CouponP extends PresenterBase {
      * Paging numbers are sent as decimal strings, so pageIndex 2 with pageSize 10 goes out as "2"
      * and "10". Pages count from 1.
      */
-    public void getCouponList(String taskId, String status, int pageIndex, int pageSize) {
+    public void getCouponList(String status, String isonline, int pageIndex, int pageSize) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCouponList(taskId, status, pageIndex + "", pageSize + "", new HttpBack<CouponListBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCouponList(status, isonline, pageIndex + "", pageSize + "", new HttpBack<CouponListBean>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
@@ -77,12 +77,12 @@ public class CouponP extends PresenterBase {
     }
 
     /**
-     * Lists the coupons usable for a payment. orderAmount is passed through as given, and only the
+     * Lists the coupons usable for a payment. paramstr is passed through as given, and only the
      * list result reaches payFace.
      */
-    public void getPayCouponList(String taskId, String orderAmount) {
+    public void getPayCouponList(String addressid, String paramstr) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPayCouponList(taskId, orderAmount, new HttpBack<CouponListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getPayCouponList(addressid, paramstr, new HttpBack<CouponListBean>() {
             @Override
             public void onSuccess(CouponListBean couponListBean) {
                 dismissProgressDialog();

@@ -46,9 +46,9 @@ public class XtxxP extends PresenterBase {
      * @param pageIndex
      * @param pageSize
      */
-    public void getXtxxList(final int pageIndex, final int pageSize, String state, String date) {
+    public void getXtxxList(final int pageIndex, final int pageSize, String ch, String type) {
         // Page numbers go out as strings, e.g. 2 and 20 become "2" and "20".
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxList("" + pageIndex, "" + pageSize, state, date,
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxList("" + pageIndex, "" + pageSize, ch, type,
                 new HttpBack<XtxxListBean>() {
 
                     @Override
@@ -95,10 +95,10 @@ public class XtxxP extends PresenterBase {
      * @param pageIndex
      * @param pageSize
      */
-    public void getJyxxList(final int pageIndex, final int pageSize, String state, String date) {
+    public void getJyxxList(final int pageIndex, final int pageSize, String ch, String type) {
         // Sends the same getXtxxList request as the method above; only the face callbacks differ
         // (setJyxx/addJyxx).
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxList("" + pageIndex, "" + pageSize, state, date,
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxList("" + pageIndex, "" + pageSize, ch, type,
                 new HttpBack<XtxxListBean>() {
 
                     @Override
@@ -139,9 +139,9 @@ public class XtxxP extends PresenterBase {
     /**
      * 系統消息详情
      */
-    public void getXtxxDetail(String id, String userId) {
+    public void getXtxxDetail(String ch, String id) {
         // No dialog is opened here, but every outcome still dismisses one.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxDetail(id, userId, new HttpBack<XtxxDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getXtxxDetail(ch, id, new HttpBack<XtxxDetailBean>() {
 
                     @Override
                     public void onSuccess(String result) {
@@ -176,11 +176,11 @@ public class XtxxP extends PresenterBase {
     /**
      * 已读
      *
-     * @param id
+     * @param ch
      */
-    public void areadyRead(String id, String state) {
-        // "" + state turns a null state into the text "null"; any other string passes unchanged.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().aleady(id, "" + state, new HttpBack<String>() {
+    public void areadyRead(String ch, String ids) {
+        // "" + ids turns null ids into the text "null"; any other string passes unchanged.
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().aleady(ch, "" + ids, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String result) {
