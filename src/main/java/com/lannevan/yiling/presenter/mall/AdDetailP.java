@@ -38,7 +38,7 @@ public class AdDetailP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 

@@ -41,7 +41,7 @@ public class BoostListP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 

@@ -62,9 +62,9 @@ public class CartP extends PresenterBase {
         showCommonDialog();
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().addCartData(procount, shopid, skuid,sskuid, type, actid, new HttpBack<String>() {
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
-                addFace.addCartSuccess(time);
+                addFace.addCartSuccess(result);
             }
 
             @Override
@@ -93,8 +93,8 @@ public class CartP extends PresenterBase {
         // nothing, and onFailure closes the dialog and shows the message.
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEditSpecificationData(sskuid, scids, new HttpBack<String>() {
             @Override
-            public void onSuccess(String time) {
-                editSpecification.putEditSpecificationSuccess(time);
+            public void onSuccess(String result) {
+                editSpecification.putEditSpecificationSuccess(result);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class CartP extends PresenterBase {
 
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
 
             }
 
@@ -173,7 +173,7 @@ public class CartP extends PresenterBase {
 
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
 
             }
 
@@ -227,8 +227,8 @@ public class CartP extends PresenterBase {
 
 
             @Override
-            public void onSuccess(String time) {
-                listFace.changeCountSuccess(time);
+            public void onSuccess(String result) {
+                listFace.changeCountSuccess(result);
             }
 
             @Override
@@ -250,8 +250,8 @@ public class CartP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
-                listFace.selCartSuccess(time);
+            public void onSuccess(String result) {
+                listFace.selCartSuccess(result);
             }
 
             @Override
@@ -275,8 +275,8 @@ public class CartP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
-                listFace.selCartSuccess(time);
+            public void onSuccess(String result) {
+                listFace.selCartSuccess(result);
             }
 
             @Override
@@ -301,8 +301,8 @@ public class CartP extends PresenterBase {
 
 
             @Override
-            public void onSuccess(String time) {
-                listFace.deleteSuccess(time);
+            public void onSuccess(String result) {
+                listFace.deleteSuccess(result);
             }
 
             @Override
@@ -326,8 +326,8 @@ public class CartP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
-                listFace.deleteSuccess(time);
+            public void onSuccess(String result) {
+                listFace.deleteSuccess(result);
             }
 
             @Override
@@ -352,9 +352,9 @@ public class CartP extends PresenterBase {
 
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
 
-                listFace.clearSuccess(time);
+                listFace.clearSuccess(result);
             }
 
             @Override
@@ -370,11 +370,11 @@ public class CartP extends PresenterBase {
     }
 
     public interface AddFace {
-        void addCartSuccess(String time);
+        void addCartSuccess(String result);
     }
 
     public interface EditSpecification {
-        void putEditSpecificationSuccess(String time);
+        void putEditSpecificationSuccess(String result);
     }
 
     /**
@@ -382,18 +382,18 @@ public class CartP extends PresenterBase {
      * getCommoditySpecificationsData.
      */
     public interface ListFace {
-        void deleteSuccess(String time);
+        void deleteSuccess(String result);
 
         void getCartSuccess(CartBean bean);
 
 
         void getCommoditySpecificationsSuccess(int position, int positonSple1, int positonSple2, CommoditySpecificationsBean bean);
 
-        void changeCountSuccess(String time);
+        void changeCountSuccess(String result);
 
-        void clearSuccess(String time);
+        void clearSuccess(String result);
 
-        void selCartSuccess(String time);
+        void selCartSuccess(String result);
     }
 
     public interface CarNumFace {

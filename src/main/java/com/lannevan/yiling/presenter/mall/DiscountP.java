@@ -37,7 +37,7 @@ public class DiscountP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 
@@ -74,7 +74,7 @@ public class DiscountP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 

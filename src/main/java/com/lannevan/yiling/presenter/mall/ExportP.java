@@ -43,7 +43,7 @@ public class ExportP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 
@@ -78,7 +78,7 @@ public class ExportP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
                 getExportFace.getExportList();
             }
@@ -114,7 +114,7 @@ public class ExportP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 
@@ -148,7 +148,7 @@ public class ExportP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
                 getExportFace.isAttention(null);
             }

@@ -37,7 +37,7 @@ public class FightToghtP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 

@@ -40,7 +40,7 @@ public class FreightP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String time) {
+            public void onSuccess(String result) {
 
             }
 
@@ -59,8 +59,8 @@ public class FreightP extends PresenterBase {
         // The tax value is passed on as a raw string. A list reply sends only its first element.
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().getTxationData(paramstr, new HttpBack<String>() {
             @Override
-            public void onSuccess(String time) {
-                face.getTxationSuccess(position,time);
+            public void onSuccess(String result) {
+                face.getTxationSuccess(position,result);
             }
 
             @Override

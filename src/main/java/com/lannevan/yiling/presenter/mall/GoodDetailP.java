@@ -258,7 +258,7 @@ public class GoodDetailP extends PresenterBase {
             // A plain-string reply and onError below are ignored, so nothing reaches the view.
             // Only onFailure shows a message.
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String result) {
             }
 
             @Override

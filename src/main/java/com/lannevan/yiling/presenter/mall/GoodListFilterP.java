@@ -43,7 +43,7 @@ public class GoodListFilterP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String trim) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 
@@ -91,7 +91,7 @@ public class GoodListFilterP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String trim) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 

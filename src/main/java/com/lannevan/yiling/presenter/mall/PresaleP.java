@@ -39,7 +39,7 @@ public class PresaleP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(String baseBean) {
+            public void onSuccess(String result) {
                 dismissProgressDialog();
             }
 
