@@ -104,17 +104,17 @@ public class SearchSpAdapter<T extends HomeSearchBean> extends BaseRecyclerAdapt
             // row.
             if (bean.getProType() == 1) {
                 ltCountry.setVisibility(View.VISIBLE);
-                String q = DataFlageUtil.getImgUrl(getActivity(), bean.getCountryImg());
-                ImageLoaderUtil.getInstance().LoadImage(q, imgFlag, R.mipmap.empty_photo);
+                String flagUrl = DataFlageUtil.getImgUrl(getActivity(), bean.getCountryImg());
+                ImageLoaderUtil.getInstance().LoadImage(flagUrl, imgFlag, R.mipmap.empty_photo);
                 tvCountry.setText(bean.getCountry());
             } else ltCountry.setVisibility(View.GONE);
 
             // Prices always get two decimals: 12.5 becomes "12.50" and 3 becomes "3.00".
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            String s1 = decimalFormat.format(bean.getOldPrice()); //舊價
-            String s2 = decimalFormat.format(bean.getPrice());//現價
-            vipPrice.setText("¥" + s2);
-            price.setText("¥" + s1);
+            String oldPrice = decimalFormat.format(bean.getOldPrice()); //舊價
+            String payPrice = decimalFormat.format(bean.getPrice());//現價
+            vipPrice.setText("¥" + payPrice);
+            price.setText("¥" + oldPrice);
 
             tvSalecount.setVisibility(View.GONE);
 

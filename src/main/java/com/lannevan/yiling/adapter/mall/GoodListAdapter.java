@@ -57,11 +57,11 @@ public class GoodListAdapter extends RecyclerView.Adapter<GoodListAdapter.ViewHo
         String p = "0.00";
         // Both prices always show two decimals: 12.5 shows as ¥12.50 and 3 as ¥3.00.
         DecimalFormat df = new DecimalFormat(p);
-        String value1 = df.format(list.get(i).getOldprice());
-        String value2 = df.format(list.get(i).getPrice());
+        String oldPrice = df.format(list.get(i).getOldprice());
+        String price = df.format(list.get(i).getPrice());
 
-        viewHolder.price.setText("¥" + value1);
-        viewHolder.vip_price.setText("¥" + value2);
+        viewHolder.price.setText("¥" + oldPrice);
+        viewHolder.vip_price.setText("¥" + price);
         Glide.with(context).load(list.get(i).getImgurl()).into(viewHolder.img);
         // Reports the position this holder was bound with. Nothing happens until setOnItem has
         // been called.

@@ -63,10 +63,10 @@ public class GoodListInfoAdapter1 extends RecyclerView.Adapter<GoodListInfoAdapt
         String p = "0.00";
         // Always two decimals: 12.5 shows as ¥12.50 and 0 as ¥0.00.
         DecimalFormat df = new DecimalFormat(p);
-        String value1 = df.format(list.get(i).getOldprice());
-        String value2 = df.format(list.get(i).getPrice());
-        viewHolder.vip_price.setText("¥" + value2);
-        viewHolder.price.setText("¥" + value1);
+        String oldPrice = df.format(list.get(i).getOldprice());
+        String price = df.format(list.get(i).getPrice());
+        viewHolder.vip_price.setText("¥" + price);
+        viewHolder.price.setText("¥" + oldPrice);
         viewHolder.tv_salecount.setText("已有" + list.get(i).getSalescount() + "人付款");
 
         //卖点

@@ -60,10 +60,10 @@ public class NewGoodListAdapter extends RecyclerView.Adapter<NewGoodListAdapter.
         // "0.00" always prints two decimals: 12.5 becomes ¥12.50 and 3 becomes ¥3.00.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         //格式化小数，不足的补0
-        String filesize2 = decimalFormat.format(list.get(i).getOldprice());//返回的是String类型的
-        holder.price.setText("¥" + filesize2);
-        String filesize3 = decimalFormat.format(list.get(i).getPrice());//返回的是String类型的
-        holder.vip_price.setText("¥" + filesize3);
+        String oldPrice = decimalFormat.format(list.get(i).getOldprice());//返回的是String类型的
+        holder.price.setText("¥" + oldPrice);
+        String price = decimalFormat.format(list.get(i).getPrice());//返回的是String类型的
+        holder.vip_price.setText("¥" + price);
 
         Glide.with(context).load(list.get(i).getImgurl()).into(holder.img);
         // Reports the position this row was bound at. setOnClickItem must be called before a row
