@@ -858,7 +858,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
     }
 
     @Override
-    public void goodBClick(String type, String skuid, String skuid2, String actid) {
+    public void goodBClick(String type, String skuid, String sskuid, String actid) {
         String actId = actid;
         String liveId = "";
 
@@ -867,7 +867,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
         for (int j = 0; j < cartBean.getShoplist().size(); j++) {
             for (int k = 0; k < cartBean.getShoplist().get(j).getActlist().size(); k++) {
                 for (int x = 0; x < cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().size(); x++) {
-                    if (cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().get(x).getSkuid().toString().equals(skuid) && cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().get(x).getSskuid().toString().equals(skuid2)) {
+                    if (cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().get(x).getSkuid().toString().equals(skuid) && cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().get(x).getSskuid().toString().equals(sskuid)) {
                         actId = cartBean.getShoplist().get(j).getActlist().get(k).getActid() + "";
                         // Without a live id the sku is opened with an empty liveid.
                         if (cartBean.getShoplist().get(j).getActlist().get(k).getSkulist().get(x).getLiveid() != null)
@@ -881,7 +881,7 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartUtils.C
         bundle.putString("skuid", skuid);
         bundle.putString("actid", actId);
         bundle.putString("liveid", liveId);
-        bundle.putString("sskuid", skuid2);
+        bundle.putString("sskuid", sskuid);
         startActivity(ProductDetailUI.class, bundle);
     }
 

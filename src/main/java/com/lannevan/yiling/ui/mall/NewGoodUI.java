@@ -245,17 +245,17 @@ public class NewGoodUI extends SuperActivity implements MallMainP.Face, CartP.Ad
                 bundle.putString("type", beanList.get(position + 1).getProtype() + "");
                 bundle.putString("skuid", beanList.get(position + 1).getSkuid() + "");
                 bundle.putString("actid", beanList.get(position + 1).getActid() + "");
-                String isss = "";
+                String sskuid = "";
                 if (beanList.get(position + 1).getSskulist().size() > 0) {
                     // Same sskuid rule as add-to-cart.
-                    isss = beanList.get(position + 1).getSskulist().get(0).getSskuid() + "";
+                    sskuid = beanList.get(position + 1).getSskulist().get(0).getSskuid() + "";
                     for (int j = 0; j < beanList.get(position + 1).getSskulist().size(); j++) {
                         if (beanList.get(position + 1).getPrice() == beanList.get(position + 1).getSskulist().get(j).getPrice()) {
-                            isss = beanList.get(position + 1).getSskulist().get(j).getSskuid() + "";
+                            sskuid = beanList.get(position + 1).getSskulist().get(j).getSskuid() + "";
                         }
                     }
                 }
-                bundle.putString("sskuid", isss);
+                bundle.putString("sskuid", sskuid);
                 startActivity(ProductDetailUI.class, bundle);
             }
         });
@@ -430,16 +430,16 @@ public class NewGoodUI extends SuperActivity implements MallMainP.Face, CartP.Ad
                 bundle.putString("skuid", beanList.get(0).getSkuid() + "");
                 bundle.putString("actid", beanList.get(0).getActid() + "");
                 // Same sskuid rule as the grid clicks.
-                String isss = "";
+                String sskuid = "";
                 if (beanList.get(0).getSskulist().size() > 0) {
-                    isss = beanList.get(0).getSskulist().get(0).getSskuid() + "";
+                    sskuid = beanList.get(0).getSskulist().get(0).getSskuid() + "";
                     for (int j = 0; j < beanList.get(0).getSskulist().size(); j++) {
                         if (beanList.get(0).getPrice() == beanList.get(0).getSskulist().get(j).getPrice()) {
-                            isss = beanList.get(0).getSskulist().get(j).getSskuid() + "";
+                            sskuid = beanList.get(0).getSskulist().get(j).getSskuid() + "";
                         }
                     }
                 }
-                bundle.putString("sskuid", isss);
+                bundle.putString("sskuid", sskuid);
                 startActivity(ProductDetailUI.class, bundle);
                 break;
         }
