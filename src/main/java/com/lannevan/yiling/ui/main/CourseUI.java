@@ -611,8 +611,8 @@ public class CourseUI extends SuperActivity implements CourseP.Face, TopicP.Topi
         // Title bar opacity follows scroll: it is transparent up to 200 px and fully opaque at 300
         // px. For example, scrollY 250 gives (250 - 200) / 100 = 0.5, and anything below 200 gives
         // a negative value.
-        float a = (scrollY - 200) / 100f;
-        titleBg.setAlpha(a);
+        float alpha = (scrollY - 200) / 100f;
+        titleBg.setAlpha(alpha);
     }
 
     @BindView(R.id.iv_msg)

@@ -340,9 +340,9 @@ public class MallUI extends SuperActivity implements GetGoodListP.Face, MallMain
         // Maps scroll offset to title bar opacity. A scrollY of 200 gives 0, 250 gives 0.5 and 300
         // gives 1.0. Offsets under 200 give a negative value and offsets over 300 give a value
         // above 1.
-        float unit = (v - 200) / 100.0F;
+        float alpha = (v - 200) / 100.0F;
         // The title bar becomes visible as the page scrolls past 200 pixels.
-        title_bg.setAlpha(unit);
+        title_bg.setAlpha(alpha);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

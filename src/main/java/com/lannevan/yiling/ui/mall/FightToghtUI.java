@@ -72,8 +72,8 @@ public class FightToghtUI extends SuperActivity implements FightToghtP.Face, Mal
     private void infoAlpha(int scrollY) {
         // Maps scroll offset to title alpha: 200px gives 0, 250px gives 0.5, 300px gives 1.
         // Offsets below 200 give negative values and offsets above 300 give values over 1.
-        float s = (scrollY - 200) / 100f;
-        titleBg.setAlpha(s);
+        float alpha = (scrollY - 200) / 100f;
+        titleBg.setAlpha(alpha);
     }
 
     @Override

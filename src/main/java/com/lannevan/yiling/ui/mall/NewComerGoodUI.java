@@ -95,9 +95,9 @@ public class NewComerGoodUI extends SuperActivity implements MallMainP.Face, Car
     /**
      * Maps the scroll offset to title alpha: scrollY 200 gives 0, 250 gives 0.5 and 300 gives 1.
      */
-    private void infoAlpha(int alpha) {
-        float r = (alpha - 200) / 100f;
-        titleBg.setAlpha(r);
+    private void infoAlpha(int scrollY) {
+        float alpha = (scrollY - 200) / 100f;
+        titleBg.setAlpha(alpha);
     }
 
     public void getData(boolean isRefresh) {
