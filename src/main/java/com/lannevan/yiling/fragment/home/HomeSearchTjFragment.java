@@ -366,7 +366,7 @@ public class HomeSearchTjFragment extends SuperFragment implements HomeSearchP.F
      */
     @Override
     public void setSearchList(List<HomeSearchBean> list) {
-        List<HomeSearchBean> space = new ArrayList<>();
+        List<HomeSearchBean> goods = new ArrayList<>();
         List<HomeSearchBean> scourse = new ArrayList<>();
         List<HomeSearchBean> jss = new ArrayList<>();
         if (list != null) {
@@ -375,7 +375,7 @@ public class HomeSearchTjFragment extends SuperFragment implements HomeSearchP.F
                     HomeSearchBean bean = list.get(i);
                     switch (bean.getType()) {
                         case 1:
-                            space.add(bean);
+                            goods.add(bean);
                             break;
                         case 2:
                             scourse.add(bean);
@@ -389,9 +389,9 @@ public class HomeSearchTjFragment extends SuperFragment implements HomeSearchP.F
                 }
                 // setList runs only for a non-empty bucket, so a hidden section keeps its previous
                 // list in the adapter.
-                if (space.size() > 0) {
+                if (goods.size() > 0) {
                     ll_sp.setVisibility(View.VISIBLE);
-                    spAdapter.setList(space);
+                    spAdapter.setList(goods);
                 } else {
                     ll_sp.setVisibility(View.GONE);
                 }

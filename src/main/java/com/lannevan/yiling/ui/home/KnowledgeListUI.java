@@ -146,11 +146,11 @@ public class KnowledgeListUI extends SuperActivity implements KnowledgeListP.Fac
     }
 
     /**
-     * b is stored so getZsbdList knows whether to replace (true) or append (false). Page size "10"
+     * refresh is stored so getZsbdList knows whether to replace (true) or append (false). Page size "10"
      * must stay in step with the size check in getZsbdList.
      */
-    public void getData(boolean b) {
-        isRefresh = b;
+    public void getData(boolean refresh) {
+        isRefresh = refresh;
         if (knowledgeListP == null) {
             return;
         }
@@ -165,9 +165,9 @@ public class KnowledgeListUI extends SuperActivity implements KnowledgeListP.Fac
     }
 
     private void initZsbdListAdapter() {
-        LinearLayoutManager mm = new LinearLayoutManager(activity);
-        mm.setOrientation(LinearLayoutManager.VERTICAL);
-        rlv.setLayoutManager(mm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rlv.setLayoutManager(layoutManager);
         zsbdListAdapter = new ZsbdListAdapter();
         zsbdListAdapter.setActivity(activity);
         rlv.setAdapter(zsbdListAdapter);

@@ -66,17 +66,17 @@ public class GuideUI extends SuperActivity implements GuideP.Face {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                currentPage = arg0;
+            public void onPageSelected(int position) {
+                currentPage = position;
                 // The counter is 1-based: page index 2 of 5 reads "3/5".
                 tv_position.setText((currentPage + 1) + "/" + pageSize);
                 if (currentPage == pageSize - 1) {
@@ -118,7 +118,7 @@ public class GuideUI extends SuperActivity implements GuideP.Face {
         btn_enterApp.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 startMainUI();
             }
         });
@@ -195,8 +195,8 @@ public class GuideUI extends SuperActivity implements GuideP.Face {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

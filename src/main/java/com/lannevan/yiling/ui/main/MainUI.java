@@ -129,8 +129,8 @@ public class MainUI extends TabActivity implements UpdateP.Face {
             loginParams.put("type", "0");
             NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(new HttpBackLive<UserInfoBean>() {
                 @Override
-                public void onSuccess(String mPaySign) {
-                    super.onSuccess(mPaySign);
+                public void onSuccess(String userSig) {
+                    super.onSuccess(userSig);
                     UserInfoBean bean = new UserInfoBean();
                     bean.setNickname(loginParams.get("nick"));
                     bean.setId(loginParams.get("identifier"));
@@ -138,7 +138,7 @@ public class MainUI extends TabActivity implements UpdateP.Face {
                     LiveInformation.getInstance().setUserInfoBean(bean);
                     // The string returned by the import call is passed on as the user signature
                     // for the guest login.
-                    TUIKitImpl.touristLogin(loginParams.get("identifier"), mPaySign, bean);
+                    TUIKitImpl.touristLogin(loginParams.get("identifier"), userSig, bean);
                 }
 
                 @Override
