@@ -79,19 +79,19 @@ public class BoostListAdapter extends RecyclerView.Adapter<BoostListAdapter.View
      * The remaining milliseconds are stored as the tag on rt. Remaining time of 1 s or less hides
      * the countdown block.
      */
-    private void setTime(ViewHolder viewHolder, long i) throws ParseException {
-        viewHolder.rt.setTag(i);
-        if (i > 1 * 1000) {
+    private void setTime(ViewHolder viewHolder, long remaining) throws ParseException {
+        viewHolder.rt.setTag(remaining);
+        if (remaining > 1 * 1000) {
             viewHolder.rt.setVisibility(View.VISIBLE);
-            setTimeShow(i, viewHolder);
+            setTimeShow(remaining, viewHolder);
         } else {
             viewHolder.rt.setVisibility(View.GONE);
         }
 
     }
 
-    private void setTimeShow(long i, ViewHolder viewHolder) {
-        String[] time = endTimeRangeThree(i);
+    private void setTimeShow(long remaining, ViewHolder viewHolder) {
+        String[] time = endTimeRangeThree(remaining);
         viewHolder.day.setText(time[0]);
         viewHolder.hour.setText(time[1]);
         viewHolder.minute.setText(time[2]);
@@ -139,12 +139,12 @@ public class BoostListAdapter extends RecyclerView.Adapter<BoostListAdapter.View
      * 90,061,000 ms gives "01","01","01","01". Day counts of 100 or more give three digits.
      * Returns null for 0 or negative input; setTimeShow only calls it with more than 1 s.
      */
-    public static String[] endTimeRangeThree(long nowTime) {
-        if (nowTime > 0) {
-            long day = nowTime / (1000 * 60 * 60 * 24);
-            long hour = (nowTime % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-            long minute = ((nowTime % (1000 * 60 * 60 * 24)) % (1000 * 60 * 60)) / (1000 * 60);
-            long second = (((nowTime % (1000 * 60 * 60 * 24)) % (1000 * 60 * 60)) % (1000 * 60)) / (1000);
+    public static String[] endTimeRangeThree(long remaining) {
+        if (remaining > 0) {
+            long day = remaining / (1000 * 60 * 60 * 24);
+            long hour = (remaining % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+            long minute = ((remaining % (1000 * 60 * 60 * 24)) % (1000 * 60 * 60)) / (1000 * 60);
+            long second = (((remaining % (1000 * 60 * 60 * 24)) % (1000 * 60 * 60)) % (1000 * 60)) / (1000);
             String[] times = new String[4];
             times[0] = (day > 9) ? day + "" : "0" + day;
             times[1] = (hour > 9) ? hour + "" : "0" + hour;

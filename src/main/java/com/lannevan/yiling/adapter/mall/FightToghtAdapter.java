@@ -176,21 +176,21 @@ public class FightToghtAdapter extends RecyclerView.Adapter<FightToghtAdapter.Vi
 
 
     /**
-     *  display endTime with 3 order precision
-     * @param endTime remaining time in milliseconds
+     *  display remaining with 3 order precision
+     * @param remaining remaining time in milliseconds
      * @return String[4]    0,day    1,hour    2,minute    3,second
      */
-    public static String[] endTimeRangeThree(long endTime) {
-        if(endTime>0){
+    public static String[] endTimeRangeThree(long remaining) {
+        if(remaining>0){
             int days = 0, hours = 0, minutes = 0, seconds = 0;
-            days = (int) (endTime / day);
-            endTime = endTime % day;
-            hours = (int) (endTime / hour);
-            endTime = endTime % hour;
-            minutes = (int) (endTime / minute);
-            endTime = endTime % minute;
+            days = (int) (remaining / day);
+            remaining = remaining % day;
+            hours = (int) (remaining / hour);
+            remaining = remaining % hour;
+            minutes = (int) (remaining / minute);
+            remaining = remaining % minute;
             // Any leftover under one second is truncated, not rounded.
-            seconds = (int) (endTime / 1000);
+            seconds = (int) (remaining / 1000);
             // Only values below 10 get a leading zero, so 120 days prints as "120".
             return new String[]{days > 9 ? days + "" : "0" + days, hours > 9 ? hours + "" : "0" + hours, minutes > 9 ? minutes + "" : "0" + minutes, seconds > 9 ? seconds + "" : "0" + seconds};
         }else{
