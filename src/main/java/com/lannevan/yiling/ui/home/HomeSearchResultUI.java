@@ -282,7 +282,7 @@ public class HomeSearchResultUI extends SuperFragmentActivity implements ViewPag
 
     private TextView.OnEditorActionListener keySearch = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Fires on the IME send action or on an Enter key-down. event is null for plain IME
             // actions, hence the null check.
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {                //取消键盘

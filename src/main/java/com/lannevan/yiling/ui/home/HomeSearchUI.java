@@ -224,18 +224,18 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face{
             }
         } else {
             //判断是否有重复的，没有就加上
-            boolean flage = true;
+            boolean isAdd = true;
             // A duplicate is not added again; it is moved to the front instead.
             for (int i = 0; i < historyLsList.size(); i++) {
                 if (keyStr.equals(historyLsList.get(i))) {
-                    flage = false;
+                    isAdd = false;
                 }
             }
-            if (!flage) {
+            if (!isAdd) {
                 historyLsList.remove(keyStr);
                 historyLsList.add(0, keyStr);
             }
-            if (flage && !TextUtils.isEmpty(keyStr)) {
+            if (isAdd && !TextUtils.isEmpty(keyStr)) {
                 Collections.reverse(historyLsList);
                 historyLsList.add(keyStr);
             }
@@ -283,7 +283,7 @@ public class HomeSearchUI extends SuperActivity implements SearchHotP.Face{
 
     private TextView.OnEditorActionListener keySearch = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Only the IME search action is handled here; Enter key events are not.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {                //取消键盘
                 hideKeyBoard(et_search);

@@ -422,7 +422,7 @@ public class MallUI extends SuperActivity implements GetGoodListP.Face, MallMain
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -81,9 +81,8 @@ public class FightToghtUI extends SuperActivity implements FightToghtP.Face, Mal
         super.codeLogic();
         llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset of llScroll.
-                infoAlpha(i1);
+            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                infoAlpha(scrollY);
             }
         });
     }

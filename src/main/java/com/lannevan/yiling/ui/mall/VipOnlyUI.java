@@ -105,8 +105,8 @@ public class VipOnlyUI extends SuperActivity implements MallMainP.Face,FunctionL
     super.codeLogic();
     llScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       @Override
-      public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
-        infoAlpha(i1);
+      public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        infoAlpha(scrollY);
       }
     });
     smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
