@@ -64,7 +64,7 @@ public class OrderCartGiftAdapter<T extends GiftListBean> extends BaseRecyclerAd
         }
 
         @Override
-        protected void initHead(BaseHeadBean itemView) {
+        protected void initHead(BaseHeadBean baseHeadBean) {
 
         }
 

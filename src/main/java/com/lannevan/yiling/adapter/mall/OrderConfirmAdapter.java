@@ -65,7 +65,7 @@ public class OrderConfirmAdapter<T extends PayShopBean> extends BaseRecyclerAdap
         }
 
         @Override
-        protected void initHead(BaseHeadBean itemView) {
+        protected void initHead(BaseHeadBean baseHeadBean) {
 
         }
 

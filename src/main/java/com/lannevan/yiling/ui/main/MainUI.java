@@ -415,20 +415,20 @@ public class MainUI extends TabActivity implements UpdateP.Face {
     public void updateSuccess(UpdateBean updateBean) {
         if (updateBean != null) {
             final String versionStr = updateBean.getVersion();
-            String imgUrl = DataFlageUtil.getImgUrl(activity, updateBean.getUrl());
+            String apkUrl = DataFlageUtil.getImgUrl(activity, updateBean.getUrl());
             final String message = "你当前的版本是V" + versionName + "，发现新版本V" + versionStr + ",是否下载新版本？";
             // Any difference in version name counts as an update, including a lower version. There
             // is no ordering check.
             if (!versionName.equals(versionStr)) {
                 //更新
-                showUpdateAPK(true, message, imgUrl);
+                showUpdateAPK(true, message, apkUrl);
             }
         }
     }
 
     /*弹出消息框，提示升级安装*/
-    private void showUpdateAPK(boolean right, String messgae, String imgUrl) {
-        UpdateDialog dialog = new UpdateDialog(activity, messgae, "确定", "取消", right, imgUrl);
+    private void showUpdateAPK(boolean isForce, String messgae, String apkUrl) {
+        UpdateDialog dialog = new UpdateDialog(activity, messgae, "确定", "取消", isForce, apkUrl);
         dialog.setDialogClick(new UpdateDialog.DialogClickInterface() {
             @Override
             public void doEnter(String url) {

@@ -176,7 +176,7 @@ public class MallUI extends SuperActivity implements GetGoodListP.Face, MallMain
     private List<String> strings = new ArrayList<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCarNum(CarNumBean typeTabBean) {
+    public void getCarNum(CarNumBean carNumBean) {
         // Any CarNumBean event refreshes the cart badge. The event's content is not read.
         cartP.getCarNumData();
     }

@@ -179,10 +179,10 @@ public class BoostUI extends SuperActivity implements BoostListP.Face, MallMainP
     }
 
     @Override
-    public void getMallImg(GetMallDetailImgBean giftId) {
+    public void getMallImg(GetMallDetailImgBean bean) {
         // An empty URL shows the local placeholder. Otherwise the remote image loads, with the
         // same placeholder shown while loading and on failure.
-        if (giftId.getImgurl().equals("")) {
+        if (bean.getImgurl().equals("")) {
             Glide.with(activity).asBitmap()
                     .load(R.mipmap.empty_photo)
                     .into(new SimpleTarget<Bitmap>() {
@@ -195,7 +195,7 @@ public class BoostUI extends SuperActivity implements BoostListP.Face, MallMainP
                         }
                     });
         } else {
-            Glide.with(activity).asBitmap().error(R.mipmap.empty_photo).placeholder(R.mipmap.empty_photo).load(giftId.getImgurl())
+            Glide.with(activity).asBitmap().error(R.mipmap.empty_photo).placeholder(R.mipmap.empty_photo).load(bean.getImgurl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -225,14 +225,14 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
     }
 
     @Override
-    public void getHomeBanner(List<MallHomeBean> exportBeans) {
+    public void getHomeBanner(List<MallHomeBean> mallHomeBeans) {
         // A null result is skipped. Non-null banners accumulate in advertisDatas, while the click
         // handler reads only entry 0.
-        if (exportBeans != null) {
-            advertisDatas.addAll(exportBeans);
+        if (mallHomeBeans != null) {
+            advertisDatas.addAll(mallHomeBeans);
         }
-        if (exportBeans != null && !exportBeans.isEmpty()) {
-            Glide.with(activity).load(exportBeans.get(0).getImgurl()).placeholder(R.mipmap.empty_photo).into(imgFunction);
+        if (mallHomeBeans != null && !mallHomeBeans.isEmpty()) {
+            Glide.with(activity).load(mallHomeBeans.get(0).getImgurl()).placeholder(R.mipmap.empty_photo).into(imgFunction);
         }
     }
 
