@@ -429,7 +429,7 @@ public class MallNetworkUtils extends NetworkBaseUtils {
      * @param sorttype 排序顺序
      * @param httpBack
      */
-    public void getFullgetFullReductionListVolumeList(String page, String size, String classid, String sortfield, String sorttype, final HttpBack<FullReductionBean> httpBack) {
+    public void getFullReductionVolumeList(String page, String size, String classid, String sortfield, String sorttype, final HttpBack<FullReductionBean> httpBack) {
         // Sorted variant of getFullReductionList, with the same endpoint and bean plus the two
         // sort keys.
         final String url = getServerUrl(R.string.getfullcutskulist);

@@ -82,7 +82,7 @@ public class FullReductionP extends PresenterBase {
     public void getFullReductionVolumeList(String page, String size, String classid, String sortfield, String sorttype) {
         showCommonDialog();
         // Unlike getFullReductionList, both error paths here are silent and only close the dialog.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullgetFullReductionListVolumeList(page, size, classid, sortfield, sorttype, new HttpBack<FullReductionBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getFullReductionVolumeList(page, size, classid, sortfield, sorttype, new HttpBack<FullReductionBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
