@@ -64,18 +64,18 @@ public class AddressP extends PresenterBase {
     }
 
     /**
-     * Submits a new address. Every field, including isDefaultAddress, is passed to the network
+     * Submits a new address. Every field, including isDefault, is passed to the network
      * layer as a string exactly as given.
      */
-    public void addAddressData(String receiver, String phone, String provinceName, String provinceCode,
-                               String cityName, String cityCode, String countyName, String countyCode,
-                               String addressDetail, String zipCode, String addressTag, String isDefaultAddress) {
+    public void addAddressData(String provinceName, String provinceCode, String cityName, String cityCode,
+                               String areaName, String areaCode, String address, String name,
+                               String mobile, String isDefault, String longitude, String latitude) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMainNetworkUtils()
-                .addAddressData(receiver, phone, provinceName, provinceCode, cityName,
-                        cityCode, countyName, countyCode, addressDetail, zipCode, addressTag,
-                        isDefaultAddress, new HttpBack<String>() {
+                .addAddressData(provinceName, provinceCode, cityName, cityCode, areaName,
+                        areaCode, address, name, mobile, isDefault, longitude,
+                        latitude, new HttpBack<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 dismissProgressDialog();
@@ -247,17 +247,17 @@ public class AddressP extends PresenterBase {
      * Same as addAddressData, plus addressId to select the record to change. The result goes to
      * EditFace.
      */
-    public void editAddressData(String addressId, String receiver,
-                                String phone, String provinceName, String provinceCode, String cityName,
-                                String cityCode, String countyName, String countyCode,
-                                String addressDetail, String zipCode, String addressTag,
-                                String isDefaultAddress) {
+    public void editAddressData(String addressId, String provinceName,
+                                String provinceCode, String cityName, String cityCode, String areaName,
+                                String areaCode, String address, String name,
+                                String mobile, String isDefault, String longitude,
+                                String latitude) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMainNetworkUtils()
-                .editAddressData(addressId, receiver, phone, provinceName, provinceCode, cityName,
-                        cityCode, countyName, countyCode, addressDetail, zipCode, addressTag,
-                        isDefaultAddress, new HttpBack<String>() {
+                .editAddressData(addressId, provinceName, provinceCode, cityName, cityCode, areaName,
+                        areaCode, address, name, mobile, isDefault, longitude,
+                        latitude, new HttpBack<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 dismissProgressDialog();

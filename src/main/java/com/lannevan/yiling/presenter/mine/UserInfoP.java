@@ -115,23 +115,23 @@ public class UserInfoP extends PresenterBase {
     /**
      * 修改用户信息
      *
-     * @param type         类型
-     * @param unick        昵称
-     * @param head         头像
-     * @param wxno         微信号
-     * @param alipay       支付宝账号
-     * @param aliauth      支付宝实名
+     * @param brith        生日
+     * @param height       身高
+     * @param imgUrl       头像
+     * @param nickName     昵称
      * @param sex          性别
-     * @param birthday     生日
-     * @param careerno     职业编号
-     * @param isownproceed 是否允许个人收益
-     * @param nickno       绑定运营
+     * @param area         区
+     * @param areaCode     区编码
+     * @param city         市
+     * @param cityCode     市编码
+     * @param province     省
+     * @param provinceCode 省编码
      */
-    public void editUserInfo(String type, String unick, String head, String wxno, String alipay, String aliauth,
-                             String sex, String birthday, String careerno, String isownproceed, String nickno) {
+    public void editUserInfo(String brith, String height, String imgUrl, String nickName, String sex, String area,
+                             String areaCode, String city, String cityCode, String province, String provinceCode) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().editUserInfo(type, unick, head, wxno, alipay, aliauth,
-                sex, birthday, careerno, isownproceed, nickno, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().editUserInfo(brith, height, imgUrl, nickName, sex, area,
+                areaCode, city, cityCode, province, provinceCode, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         dismissProgressDialog();
