@@ -101,11 +101,11 @@ public class BindingBankP extends PresenterBase {
     /**
      * Binds a bank card from the five given fields. Success reaches IFace with no data.
      */
-    public void addbank(String bankaccount, String accountname, String banktype, String bankaddr, String phone) {
+    public void addbank(String bankname, String banknum, String cardholder, String code, String phone) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .addbank(bankaccount, accountname, banktype, bankaddr, phone, new HttpBack<String>() {
+                .addbank(bankname, banknum, cardholder, code, phone, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
@@ -208,13 +208,13 @@ public class BindingBankP extends PresenterBase {
     }
 
     /**
-     * Sends cardNo, username and idCard in one request. Only success is reported to CheckFace, and
-     * failures appear as toasts.
+     * Sends banknum, cardholder and phone in one request. Only success is reported to CheckFace,
+     * and failures appear as toasts.
      */
-    public void checkbank(String cardNo, String username, String idCard) {
+    public void checkbank(String banknum, String cardholder, String phone) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils()
-                .checkbank(cardNo, username, idCard, new HttpBack<String>() {
+                .checkbank(banknum, cardholder, phone, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();

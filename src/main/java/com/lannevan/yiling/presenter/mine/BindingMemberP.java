@@ -25,13 +25,13 @@ public class BindingMemberP extends PresenterBase {
     }
 
     /**
-     * Sends name and intr as given. The reply text is discarded. On either error the message is
-     * shown as a toast and the face is not called.
+     * Sends memberNum and memberPass as given. The reply text is discarded. On either error the
+     * message is shown as a toast and the face is not called.
      */
-    public void bindmember(String name, String intr) {
+    public void bindmember(String memberNum, String memberPass) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMineNetworkUtils()
-                .bindmember(name, intr, new HttpBack<String>() {
+                .bindmember(memberNum, memberPass, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();

@@ -33,9 +33,9 @@ public class SetPayPwdP extends PresenterBase {
     /**
      * Only a string reply counts as success. A list reply just closes the dialog.
      */
-    public void setPaypass(String userid){
+    public void setPaypass(String password){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setPaypass(userid, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setPaypass(password, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -67,12 +67,12 @@ public class SetPayPwdP extends PresenterBase {
         });
     }
     /**
-     * Sends the mobile number, new password and verification code together. On success only face2
-     * is notified, never face.
+     * Sends the verification code, the new password and its repeat together. On success only
+     * face2 is notified, never face.
      */
-    public void findpaypwd(String mobile,String pass,String code){
+    public void findpaypwd(String code,String pwd,String pwdAgain){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().findpaypwd(mobile,pass,code, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().findpaypwd(code,pwd,pwdAgain, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
 

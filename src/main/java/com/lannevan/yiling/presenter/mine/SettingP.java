@@ -24,10 +24,10 @@ public class SettingP extends PresenterBase {
     /**
      * 绑定微信
      */
-    public void bindwx(String h) {
-        // h is passed to the request as given.
+    public void bindwx(String openid) {
+        // openid is passed to the request as given.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().bindwx(h, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().bindwx(openid, new HttpBack<String>() {
             @Override
             public void onSuccess(ArrayList<String> list) {
                 dismissProgressDialog();
@@ -94,9 +94,9 @@ public class SettingP extends PresenterBase {
     /**
      * 绑定QQ
      */
-    public void bindqq(String h) {
+    public void bindqq(String openid) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().bindqq(h, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().bindqq(openid, new HttpBack<String>() {
             @Override
             public void onSuccess(ArrayList<String> list) {
                 dismissProgressDialog();

@@ -24,11 +24,12 @@ public class UpdatePwdP extends PresenterBase {
     /**
      * 修改密码
      */
-    public void setpwd(String oldPwd, String newPwd, String confirmPwd, String code) {
-        // Sends the old, new and confirmation passwords with the verification code, all as given.
+    public void setpwd(String code, String phone, String newPwd, String confirmPwd) {
+        // Sends the verification code and phone number with the new and confirmation passwords,
+        // all as given.
         // This method does not compare newPwd with confirmPwd.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setpwd(oldPwd, newPwd, confirmPwd, code, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setpwd(code, phone, newPwd, confirmPwd, new HttpBack<String>() {
             // Only a string reply triggers updateSuccess. Errors and failures both show msg.
             @Override
             public void onSuccess(String result) {
