@@ -19,10 +19,10 @@ public class IntegralListP extends PresenterBase {
     }
 
     //积分明细
-    public void getIntegralList(String type, String time) {
-        // type and time are passed through unchanged. Only a single IntegralBean response reaches
-        // the view, and string or list responses only close the dialog.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getIntegralList(type, time, new HttpBack<IntegralBean>() {
+    public void getIntegralList(String pageIndex, String pageSize) {
+        // pageIndex and pageSize are passed through unchanged. Only a single IntegralBean response
+        // reaches the view, and string or list responses only close the dialog.
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getIntegralList(pageIndex, pageSize, new HttpBack<IntegralBean>() {
             @Override
             public void onSuccess(IntegralBean integralBean) {
                 dismissProgressDialog();
@@ -54,7 +54,7 @@ public class IntegralListP extends PresenterBase {
     }
 
     /**
-     * Receives the whole detail object for the requested type and time.
+     * Receives the whole detail object for the requested page.
      */
     public interface IFace {
         void onSuccess(IntegralBean bean);

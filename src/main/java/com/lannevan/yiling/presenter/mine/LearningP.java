@@ -22,9 +22,9 @@ public class LearningP extends PresenterBase {
     }
 
     //学习信息
-    public void getCourseList(String status, String courseType) {
+    public void getCourseList(String pageIndex, String pageSize) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCourseList(status, courseType, new HttpBack<LearningBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCourseList(pageIndex, pageSize, new HttpBack<LearningBean>() {
             @Override
             public void onSuccess(LearningBean learningBean) {
                 dismissProgressDialog();
@@ -58,11 +58,11 @@ public class LearningP extends PresenterBase {
     }
 
     //学习信息-在学
-    public void getStudyList(String type, String page) {
-        // page is sent exactly as given. Results are not split into first and later pages here, so
-        // the view handles every page through the same callback.
+    public void getStudyList(String pageIndex, String pageSize) {
+        // pageIndex and pageSize are sent exactly as given. Results are not split into first and
+        // later pages here, so the view handles every page through the same callback.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getStudyList(type, page, new HttpBack<LearningBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getStudyList(pageIndex, pageSize, new HttpBack<LearningBean>() {
             @Override
             public void onSuccess(LearningBean learningBean) {
                 dismissProgressDialog();

@@ -28,12 +28,12 @@ public class MyCloudP extends PresenterBase {
     }
 
     /**
-     * type and page are sent as given. A progress dialog is shown first and closed by every
-     * callback.
+     * pageIndex and pageSize are sent as given. A progress dialog is shown first and closed by
+     * every callback.
      */
-    public void coinrecord(String type,String page){
+    public void coinrecord(String pageIndex,String pageSize){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().coinrecord(type,page,new HttpBack<MyCoinBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().coinrecord(pageIndex,pageSize,new HttpBack<MyCoinBean>() {
             @Override
             public void onSuccess(MyCoinBean bean) {
                 dismissProgressDialog();

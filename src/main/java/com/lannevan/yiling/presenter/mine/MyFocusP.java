@@ -27,10 +27,10 @@ public class MyFocusP extends PresenterBase {
     /**
      * 关注列表
      */
-    public void followList(int page ,String type,String keyword) {
-        // page is turned into text by concatenation, so 2 is sent as "2". No dialog is opened
+    public void followList(int type ,String pageIndex,String pageSize) {
+        // type is turned into text by concatenation, so 0 is sent as "0". No dialog is opened
         // here, though every callback dismisses one.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().followList(page+"",type, keyword,new HttpBack<MyFocusBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().followList(type+"",pageIndex, pageSize,new HttpBack<MyFocusBean>() {
             @Override
             public void onSuccess(MyFocusBean data) {
                 dismissProgressDialog();

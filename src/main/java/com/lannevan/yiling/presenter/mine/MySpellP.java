@@ -27,9 +27,9 @@ public class MySpellP extends PresenterBase {
     /**
      * 我的拼单列表
      */
-    public void getSpellList(String type, String keyword, int page) {
+    public void getSpellList(String page, String size, int status) {
         // No dialog is shown before the request, though each callback dismisses one.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getSpellList(type, keyword, page, new HttpBack<MySpellBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getSpellList(page, size, status, new HttpBack<MySpellBean>() {
             @Override
             public void onSuccess(MySpellBean data) {
                 dismissProgressDialog();

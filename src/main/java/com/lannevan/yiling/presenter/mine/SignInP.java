@@ -185,10 +185,10 @@ public class SignInP extends PresenterBase {
     /**
      * getpointspulist
      */
-    public void getpointspulist(String type, String page) {
-        // type and page are sent as given. Every page is delivered through getpointspulist with no
+    public void getpointspulist(String page, String size) {
+        // page and size are sent as given. Every page is delivered through getpointspulist with no
         // page-1 check, so the view decides whether to replace or append.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getpointspulist(type, page, new HttpBack<ExchangeGoodBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getpointspulist(page, size, new HttpBack<ExchangeGoodBean>() {
 
             @Override
             public void onSuccess(ExchangeGoodBean bean) {
