@@ -43,11 +43,11 @@ public class CjzdP extends PresenterBase {
      * The callback is typed CjzdBean, but only the plain string reply is forwarded to IFace. A
      * bean or list reply only closes the dialog.
      */
-    public void cjzd(String code, String name, String explain) {
+    public void cjzd(String desc, String imgurl, String teamname) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .cjzdSuccess(code, name, explain, new HttpBack<CjzdBean>() {
+                .cjzdSuccess(desc, imgurl, teamname, new HttpBack<CjzdBean>() {
                     @Override
                     public void onSuccess(CjzdBean bean) {
                         dismissProgressDialog();
@@ -86,11 +86,11 @@ public class CjzdP extends PresenterBase {
      * Same shape as cjzd: the UpdateZdBean and list replies are dropped, and only the string
      * reaches UFace.
      */
-    public void updateZd(String id, String explain) {
+    public void updateZd(String id, String teamname) {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .xgzdSuccess(id, explain, new HttpBack<UpdateZdBean>() {
+                .xgzdSuccess(id, teamname, new HttpBack<UpdateZdBean>() {
                     @Override
                     public void onSuccess(UpdateZdBean bean) {
                         dismissProgressDialog();

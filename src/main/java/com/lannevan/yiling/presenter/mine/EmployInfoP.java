@@ -67,12 +67,12 @@ public class EmployInfoP extends PresenterBase {
     }
 
     //用户升级 课程学习兑换金币但需求列表
-    public void getEmployList(String userid,String getreason){
+    public void getEmployList(String pageNum,String pageSize){
         // Opened with showCommonDialog but closed by dismissProgressDialog on every reply.
         // onFailure closes it without a message, while onError shows msg. Needs the face given to
         // the Face constructor.
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getEmployList(userid, getreason, new HttpBack<EmployListBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getEmployList(pageNum, pageSize, new HttpBack<EmployListBean>() {
             @Override
             public void onSuccess(EmployListBean employListBean) {
                 dismissProgressDialog();
@@ -138,10 +138,10 @@ public class EmployInfoP extends PresenterBase {
         });
     }
 
-    public void getLangYaList(int pageIndex,String type){
+    public void getLangYaList(int pageIndex,String pageSize){
         showCommonDialog();
         // pageIndex is sent as a decimal string, e.g. 1 becomes "1".
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getLangYaList(pageIndex+"", type, new HttpBack<LangYaBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getLangYaList(pageIndex+"", pageSize, new HttpBack<LangYaBean>() {
             @Override
             public void onSuccess(LangYaBean langYaBean) {
                 dismissProgressDialog();
@@ -177,9 +177,9 @@ public class EmployInfoP extends PresenterBase {
         });
     }
 
-    public void getBattleList(int pageIndex,String type){
+    public void getBattleList(int pageIndex,String pageSize){
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getBattleList(pageIndex+"", type, new HttpBack<BattleListBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getBattleList(pageIndex+"", pageSize, new HttpBack<BattleListBean>() {
             @Override
             public void onSuccess(BattleListBean battleListBean) {
                 dismissProgressDialog();

@@ -80,10 +80,10 @@ public class EndorsementP extends PresenterBase {
 
     /**
      * Opens no dialog itself, yet every reply calls dismissProgressDialog. pageIndex and pageSize
-     * are sent as strings, and discondetype is sent as an int.
+     * are sent as strings, and incomeStatus is sent as an int.
      */
-    public void getCommissionrecod(String pageIndex, String pageSize, int discondetype){
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCommissionrecod(pageIndex, pageSize, discondetype, new HttpBack<CommissionBean>() {
+    public void getCommissionrecod(String pageIndex, String pageSize, int incomeStatus){
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCommissionrecod(pageIndex, pageSize, incomeStatus, new HttpBack<CommissionBean>() {
             @Override
             public void onSuccess(CommissionBean bean) {
                 dismissProgressDialog();

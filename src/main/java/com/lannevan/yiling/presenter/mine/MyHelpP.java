@@ -55,10 +55,10 @@ public class MyHelpP extends PresenterBase {
     /**
      * 助力列表
      */
-    public void getHelpList(String type, String keyword, int page) {
-        // page goes to the request as an int. Only the list result reaches face; other shapes just
-        // close the dialog.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getHelpList(type, keyword, page, new HttpBack<MyHelpBean>() {
+    public void getHelpList(String page, String size, int status) {
+        // status goes to the request as an int. Only the list result reaches face; other shapes
+        // just close the dialog.
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getHelpList(page, size, status, new HttpBack<MyHelpBean>() {
             @Override
             public void onSuccess(MyHelpBean data) {
 
@@ -94,12 +94,12 @@ public class MyHelpP extends PresenterBase {
     /**
      * 发起助力
      */
-    public void putFqHelp(String id, String content, String remark) {
+    public void putFqHelp(String marketId, String skuId, String sskuId) {
 
 
         // No dialog is opened here; the string result goes to fqFace, so this needs the FqFace
         // constructor.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putFqHelp(id, content, remark, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putFqHelp(marketId, skuId, sskuId, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -127,11 +127,11 @@ public class MyHelpP extends PresenterBase {
     /**
      * 帮好友砍价
      */
-    public void helpbargain(String id) {
+    public void helpbargain(String launchcode) {
         // This is the only request here that opens a submit dialog first; every callback then
         // calls dismissProgressDialog.
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().helpbargain(id, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().helpbargain(launchcode, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
