@@ -26,17 +26,17 @@ public class ExchangeGoodP extends PresenterBase {
 
     /**
      * 积分商城增加兑换记录
-     * @param goodsId  	商品编号	int
-     * @param num  	需要数量	int
+     * @param count  	需要数量	int
+     * @param point  	所用积分	int
      * @param addressId  	地址编号	int
-     * @param usePoint  	所用积分	int
+     * @param spuid  	商品编号	int
      */
-    public void addpointorder(int goodsId,int num,int addressId,int usePoint){
+    public void addpointorder(int count,int point,int addressId,int spuid){
         showSubmitDialog();
-        // goodsId, num, addressId and usePoint are sent as given, with no local check. Only a
+        // count, point, addressId and spuid are sent as given, with no local check. Only a
         // plain string reply calls face.onSuccess. onError closes the dialog without a message,
         // while onFailure shows msg before closing it.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().addpointorder(goodsId, num, addressId, usePoint, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().addpointorder(count, point, addressId, spuid, new HttpBack<String>() {
             @Override
             public void onSuccess(ArrayList<String> list) {
                 dismissProgressDialog();

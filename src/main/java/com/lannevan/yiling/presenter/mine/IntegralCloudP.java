@@ -59,12 +59,12 @@ public class IntegralCloudP extends PresenterBase {
     }
 
     //兑换积分云
-    public void exchangeCloud(int num, String exchangeId) {
+    public void exchangeCloud(int id, String payPass) {
         showProgressDialog();
         // The string returned on success is dropped, and face.onSuccess() only tells the view the
         // exchange went through. Both onError and onFailure close the dialog and show the server
         // message.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().exchangeCloud(num, exchangeId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().exchangeCloud(id, payPass, new HttpBack<String>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();

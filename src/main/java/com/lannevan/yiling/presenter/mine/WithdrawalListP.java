@@ -87,9 +87,9 @@ public class WithdrawalListP extends PresenterBase {
         });
     }
 
-    public void txapply(String txamount, String paypassword) {
+    public void txapply(String bankId, String price) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().txapply(txamount, paypassword, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().txapply(bankId, price, new HttpBack<String>() {
 
 
             @Override
