@@ -2661,10 +2661,10 @@ public class MineNetworkUtils extends NetworkBaseUtils {
 
     /** Description:获取正在直播的直播
      */
-    public void getLiveInfo(String courseid, final HttpBack<LiveInfoBean> httpBack) {
+    public void getLiveInfo(String userId, final HttpBack<LiveInfoBean> httpBack) {
         final String url = getServerUrl(R.string.getLiveInfo);
         final Map<String, String> params = getReqParams(url);
-        params.put("userId", courseid);
+        params.put("userId", userId);
         ExpandManager.getInstance().getNetUtils().get().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String result) {

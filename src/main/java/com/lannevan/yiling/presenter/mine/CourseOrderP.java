@@ -75,15 +75,15 @@ public class CourseOrderP extends PresenterBase {
 
     /**
      * 课程订单列表
-     * @param userId   	用户Id	string
+     * @param caninvoice   	可开发票	string
      * @param pageIndex   	页索引	INT
      * @param pageSize   	页大小	INT
      */
-    public void getCourseorderlist(String userId, int pageIndex, final int pageSize){
+    public void getCourseorderlist(String caninvoice, int pageIndex, final int pageSize){
         showProgressDialog();
         // Page numbers go out as decimal strings, e.g. pageIndex 2 and pageSize 10 become "2" and
         // "10".
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCourseorderlist(userId, pageIndex+"", pageSize+"", new HttpBack<CourseOrderBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getCourseorderlist(caninvoice, pageIndex+"", pageSize+"", new HttpBack<CourseOrderBean>() {
             @Override
             public void onSuccess(CourseOrderBean courseOrderBean) {
                 dismissProgressDialog();
@@ -198,9 +198,9 @@ public class CourseOrderP extends PresenterBase {
     /**
      * 我的拼团分享
      */
-    public void getGroupshare(String courseordercode){
+    public void getGroupshare(String courseId){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getGroupshare(courseordercode, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getGroupshare(courseId, new HttpBack<String>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
@@ -230,9 +230,9 @@ public class CourseOrderP extends PresenterBase {
     /**
      * 我的拼团取消
      */
-    public void putCourseordercancel(String courseordercode){
+    public void putCourseordercancel(String orderId){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putCourseordercancel(courseordercode, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putCourseordercancel(orderId, new HttpBack<String>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();

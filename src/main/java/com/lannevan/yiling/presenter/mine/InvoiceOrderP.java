@@ -35,14 +35,14 @@ public class InvoiceOrderP extends PresenterBase {
     }
 
     // 订单创建发票
-    public void putApplyinvoice(String invoiceType, String ascription, String taxNumber, String bank, String account,
-                                String address, String phone, String email, String invoiceContent, String amount, String orderId,
-                                String consignee, String consigneePhone, String consigneeAddress) {
+    public void putApplyinvoice(String invoicetype, String address, String bank, String banknum, String content,
+                                String email, String invoicenum, String invoicetitle, String invoicetitletype, String mobile, String receiveaddress,
+                                String receivename, String receivephone, String orderid) {
         showProgressDialog();
         // The fourteen strings are forwarded positionally. Since they share one type, a swapped
         // pair still compiles, so keep the order matching the network call's parameters.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putApplyinvoice(invoiceType, ascription, taxNumber,
-                bank, account, address, phone, email, invoiceContent, amount, orderId, consignee, consigneePhone, consigneeAddress, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putApplyinvoice(invoicetype, address, bank,
+                banknum, content, email, invoicenum, invoicetitle, invoicetitletype, mobile, receiveaddress, receivename, receivephone, orderid, new HttpBack<String>() {
                     // The returned string goes to the view as-is, and CreateFace names that
                     // parameter orderId.
                     @Override
@@ -106,9 +106,9 @@ public class InvoiceOrderP extends PresenterBase {
     }
 
     // 发票物流
-    public void getInvoicelogistic(String orderId) {
+    public void getInvoicelogistic(String invoiceId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getInvoicelogistic(orderId, new HttpBack<LogisticBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getInvoicelogistic(invoiceId, new HttpBack<LogisticBean>() {
             @Override
             public void onSuccess(LogisticBean detailsBean) {
                 dismissProgressDialog();
@@ -142,10 +142,10 @@ public class InvoiceOrderP extends PresenterBase {
     }
 
     // 扫码发票信息
-    public void getScanInvoiceInfo(String randomKey) {
+    public void getScanInvoiceInfo(String invoiceSerialNum) {
         // The scan lookup shows no progress dialog. Results reach detailsFace only through the
         // single-object overload.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getScanInvoiceInfo(randomKey, new HttpBack<InvoiceMxBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getScanInvoiceInfo(invoiceSerialNum, new HttpBack<InvoiceMxBean>() {
             @Override
             public void onSuccess(InvoiceMxBean invoiceListBeans) {
                 detailsFace.setScanDetailsSuc(invoiceListBeans);

@@ -31,13 +31,13 @@ public class InvoiceP extends PresenterBase {
     }
 
     //申请发票
-    public void putInvoice(String invoiceType, String ascription, String taxNumber, String bank, String account,
-                                String address, String phone, String email, String invoiceContent, String integral, String logistics) {
+    public void putInvoice(String address, String bank, String mailbox, String num, String remarks,
+                                String title, String titleType, String mobile, String type, String categorytype, String ids) {
         showProgressDialog();
         // The eleven strings are forwarded positionally. Because they share one type, a swapped
         // pair still compiles, so keep the order matching putInvoice's parameters.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putInvoice(invoiceType, ascription, taxNumber,
-                bank, account, address, phone, email, invoiceContent, integral, logistics, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putInvoice(address, bank, mailbox,
+                num, remarks, title, titleType, mobile, type, categorytype, ids, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String o) {
                         dismissProgressDialog();
