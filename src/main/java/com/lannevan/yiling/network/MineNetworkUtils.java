@@ -179,7 +179,7 @@ public class MineNetworkUtils extends NetworkBaseUtils {
     /**
      * Posts id and teamname to the updateteam endpoint. The reply is parsed as UpdateZdBean.
      */
-    public void xgzdSuccess(String id, String teamname, final HttpBack<UpdateZdBean> httpBack) {
+    public void xgzd(String id, String teamname, final HttpBack<UpdateZdBean> httpBack) {
         final String url = getServerUrl(R.string.updateteam);
         final Map<String, String> params = getReqParams(url);
         params.put("id", id);
@@ -205,7 +205,7 @@ public class MineNetworkUtils extends NetworkBaseUtils {
      * Posts desc, imgurl and teamname to the addzd endpoint, each value as given. The reply is
      * parsed as CjzdBean.
      */
-    public void cjzdSuccess(String desc, String imgurl, String teamname, final HttpBack<CjzdBean> httpBack) {
+    public void cjzd(String desc, String imgurl, String teamname, final HttpBack<CjzdBean> httpBack) {
         final String url = getServerUrl(R.string.addzd);
         final Map<String, String> params = getReqParams(url);
         params.put("desc", desc);
@@ -232,7 +232,7 @@ public class MineNetworkUtils extends NetworkBaseUtils {
      * Sends only the base params from getReqParams to the myteam endpoint. The reply is parsed as
      * MyZdBean.
      */
-    public void myzdListSuccess(final HttpBack<MyZdBean> httpBack) {
+    public void myzdList(final HttpBack<MyZdBean> httpBack) {
         final String url = getServerUrl(R.string.myteam);
         final Map<String, String> params = getReqParams(url);
         ExpandManager.getInstance().getNetUtils().get().url(url).params(params)

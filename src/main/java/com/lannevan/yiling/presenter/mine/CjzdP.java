@@ -47,7 +47,7 @@ public class CjzdP extends PresenterBase {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .cjzdSuccess(desc, imgurl, teamname, new HttpBack<CjzdBean>() {
+                .cjzd(desc, imgurl, teamname, new HttpBack<CjzdBean>() {
                     @Override
                     public void onSuccess(CjzdBean bean) {
                         dismissProgressDialog();
@@ -90,7 +90,7 @@ public class CjzdP extends PresenterBase {
         showSubmitDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .xgzdSuccess(id, teamname, new HttpBack<UpdateZdBean>() {
+                .xgzd(id, teamname, new HttpBack<UpdateZdBean>() {
                     @Override
                     public void onSuccess(UpdateZdBean bean) {
                         dismissProgressDialog();
@@ -133,7 +133,7 @@ public class CjzdP extends PresenterBase {
         showCommonDialog();
         NetworkUtils.getNetworkUtils()
                 .getMineNetworkUtils()
-                .myzdListSuccess(new HttpBack<MyZdBean>() {
+                .myzdList(new HttpBack<MyZdBean>() {
 
 
                     @Override
