@@ -163,11 +163,11 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
         }
         tvSex.setTag(userInfoBean.getSex());
         etHeight.setText(userInfoBean.getHeight());
-        String brtih = userInfoBean.getBrith();
-        if (!TextUtils.isEmpty(brtih)){
+        String birthday = userInfoBean.getBrith();
+        if (!TextUtils.isEmpty(birthday)){
             // Only the part before the first space is shown, e.g. "1990-01-01 00:00:00" shows
             // "1990-01-01".
-            tvBirthday.setText(brtih.split(" ")[0]);
+            tvBirthday.setText(birthday.split(" ")[0]);
         }
         tvMobile.setText(userInfoBean.getMobile());
         // The stored address is taken over only when all three codes are present. Otherwise the

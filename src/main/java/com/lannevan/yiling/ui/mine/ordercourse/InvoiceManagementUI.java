@@ -102,25 +102,25 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
             public void setOnChooseclick(int position) {
                 // Recomputes from the whole list on every row toggle. If rows pay 10.5 and 20 and
                 // only the first is checked, the label shows "共10.5" and the icon stays unchecked.
-                // An empty list leaves ischoose true, so the icon shows checked.
+                // An empty list leaves allChecked true, so the icon shows checked.
                 ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
-                boolean ischoose=true;
-                BigDecimal priec=BigDecimal.ZERO;
+                boolean allChecked=true;
+                BigDecimal total=BigDecimal.ZERO;
                 for (int i = 0; i <list.size() ; i++) {
                     if(!list.get(i).isIscheck()){
-                        ischoose=false;
+                        allChecked=false;
                     }else{
-                        priec = priec.add(BigDecimal.valueOf(list.get(i).getPaymoney()));
+                        total = total.add(BigDecimal.valueOf(list.get(i).getPaymoney()));
                     }
                 }
-                if(ischoose){
+                if(allChecked){
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_true);
                     isAllchoose=false;
                 }else{
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
                     isAllchoose=true;
                 }
-                tv_invoice_price.setText("共"+priec.doubleValue());
+                tv_invoice_price.setText("共"+total.doubleValue());
 
             }
         });
@@ -155,7 +155,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
 
                 break;
             case R.id.iv_all_selecte://全选
-                BigDecimal aa=BigDecimal.ZERO;
+                BigDecimal total=BigDecimal.ZERO;
                 // Toggles every row at once and flips isAllchoose. Clearing writes "共0.0", which
                 // is the same text "共"+0.0 would give.
                 if(isAllchoose){
@@ -163,11 +163,11 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                     ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
                     for (CourseOrderBean data:list) {
                         data.setIscheck(true);
-                        aa = aa.add(BigDecimal.valueOf(data.getPaymoney()));
+                        total = total.add(BigDecimal.valueOf(data.getPaymoney()));
                     }
                     courseSelectAdapter.notifyDataSetChanged();
                     isAllchoose=false;
-                    tv_invoice_price.setText("共"+aa.doubleValue());
+                    tv_invoice_price.setText("共"+total.doubleValue());
                 }else{
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
                     ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();

@@ -226,10 +226,10 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
                 return;
             }
         }
-        ArrayList<ProsBean> aa = evaluateAdapter.getList();
-        if (aa != null) {
+        ArrayList<ProsBean> pros = evaluateAdapter.getList();
+        if (pros != null) {
             List<Object> comment = new ArrayList<>();
-            for (ProsBean prosBean : aa) {
+            for (ProsBean prosBean : pros) {
                 comment.add(prosBean.getComment());
             }
             commentstr = JSON.toJSONString(comment);
@@ -364,15 +364,15 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
         } else if (ACCESS_CAMERA == requestCode && null != data) {
             Uri uri = data.getData();
             // Resolves the gallery content URI to a file path.
-            String aa = FileUtils.getPathByUri4kitkat(activity, uri);
-            path_img(aa);
+            String path = FileUtils.getPathByUri4kitkat(activity, uri);
+            path_img(path);
         }
     }
 
     private void path_img(String path) {
         // The image is compressed first and the compressed file is uploaded.
-        String aa = BitmapUtil.compressImage(path);
-        disposeCameraPhotos(new File(aa));
+        String compressedPath = BitmapUtil.compressImage(path);
+        disposeCameraPhotos(new File(compressedPath));
     }
 
 }
