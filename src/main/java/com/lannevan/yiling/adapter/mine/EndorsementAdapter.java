@@ -42,15 +42,15 @@ public class EndorsementAdapter extends RecyclerView.Adapter<EndorsementAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyHolder viewHolder, int position) {
         final CommissionBean commissionBean = list.get(position);
-        String age = commissionBean.getImgurl();
+        String imgUrl = commissionBean.getImgurl();
         // The image url is stored under R.id.imageid so it stays with the view it was bound to.
-        viewHolder.imgHead.setTag(R.id.imageid, age);
+        viewHolder.imgHead.setTag(R.id.imageid, imgUrl);
         // The tag was just set to this url, so this check passes exactly when the url is non-null;
         // with a null url the null load cancels any earlier request and clears the image.
-        if (viewHolder.imgHead.getTag(R.id.imageid) != null && age == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
-            Glide.with(context).load(age).into(viewHolder.imgHead);
+        if (viewHolder.imgHead.getTag(R.id.imageid) != null && imgUrl == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
+            Glide.with(context).load(imgUrl).into(viewHolder.imgHead);
         } else {
-            Glide.with(context).load(age).into(viewHolder.imgHead);
+            Glide.with(context).load(imgUrl).into(viewHolder.imgHead);
         }
         viewHolder.tvName.setText(commissionBean.getUsername());
         // Rate 10 and price 5 give "获%10(¥5)佣金", with only "(¥5)" drawn in black.

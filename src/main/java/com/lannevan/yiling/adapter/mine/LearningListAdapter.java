@@ -69,13 +69,13 @@ public class LearningListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final LearningBean learningBean = list.get(position);
-        String age = learningBean.getCourseImageUrl();
-        holder.imgHead.setTag(R.id.imageid, age);
-        if (holder.imgHead.getTag(R.id.imageid) != null && age == (String) holder.imgHead.getTag(R.id.imageid)) {
-            Glide.with(context).load(age).into(holder.imgHead);
+        String imgUrl = learningBean.getCourseImageUrl();
+        holder.imgHead.setTag(R.id.imageid, imgUrl);
+        if (holder.imgHead.getTag(R.id.imageid) != null && imgUrl == (String) holder.imgHead.getTag(R.id.imageid)) {
+            Glide.with(context).load(imgUrl).into(holder.imgHead);
         } else {
             // A null url is loaded as null, which clears the recycled image.
-            Glide.with(context).load(age).into(holder.imgHead);
+            Glide.with(context).load(imgUrl).into(holder.imgHead);
         }
         holder.tvTitle.setText(learningBean.getCourseName());
         // Type 0 content has no progress bar; every other type shows playback progress.

@@ -45,14 +45,14 @@ public class LearningMoreAdapter extends RecyclerView.Adapter<LearningMoreAdapte
     @Override
     public void onBindViewHolder(@NonNull MyHolder viewHolder, int position) {
         final LearningBean learningBean = list.get(position);
-        String age = learningBean.getCourseImageUrl();
+        String imgUrl = learningBean.getCourseImageUrl();
         // The url is stored under R.id.imageid; since it was just set, the check below passes only
         // when the url is non-null. A null url is loaded as null, which clears the recycled image.
-        viewHolder.imgHead.setTag(R.id.imageid, age);
-        if (viewHolder.imgHead.getTag(R.id.imageid) != null && age == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
-            Glide.with(context).load(age).into(viewHolder.imgHead);
+        viewHolder.imgHead.setTag(R.id.imageid, imgUrl);
+        if (viewHolder.imgHead.getTag(R.id.imageid) != null && imgUrl == (String) viewHolder.imgHead.getTag(R.id.imageid)) {
+            Glide.with(context).load(imgUrl).into(viewHolder.imgHead);
         } else {
-            Glide.with(context).load(age).into(viewHolder.imgHead);
+            Glide.with(context).load(imgUrl).into(viewHolder.imgHead);
         }
         viewHolder.tvTitle.setText(learningBean.getCourseName());
         // Type 0 hides the progress bar; other types show it.

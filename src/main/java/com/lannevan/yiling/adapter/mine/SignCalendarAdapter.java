@@ -58,13 +58,13 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        String substen = list.get(position);
+        String date = list.get(position);
         // Each entry needs at least three dash-separated parts, or the indexing below throws. For
         // example, "x-03-07" shows "Mar" above "07".
-        String[] substring = substen.split("-");
-        String s = map.get(substring[1]);
-        holder.tvHead.setText(s);
-        holder.tvTime.setText(substring[2]);
+        String[] dateParts = date.split("-");
+        String month = map.get(dateParts[1]);
+        holder.tvHead.setText(month);
+        holder.tvTime.setText(dateParts[2]);
         // Both branches set all three colors, so a recycled holder never keeps the first cell's
         // highlight.
         if (position == 0){
