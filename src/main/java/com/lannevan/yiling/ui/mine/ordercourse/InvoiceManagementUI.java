@@ -48,7 +48,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
      * true means the next tap on iv_all_selecte checks every row. false means the next tap clears
      * them. The per-row callback keeps it matched to the real check states.
      */
-    boolean isAllchoose=true;
+    boolean checkAllOnTap=true;
 
     @Override
     protected int getLayoutId() {
@@ -115,10 +115,10 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                 }
                 if(allChecked){
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_true);
-                    isAllchoose=false;
+                    checkAllOnTap=false;
                 }else{
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
-                    isAllchoose=true;
+                    checkAllOnTap=true;
                 }
                 tv_invoice_price.setText("共"+total.doubleValue());
 
@@ -156,9 +156,9 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                 break;
             case R.id.iv_all_selecte://全选
                 BigDecimal total=BigDecimal.ZERO;
-                // Toggles every row at once and flips isAllchoose. Clearing writes "共0.0", which
+                // Toggles every row at once and flips checkAllOnTap. Clearing writes "共0.0", which
                 // is the same text "共"+0.0 would give.
-                if(isAllchoose){
+                if(checkAllOnTap){
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_true);
                     ArrayList<CourseOrderBean> list = courseSelectAdapter.getList();
                     for (CourseOrderBean data:list) {
@@ -166,7 +166,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                         total = total.add(BigDecimal.valueOf(data.getPaymoney()));
                     }
                     courseSelectAdapter.notifyDataSetChanged();
-                    isAllchoose=false;
+                    checkAllOnTap=false;
                     tv_invoice_price.setText("共"+total.doubleValue());
                 }else{
                     iv_all_selecte.setImageResource(R.mipmap.icon_check_false);
@@ -175,7 +175,7 @@ public class InvoiceManagementUI extends SuperActivity implements CourseOrderP.L
                         data.setIscheck(false);
                     }
                     courseSelectAdapter.notifyDataSetChanged();
-                    isAllchoose=true;
+                    checkAllOnTap=true;
                     tv_invoice_price.setText("共0.0");
                 }
 
