@@ -92,7 +92,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
     private ImgsSaledapter imgsSaledapter;
     private static final int CAMERA_DATA = 3023;
     private String filePath;
-    private final int ACCESS_CAMERA = 127;
+    private final int GALLERY_DATA = 127;
     /**
      * One entry per ProsBean, in the same order. Sent to the second step as a JSON array.
      */
@@ -212,7 +212,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
 
     /**
      * Bottom popup. tv_picture opens the camera and tv_photo opens the gallery picker, with
-     * request code ACCESS_CAMERA.
+     * request code GALLERY_DATA.
      */
     private void showPhotoDialog() {
         View view = LayoutInflater.from(activity).inflate(
@@ -223,7 +223,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        photoLocal();
+                        takePhoto();
                         popupWindow.dismiss();
                     }
                 });
@@ -236,7 +236,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
                         intent.setDataAndType(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 "image/*");
-                        startActivityForResult(intent, ACCESS_CAMERA);
+                        startActivityForResult(intent, GALLERY_DATA);
                     }
                 });
         view.findViewById(R.id.tv_cancle).setOnClickListener(
@@ -367,7 +367,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
      * The photo path is kept in mPictureFile because the camera writes straight to EXTRA_OUTPUT.
      * The result intent may then carry no data, so onActivityResult reads the field instead.
      */
-    private void photoLocal() {
+    private void takePhoto() {
 
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) { // 判断SD卡是否存在，并且能进行读写
@@ -436,7 +436,7 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
         }
         if (CAMERA_DATA == requestCode) {
             path_img(mPictureFile);
-        } else if (ACCESS_CAMERA == requestCode) {
+        } else if (GALLERY_DATA == requestCode) {
             if (data == null) {
                 return;
             }

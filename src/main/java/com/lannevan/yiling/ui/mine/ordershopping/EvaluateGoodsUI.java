@@ -190,7 +190,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
         view.findViewById(R.id.tv_picture).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                photoLocal();
+                takePhoto();
                 popupWindow.dismiss();
             }
         });
@@ -201,8 +201,8 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
                 popupWindow.dismiss();
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                // The gallery pick returns under ACCESS_CAMERA, handled in onActivityResult.
-                startActivityForResult(intent, ACCESS_CAMERA);
+                // The gallery pick returns under GALLERY_DATA, handled in onActivityResult.
+                startActivityForResult(intent, GALLERY_DATA);
             }
         });
 
@@ -285,14 +285,14 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
     /**
      * Request codes for onActivityResult: 0x7f for the gallery pick, 3023 for the camera.
      */
-    private final int ACCESS_CAMERA = 0x7f;
+    private final int GALLERY_DATA = 0x7f;
     private final static int CAMERA_DATA = 3023;
 
 
     /**
      * 拍照
      */
-    private void photoLocal() {
+    private void takePhoto() {
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             try {
@@ -361,7 +361,7 @@ public class EvaluateGoodsUI extends SuperActivity implements OrderP.CommentFace
         if (CAMERA_DATA == requestCode) {
             // For camera results the saved mPictureFile is used, not the intent data.
             path_img(mPictureFile);
-        } else if (ACCESS_CAMERA == requestCode && null != data) {
+        } else if (GALLERY_DATA == requestCode && null != data) {
             Uri uri = data.getData();
             // Resolves the gallery content URI to a file path.
             String path = FileUtils.getPathByUri4kitkat(activity, uri);
