@@ -169,7 +169,7 @@ public class CourseOrderAdapter<T extends CourseOrderBean> extends BaseRecyclerA
                     // Share only reports the adapter position, and nothing happens when no
                     // callback is set.
                     if (onShareclick != null) {
-                        onShareclick.setPayclick(position);
+                        onShareclick.onShareClick(position);
                     }
                 }
             });
@@ -211,7 +211,7 @@ public class CourseOrderAdapter<T extends CourseOrderBean> extends BaseRecyclerA
     }
 
     public interface OnShareclick {
-        void setPayclick(int postion);
+        void onShareClick(int postion);
     }
 
     /**

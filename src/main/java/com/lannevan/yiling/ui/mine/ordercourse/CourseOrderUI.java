@@ -98,7 +98,7 @@ public class CourseOrderUI extends SuperActivity implements XRecyclerView.Loadin
              * @param position
              */
             @Override
-            public void setPayclick(int position) {
+            public void onShareClick(int position) {
                 // Stored before the request because setShareSuc reads courseOrderBean when the
                 // answer arrives. A row click also overwrites it.
                 courseOrderBean = courseOrderAdapter.getList().get(position);
