@@ -70,13 +70,13 @@ public class EndorsementUI extends SuperActivity implements EndorsementP.ApplyFa
         tvDes.setText(Html .fromHtml("输入员工邀请码即可成为代言人。<br><br>申请代言之后可进行商品分享售卖，每笔成交将提取\n商品金额的<font color=\"#EA003B\">5%最为佣金</font>奖励，分享越多收益越多"));
         SpannableString spannableString = new SpannableString("《一龄云生态分销协议》");
         SpannableString spannableString2 = new SpannableString("《一龄云生态分销说明》");
-        SpanTextView noCLickSpan = new SpanTextView(spannableString, activity);
-        SpanTextView2 noCLickSpan2 = new SpanTextView2(spannableString2, activity);
+        SpanTextView clickSpan = new SpanTextView(spannableString, activity);
+        SpanTextView2 clickSpan2 = new SpanTextView2(spannableString2, activity);
         // The range 0..11 covers every character, since each title is 11 chars including the 《》
         // brackets. Update the end index if the text changes.
-        spannableString.setSpan(noCLickSpan, 0, 11,
+        spannableString.setSpan(clickSpan, 0, 11,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString2.setSpan(noCLickSpan2, 0, 11,
+        spannableString2.setSpan(clickSpan2, 0, 11,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgrement.setText("我已详细阅读并同意");
         tvAgrement.append(spannableString);

@@ -458,8 +458,8 @@ public class MyCourseUI extends SuperActivity implements ExpertCourseListP.Face,
             ExpertDetailsBean.ExpertDetailDTOBean expertDetailDTOBean = detailsBean.getExpertDetailDTO();
             if (expertDetailDTOBean != null) {
                 tv_expert_name.setText(expertDetailDTOBean.getExpertname());
-                String labels = expertDetailDTOBean.getIntro();
-                tv_intro.setText(labels);
+                String intro = expertDetailDTOBean.getIntro();
+                tv_intro.setText(intro);
                 tv_description.setText(Html.fromHtml(expertDetailDTOBean.getDescription()));
                 ImageLoaderUtil.getInstance().LoadImage(expertDetailDTOBean.getImgurl(), iv_expert_head);
                 // An empty label keeps whatever text tv_label already shows.

@@ -32,12 +32,12 @@ public class MyCodeUI extends SuperActivity {
        new Thread(new Runnable() {
            @Override
            public void run() {
-              Bitmap success= QRCodeUtil.createQRImage(content,800,800,null,null);
-              if(success!=null){
+              Bitmap qrBitmap= QRCodeUtil.createQRImage(content,800,800,null,null);
+              if(qrBitmap!=null){
                   runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
-                          imgview.setImageBitmap(success);
+                          imgview.setImageBitmap(qrBitmap);
                       }
                   });
 

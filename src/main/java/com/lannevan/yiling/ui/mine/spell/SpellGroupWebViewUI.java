@@ -56,10 +56,10 @@ public class SpellGroupWebViewUI extends SuperActivity {
         //加载网络图片
         settings.setBlockNetworkImage(false);
 
-        String uid = DataUtil.getStringData(SpellGroupWebViewUI.this, "token", "");
+        String token = DataUtil.getStringData(SpellGroupWebViewUI.this, "token", "");
 
         mWebView.loadUrl(getResources().getString(R.string.service_host_h5_address) + "groupbuyinfo.html?" +
-                "token=" + uid + "&tgid=" + mySpellBean.getTgid() + "&ugnum=" + mySpellBean.getUgnum());
+                "token=" + token + "&tgid=" + mySpellBean.getTgid() + "&ugnum=" + mySpellBean.getUgnum());
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
