@@ -351,13 +351,13 @@ public class UserInfoUI extends SuperActivity implements UserInfoP.IFace, Upload
      * load.
      */
     @Override
-    public void getAreaSuccess(List<AllAddressBean> shopBeans) {
+    public void getAreaSuccess(List<AllAddressBean> list) {
         // 解析省市区数据
         try {
             provinceBeanList.clear();
             cityList.clear();
             districtList.clear();
-            for (AllAddressBean provinceBean : shopBeans) {
+            for (AllAddressBean provinceBean : list) {
                 AllAddressBean provinceBeanSimple = new AllAddressBean();
                 provinceBeanSimple.setCode(provinceBean.getCode());
                 provinceBeanSimple.setName(provinceBean.getName());

@@ -124,11 +124,11 @@ public class OrderFragment extends SuperFragment implements OnRefreshLoadMoreLis
      * The int stored under "type" becomes status in initData.
      */
     public static OrderFragment getInstance(int type) {
-        OrderFragment smallChangeFragment = new OrderFragment();
+        OrderFragment orderFragment = new OrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        smallChangeFragment.setArguments(bundle);
-        return smallChangeFragment;
+        orderFragment.setArguments(bundle);
+        return orderFragment;
     }
 
     @Override

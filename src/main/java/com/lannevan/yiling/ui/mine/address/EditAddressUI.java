@@ -255,26 +255,26 @@ public class EditAddressUI extends SuperActivity implements AreaP.AllFace, Addre
     @Override
     public void getAreaSuccess(List<AllAddressBean> list) {
         try {
-            for (AllAddressBean areaBean:list) {
+            for (AllAddressBean province:list) {
                 AllAddressBean provinceBean = new AllAddressBean();
-                provinceBean.setCode(areaBean.getCode());
-                provinceBean.setName(areaBean.getName());
+                provinceBean.setCode(province.getCode());
+                provinceBean.setName(province.getName());
                 provinceBeanList.add(provinceBean);
 
                 cities = new ArrayList<>();
                 districts = new ArrayList<>();
-                for (AllAddressBean.CityBean areaBean2:areaBean.getList()) {
+                for (AllAddressBean.CityBean city:province.getList()) {
                     AllAddressBean.CityBean cityBean = new AllAddressBean.CityBean();
-                    cityBean.setCode(areaBean2.getCode());
-                    cityBean.setName(areaBean2.getName());
+                    cityBean.setCode(city.getCode());
+                    cityBean.setName(city.getName());
                     cities.add(cityBean);
 
                     district = new ArrayList<>();
-                    for (AllAddressBean.CityBean.AreaBean areaBean3:areaBean2.getList()) {
-                        AllAddressBean.CityBean.AreaBean areasBean = new AllAddressBean.CityBean.AreaBean();
-                        areasBean.setCode(areaBean3.getCode());
-                        areasBean.setName(areaBean3.getName());
-                        district.add(areasBean);
+                    for (AllAddressBean.CityBean.AreaBean area:city.getList()) {
+                        AllAddressBean.CityBean.AreaBean areaBean = new AllAddressBean.CityBean.AreaBean();
+                        areaBean.setCode(area.getCode());
+                        areaBean.setName(area.getName());
+                        district.add(areaBean);
                     }
                     districts.add(district);
                 }

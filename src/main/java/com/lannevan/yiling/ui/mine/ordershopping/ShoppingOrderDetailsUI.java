@@ -663,28 +663,28 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
     }
 
     @Override
-    public void setOrderInfoSuccess(OrderBean orderList) {
-        if (orderList == null) return;
-        orderInfo = orderList;
-        int status = orderList.getStatus();
+    public void setOrderInfoSuccess(OrderBean orderBean) {
+        if (orderBean == null) return;
+        orderInfo = orderBean;
+        int status = orderBean.getStatus();
 
         OrderStatus.StatusString(status, iv_order_status);
 
-        String orderTypeString = OrderStatus.StatusString(status, orderList.getOrdertype());
-        tv_order_status.setText(orderTypeString);
-        OrderStatus.StatusDetailsBtn(orderList.getStatus(), orderList.getIscomment(), orderList.getPaytype(),
-                orderList.getIsinvoice(), orderList.getPayprice(), orderList.getOrdertype(),
-                orderList.getIspaydeposit(), tv_pay_btn, tv_cancel_btn, tv_cfh_btn, tv_comfirmreceive_btn, tv_ckwl_btn, tv_evaluate_btn,
+        String statusString = OrderStatus.StatusString(status, orderBean.getOrdertype());
+        tv_order_status.setText(statusString);
+        OrderStatus.StatusDetailsBtn(orderBean.getStatus(), orderBean.getIscomment(), orderBean.getPaytype(),
+                orderBean.getIsinvoice(), orderBean.getPayprice(), orderBean.getOrdertype(),
+                orderBean.getIspaydeposit(), tv_pay_btn, tv_cancel_btn, tv_cfh_btn, tv_comfirmreceive_btn, tv_ckwl_btn, tv_evaluate_btn,
                 tv_sale_btn, tv_cancel_sale_btn, tv_again_btn, tv_del_btn,
                 tv_sqfp_btn, tv_ckfp_btn);
-        tv_code.setText(orderList.getCode());
-        tv_code1.setText(orderList.getCode());
+        tv_code.setText(orderBean.getCode());
+        tv_code1.setText(orderBean.getCode());
 //        收货信息
-        tv_contact.setText(orderList.getContact() + "       " + orderList.getRecphone());
-        tv_recaddress.setText(orderList.getRecaddress());
+        tv_contact.setText(orderBean.getContact() + "       " + orderBean.getRecphone());
+        tv_recaddress.setText(orderBean.getRecaddress());
 //        物流
 
-        if (TextUtils.isEmpty(orderList.getLogisticscode())) {
+        if (TextUtils.isEmpty(orderBean.getLogisticscode())) {
             lin_logistics.setVisibility(View.GONE);
         } else {
             // The logistics row appears only when a logistics code exists and the status is not 0,
@@ -696,40 +696,40 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
             }
         }
 
-        tv_logisticscode.setText("快递单号" + orderList.getLogisticscode() + "(" + orderList.getExpername() + ")");
-        tv_freight.setText("+¥" + DataFlageUtil.doubleToString(orderList.getFreight()));
-        tv_freight1.setText("+¥" + DataFlageUtil.doubleToString(orderList.getFreight()));
-        tv_couponprice.setText("-¥" + DataFlageUtil.doubleToString(orderList.getCouponprice()));
-        tv_couponprice1.setText("-¥" + DataFlageUtil.doubleToString(orderList.getCouponprice()));
-        tv_discount.setText("-¥" + DataFlageUtil.doubleToString(orderList.getDiscount()));
-        tv_createtime.setText(orderList.getCreatetime());
-        tv_createtime1.setText(orderList.getCreatetime());
-        tv_paytime.setText(orderList.getPaytime());
-        tv_getpoint.setText(orderList.getGetpoint() + "");
-        tv_paytype.setText(OrderStatus.StatusPayString(orderList.getPaytype()));
-        tv_remark.setText(orderList.getRemarks());
-        tv_remark1.setText(orderList.getRemarks());
-        tv_payprice.setText("¥" + DataFlageUtil.doubleToString(orderList.getPayprice()));
-        tv_orderprice.setText("¥" + DataFlageUtil.doubleToString(orderList.getOrderprice()));
+        tv_logisticscode.setText("快递单号" + orderBean.getLogisticscode() + "(" + orderBean.getExpername() + ")");
+        tv_freight.setText("+¥" + DataFlageUtil.doubleToString(orderBean.getFreight()));
+        tv_freight1.setText("+¥" + DataFlageUtil.doubleToString(orderBean.getFreight()));
+        tv_couponprice.setText("-¥" + DataFlageUtil.doubleToString(orderBean.getCouponprice()));
+        tv_couponprice1.setText("-¥" + DataFlageUtil.doubleToString(orderBean.getCouponprice()));
+        tv_discount.setText("-¥" + DataFlageUtil.doubleToString(orderBean.getDiscount()));
+        tv_createtime.setText(orderBean.getCreatetime());
+        tv_createtime1.setText(orderBean.getCreatetime());
+        tv_paytime.setText(orderBean.getPaytime());
+        tv_getpoint.setText(orderBean.getGetpoint() + "");
+        tv_paytype.setText(OrderStatus.StatusPayString(orderBean.getPaytype()));
+        tv_remark.setText(orderBean.getRemarks());
+        tv_remark1.setText(orderBean.getRemarks());
+        tv_payprice.setText("¥" + DataFlageUtil.doubleToString(orderBean.getPayprice()));
+        tv_orderprice.setText("¥" + DataFlageUtil.doubleToString(orderBean.getOrderprice()));
 
 //        商品列表
-        goodsAdapter.setList(orderList.getPros());
+        goodsAdapter.setList(orderBean.getPros());
 
-        tv_balance.setText("-¥" + DataFlageUtil.doubleToString(orderList.getBalance()));
+        tv_balance.setText("-¥" + DataFlageUtil.doubleToString(orderBean.getBalance()));
 
-        int type = orderList.getOtype();
+        int type = orderBean.getOtype();
         // otype 3 orders show the deposit and final-price rows and hide the points and balance
         // rows; all other types do the reverse.
         if (type == 3) {
-            tv_all_deposit.setText("¥" + DataFlageUtil.doubleToString(orderList.getDepositprice()));
-            tv_all_final.setText("¥" + DataFlageUtil.formatPrice(orderList.getFinalprice()));
-            tv_deduct.setText("-¥" + orderList.getDeduct());
+            tv_all_deposit.setText("¥" + DataFlageUtil.doubleToString(orderBean.getDepositprice()));
+            tv_all_final.setText("¥" + DataFlageUtil.formatPrice(orderBean.getFinalprice()));
+            tv_deduct.setText("-¥" + orderBean.getDeduct());
 
             rl_point.setVisibility(View.GONE);
             lin_ys.setVisibility(View.VISIBLE);
             rl_balance.setVisibility(View.GONE);
-            int ispaydeposit = orderList.getIspaydeposit();
-            int ispayfinal = orderList.getIspayfinal();
+            int ispaydeposit = orderBean.getIspaydeposit();
+            int ispayfinal = orderBean.getIspayfinal();
 //                    预售
             if (ispaydeposit == 1) {
                 tv_ys_one.setText("阶段一：已完成");
@@ -742,8 +742,8 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                 tv_ys_two.setText("阶段二：未完成");
             }
 //                    预售金额
-            tv_depositprice.setText("¥" + DataFlageUtil.doubleToString(orderList.getDepositprice()));
-            tv_finalprice.setText("¥" + DataFlageUtil.formatPrice(orderList.getFinalprice()));
+            tv_depositprice.setText("¥" + DataFlageUtil.doubleToString(orderBean.getDepositprice()));
+            tv_finalprice.setText("¥" + DataFlageUtil.formatPrice(orderBean.getFinalprice()));
 
         } else {
             rl_balance.setVisibility(View.VISIBLE);
@@ -764,12 +764,12 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
             // Runs before the deposit check below. When the deposit is paid, that check overwrites
             // the ispaywk value this call may set, so the pay button follows the current time
             // compared with the deposit end time.
-            getYsTime(orderList.getDepositendtime());
+            getYsTime(orderBean.getDepositendtime());
             lin_finsh.setVisibility(View.GONE);
-            if (orderList.getIspaydeposit() == 1) {
-                tv_ys_price.setText("还需支付¥" + DataFlageUtil.formatPrice(orderList.getFinalprice()) + "元");
+            if (orderBean.getIspaydeposit() == 1) {
+                tv_ys_price.setText("还需支付¥" + DataFlageUtil.formatPrice(orderBean.getFinalprice()) + "元");
                 //                定金截止时间已过才可支付尾款
-                ispaywk = TimeUtil.compareDate(TimeUtil.getCurrentTime(), orderList.getDepositendtime());
+                ispaywk = TimeUtil.compareDate(TimeUtil.getCurrentTime(), orderBean.getDepositendtime());
                 if (ispaywk) {
                     tv_pay_btn.setBackgroundResource(R.drawable.shape_radius2_color_ea003b);
                     tv_pay_btn.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -778,7 +778,7 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                     tv_pay_btn.setTextColor(getResources().getColor(R.color.color999999));
                 }
             } else {
-                tv_ys_price.setText("需支付定金¥" + DataFlageUtil.doubleToString(orderList.getDepositprice()) + "元");
+                tv_ys_price.setText("需支付定金¥" + DataFlageUtil.doubleToString(orderBean.getDepositprice()) + "元");
             }
         } else {
             lin_order_status.setVisibility(View.VISIBLE);
@@ -790,7 +790,7 @@ public class ShoppingOrderDetailsUI extends SuperActivity implements OrderP.Orde
                 lin_yes_pay.setVisibility(View.GONE);
                 tv_pay_time.setVisibility(View.VISIBLE);
                 //        支付时间
-                getChoseTime(orderList.getClosetime());
+                getChoseTime(orderBean.getClosetime());
 
             } else {
                 lin_no_pay.setVisibility(View.GONE);
