@@ -24,13 +24,13 @@ public class ExpertCourseListP extends PresenterBase {
 
     /**
      * 获取课程列表
-     * @param userId 用户Id
-     * @param type 课程类型
+     * @param categoryid 课程分类Id
+     * @param name 课程名称
      */
-    public void courseList(String userId,String type,final int pageindex,int pageSize,String keyword,String pricetype,final String contenttype){
+    public void courseList(String categoryid,String name,final int pageindex,int pageSize,String recommendmore,String expertid,final String contenttype){
         showProgressDialog();
         // Page index and size are sent as decimal strings, e.g. 1 and 20 become "1" and "20".
-        NetworkUtils.getNetworkUtils().getCourseNetworkUtils().courseList(userId, type, pageindex+"", pageSize+"", keyword,pricetype, contenttype, new HttpBack<CourseListbean>() {
+        NetworkUtils.getNetworkUtils().getCourseNetworkUtils().courseList(categoryid, name, pageindex+"", pageSize+"", recommendmore,expertid, contenttype, new HttpBack<CourseListbean>() {
             @Override
             public void onSuccess(CourseListbean courseListbean) {
                 dismissProgressDialog();
