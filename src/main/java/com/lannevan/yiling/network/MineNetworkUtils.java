@@ -2093,7 +2093,7 @@ public class MineNetworkUtils extends NetworkBaseUtils {
 
 
     /**
-      Description: 支付完成: 拼团积分
+      Description: 支付完成: 普通积分
       */
     public void putPaymentSuccessPoints(String groupcode, final HttpBack<String> httpBack) {
         final String url = getServerUrl(R.string.putPaymentSuccessPoints);
@@ -2116,7 +2116,7 @@ public class MineNetworkUtils extends NetworkBaseUtils {
     }
 
     /**
-      Description:支付完成: 普通积分
+      Description:支付完成: 拼团积分
       */
     public void putPtPaymentSuccessPoints(String groupcode, final HttpBack<String> httpBack) {
         // Same request shape as putPaymentSuccessPoints. Only the url resource differs.
@@ -2147,9 +2147,9 @@ public class MineNetworkUtils extends NetworkBaseUtils {
                                String invoicenum, String invoicetitle, String invoicetitletype, String liveid, String mobile, String ordertype,
                                String point, String realname, String receiveaddrid, String spare, String receiveaddress,
                                String receivename, String receivephone, final HttpBack<String> httpBack) {
-        // This overload takes 26 strings and posts to createOrder. The other putCreateOrder takes
-        // 16 and posts to createMakeGroupOrder. Since every argument is a String, only the
-        // argument count chooses the endpoint.
+        // This overload takes 26 arguments and posts to createOrder. The other putCreateOrder
+        // takes 16 and posts to createMakeGroupOrder. Since every argument but the callback is a
+        // String, only the argument count chooses the endpoint.
         final String url = getServerUrl(R.string.createOrder);
         final Map<String, String> params = getReqParams(url);
         params.put("invoicetype", invoicetype);

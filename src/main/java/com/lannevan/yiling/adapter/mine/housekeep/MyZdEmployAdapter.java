@@ -14,7 +14,7 @@ import com.lannevan.yiling.bean.mine.MyZdBean;
 import java.util.List;
 
 /**
- * 我的站点员工：姓名、电话
+ * 我的战队员工：姓名、电话
  */
 public class MyZdEmployAdapter extends RecyclerView.Adapter<MyZdEmployAdapter.MyHolder> {
 
