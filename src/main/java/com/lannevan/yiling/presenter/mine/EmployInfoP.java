@@ -58,12 +58,12 @@ public class EmployInfoP extends PresenterBase {
 
     public interface LangYaFace{
         void setLangYaList(List<LangYaBean> t);
-        void getLangYaList(List<LangYaBean> t);
+        void addLangYaList(List<LangYaBean> t);
     }
 
     public interface BattleListFace{
         void setBattleList(List<BattleListBean> t);
-        void getBattleList(List<BattleListBean> t);
+        void addBattleList(List<BattleListBean> t);
     }
 
     //用户升级 课程学习兑换金币但需求列表
@@ -150,12 +150,12 @@ public class EmployInfoP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<LangYaBean> list) {
                 dismissProgressDialog();
-                // Page 1 goes to setLangYaList and every later page goes to getLangYaList, which
+                // Page 1 goes to setLangYaList and every later page goes to addLangYaList, which
                 // receives the following pages.
                 if (1 == pageIndex){
                     langYaFace.setLangYaList(list);
                 }else {
-                    langYaFace.getLangYaList(list);
+                    langYaFace.addLangYaList(list);
                 }
             }
 
@@ -189,11 +189,11 @@ public class EmployInfoP extends PresenterBase {
             public void onSuccess(ArrayList<BattleListBean> list) {
                 dismissProgressDialog();
                 // Same split as the LangYa list: page 1 goes to setBattleList and later pages go
-                // to getBattleList.
+                // to addBattleList.
                 if (1 == pageIndex){
                     battleListFace.setBattleList(list);
                 }else {
-                    battleListFace.getBattleList(list);
+                    battleListFace.addBattleList(list);
                 }
             }
 

@@ -80,7 +80,7 @@ public class BattleListUI extends SuperActivity implements EmployInfoP.BattleLis
      * view.
      */
     @Override
-    public void getBattleList(List<BattleListBean> list) {
+    public void addBattleList(List<BattleListBean> list) {
         rlv.loadMoreComplete();
         if (list != null) {
             battleListAdapter.setList(list);

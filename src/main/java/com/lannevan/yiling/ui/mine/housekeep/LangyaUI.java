@@ -66,7 +66,7 @@ public class LangyaUI extends SuperActivity implements EmployInfoP.LangYaFace {
     }
 
     @Override
-    public void getLangYaList(List<LangYaBean> list) {
+    public void addLangYaList(List<LangYaBean> list) {
             rlv.loadMoreComplete();
         if (list!=null){
             langyaAdapter.setList(list);
