@@ -56,7 +56,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
 
     HospitalKpP kpP;
     private KpImgsdapter kpImgsdapter;
-    private final int ACCESS_CAMERA = 0x7f;
+    private final int GALLERY_DATA = 0x7f;
     /**
      * Holds uploaded image URLs plus one "" marker entry. The marker stays while picking; an upload
      * moves it behind the new URLs.
@@ -114,7 +114,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
             @Override
             public void onClick(View v) {
                 // tv_picture opens the camera, and tv_photo opens the gallery.
-                photoLocal();
+                takePhoto();
                 popupWindow.dismiss();
             }
         });
@@ -125,9 +125,9 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
                 popupWindow.dismiss();
                 Intent i = new Intent(Intent.ACTION_PICK, null);
                 i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                // The gallery result comes back under ACCESS_CAMERA. The camera result uses
+                // The gallery result comes back under GALLERY_DATA. The camera result uses
                 // CAMERA_DATA.
-                startActivityForResult(i, ACCESS_CAMERA);
+                startActivityForResult(i, GALLERY_DATA);
             }
         });
         View tv_cancle = contentView.findViewById(R.id.tv_cancle);
@@ -191,7 +191,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
     /**
      * 本地照相机
      */
-    private void photoLocal() {
+    private void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -248,7 +248,7 @@ public class NewQuestionUI extends SuperActivity implements HospitalKpP.OnAskQue
         // used.
         if (CAMERA_DATA == requestCode) { //相机返回
             path_img(mPictureFile);
-        } else if (ACCESS_CAMERA == requestCode && data != null) { //本地返回
+        } else if (GALLERY_DATA == requestCode && data != null) { //本地返回
             Uri uri = data.getData();
             // The gallery returns a content URI, which is turned into a file path before
             // compressing.
