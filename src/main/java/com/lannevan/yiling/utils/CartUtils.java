@@ -25,7 +25,7 @@ public class CartUtils {
 
         void changeCount(String id, String count);
 
-        void goodBClick(String type, String skuid, String skuid2, String actid);
+        void goodBClick(String type, String skuid, String sskuid, String actid);
     }
 
     public static CartUtils getInstance() {
@@ -63,7 +63,7 @@ public class CartUtils {
         callback.goodSpecsClick(id, shopId);
     }
 
-    public void goodBClick(String type, String skuid, String skuid2, String actid) {
-        callback.goodBClick(type, skuid, skuid2, actid);
+    public void goodBClick(String type, String skuid, String sskuid, String actid) {
+        callback.goodBClick(type, skuid, sskuid, actid);
     }
 }
