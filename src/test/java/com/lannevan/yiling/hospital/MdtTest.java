@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
+import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
 import com.lannevan.yiling.bean.hospital.MDT.MDTZhongyiHospitalPriceBean;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.home.mdt.left.MDT1UI;
@@ -84,5 +85,24 @@ public class MdtTest {
         Intent pay = H.next();
         assertEquals("MDTLeftPayUI", pay.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
         assertEquals("611", ((ConsultBean) pay.getSerializableExtra("param_key_consult")).getId());
+    }
+
+    @Test
+    public void mdtFormTakesTheChosenPatient() throws Exception {
+        AppDriver.answer("yy/getDefault_patient", "{\"id\":11,\"name\":\"张三\",\"sex\":\"1\",\"birthday\":\"1990-01-01\"}");
+        DoctorDetails doctor = JSON.parseObject(DoctorTest.DETAIL, DoctorDetails.class);
+        MDTZhongyiHospitalPriceBean price = JSON.parseObject("{\"id\":71,\"allNum\":3}", MDTZhongyiHospitalPriceBean.class);
+        Activity a = H.start(MDTConsultUI.class, H.extras("param_key_doctor_detail", doctor, "hospitalPriceBean", price, "fromPage", 2, "param_key_consulttype", 1));
+        H.click(a, "view_current_patient");
+        Intent asked = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("param_key_patient", JSON.parseObject("{\"id\":12,\"name\":\"李四\",\"sex\":\"2\"}", HospitalPatientBean.class)));
+        H.click(a, "iv_add_jibing");
+        asked = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("page_data", "失眠"));
+        H.type(a, "et_bingqingziliao", "长期失眠");
+        H.type(a, "et_miaoshubingqing", "半年");
+        H.click(a, "bt_next");
+        AppDriver.run(500);
+        assertEquals("12", H.param("/yy/submit_mdt_consult_order", "patientId"));
     }
 }

@@ -365,6 +365,10 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
                 String path = FileUtil.getPathFromSelectImageIntent(activity, data);
                 addImg(path);
                 break;
+            // The patient chosen in ChangePersonUI replaces the default one.
+            case 601:
+                getDefaultPatient((HospitalPatientBean) data.getSerializableExtra("param_key_patient"));
+                break;
             // The result from SelectJiBingUI. Empty or already listed names are ignored. Falling
             // through only reaches the break in default.
             case 101: {
