@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
+import com.lannevan.yiling.bean.hospital.DoctorDetails;
 import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
 import com.lannevan.yiling.bean.hospital.MDT.PaySuccessBean;
 import com.lannevan.yiling.testing.AppDriver;
@@ -18,8 +19,10 @@ import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPaySuccessUI;
 import com.lannevan.yiling.ui.hospital.home.guahao.pay.GuahaoPaySuccessUI;
 import com.lannevan.yiling.ui.hospital.home.guahao.pay.GuahaoPayUI;
 import com.lannevan.yiling.ui.hospital.home.mdt.pay.MDTLeftPayUI;
+import com.lannevan.yiling.ui.hospital.im.chat.ChatActivity;
 import com.lannevan.yiling.ui.hospital.mine.dingdan.detail.DingDanDetailUI;
 import com.lannevan.yiling.utils.DataUtil;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.lannevan.yiling.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -151,6 +154,16 @@ public class GuahaoMdtPayTest {
         Intent done = find(started(a), ConsultPaySuccessUI.class);
         assertEquals(2, done.getIntExtra("param_key_target", -1));
         assertEquals("O5", ((PaySuccessBean) done.getSerializableExtra("paySuccessBean")).getOrderid());
+    }
+
+    @Test
+    public void mdtSuccessPageOpensTheDoctorChat() {
+        Intent done = new Intent(AppDriver.context(), ConsultPaySuccessUI.class).putExtra("param_key_target", 2)
+                .putExtra("param_key_doctor_detail", JSON.parseObject("{\"id\":41,\"name\":\"王主任\"}", DoctorDetails.class));
+        Activity s = open(ConsultPaySuccessUI.class, done);
+        click(s, "bt_ok");
+        Intent chat = find(started(s), ChatActivity.class);
+        assertEquals("doctor_41", ((ChatInfo) chat.getSerializableExtra("CHAT_INFO")).getId());
     }
 
     @Test

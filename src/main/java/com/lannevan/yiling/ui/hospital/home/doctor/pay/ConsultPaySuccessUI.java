@@ -242,7 +242,7 @@ public class ConsultPaySuccessUI extends SuperActivity implements OrderOperateP.
         switch (view.getId()) {
             case R.id.bt_ok:
                 //0 图文问诊   1 预约挂号  2 首页MDT
-                if (target == 0) {
+                if (target == 0 || target == 2) {
                     ChatInfo chatInfo = new ChatInfo();
                     chatInfo.setType(1);
                     chatInfo.setId("doctor_" + doctorDetails.getId());
