@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSON;
+import com.lannevan.yiling.R;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
 import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
@@ -19,7 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Online consultation: the form (ConsultDocUI) and the order it sends, up to asking for payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +74,21 @@ public class ConsultTest {
         Intent i = H.next();
         assertEquals("ConsultPayUI", i.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
         assertEquals("601", ((ConsultBean) i.getSerializableExtra("param_key_consult")).getId());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormIsRecreatedIsUploaded() throws Exception {
+        ActivityController<ConsultDocUI> c = Robolectric.buildActivity(ConsultDocUI.class, new Intent(AppDriver.context(), ConsultDocUI.class)
+                .putExtras(H.extras("param_key_consulttype", 1, "param_key_doctor_detail", doctor))).setup();
+        AppDriver.run(700);
+        H.row(c.get(), "rv_img", 0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
+        String name = ((Uri) shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        Files.write(new File(Environment.getExternalStorageDirectory(), "hospital/temp/" + name).toPath(), new byte[]{1});
+        c.recreate();
+        shadowOf(c.get()).callOnActivityResult(100, Activity.RESULT_OK, null);
+        AppDriver.run(500);
+        assertEquals(1, AppDriver.request("/yy/hospital_upload").files.size());
     }
 
     @Test

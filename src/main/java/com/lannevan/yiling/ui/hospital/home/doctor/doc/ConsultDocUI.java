@@ -304,7 +304,8 @@ public class ConsultDocUI extends SuperActivity implements OrderP.OnConsultSubmi
     }
 
     /**
-     * Scratch folder for camera captures; onDestroy deletes it with its contents.
+     * Scratch folder for camera captures; onDestroy deletes it with its contents, unless the screen
+     * is being recreated for a configuration change.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";
 
@@ -439,7 +440,9 @@ public class ConsultDocUI extends SuperActivity implements OrderP.OnConsultSubmi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FileUtil.deleteDirWithFile(new File(folder));
+        if (!isChangingConfigurations()) {
+            FileUtil.deleteDirWithFile(new File(folder));
+        }
     }
 
     @OnClick(R.id.tv_jibing)

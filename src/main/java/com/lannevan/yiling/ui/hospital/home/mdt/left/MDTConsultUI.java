@@ -143,7 +143,8 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
 
     UploadP uploadP;//上传
     /**
-     * Holds only camera shots and is deleted as a whole in onDestroy.
+     * Holds only camera shots and is deleted as a whole in onDestroy, unless the screen is being
+     * recreated for a configuration change.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";//缓存目录
     @Override
@@ -401,8 +402,11 @@ public class MDTConsultUI extends SuperActivity implements OrderP.OnConsultSubmi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Deletes every camera shot, including ones already shown in the list.
-        FileUtil.deleteDirWithFile(new File(folder));
+        // Deletes every camera shot, including ones already shown in the list. A screen recreated
+        // for a configuration change keeps them, since a shot may still come back from the camera.
+        if (!isChangingConfigurations()) {
+            FileUtil.deleteDirWithFile(new File(folder));
+        }
     }
 
     @OnClick(R.id.iv_add_jibing)
