@@ -14,7 +14,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.lannevan.yiling.adapter.hospital.HospitalDoctorAdapter;
 import com.lannevan.yiling.api.MApplication;
+import com.lannevan.yiling.bean.hospital.HospitalDoctorBean;
+import com.lannevan.yiling.presenter.hospital.HospitalP;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.home.doctor.DoctorDetailUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.HealthAgrementUI;
@@ -26,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -78,6 +82,34 @@ public class DoctorTest {
         assertEquals("31", H.param("/yy/hospital_personal_focus_update", "entityId"));
         assertEquals(View.VISIBLE, AppDriver.view(a, "view_guanzhu").getVisibility());
         assertEquals(View.GONE, AppDriver.view(a, "view_guanzhu_quxiao").getVisibility());
+    }
+
+    @Test
+    public void followOnADoctorRowIsReportedToTheList() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(a);
+        rv.setId(a.getResources().getIdentifier("rv", "id", a.getPackageName()));
+        rv.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(a));
+        HospitalDoctorBean doctor = com.alibaba.fastjson.JSON.parseObject("{\"id\":31,\"name\":\"赵医生\",\"position\":\"1\"}", HospitalDoctorBean.class);
+        HospitalDoctorAdapter adapter = new HospitalDoctorAdapter(new java.util.ArrayList<>(java.util.Collections.singletonList(doctor)), a);
+        final String[] told = {null};
+        adapter.setFocusUpdateListener(new HospitalP.OnFocusUpdateListener() {
+            @Override
+            public void onFocusUpdateSuccess(String msg) {
+                told[0] = "followed";
+            }
+
+            @Override
+            public void onFocusUpdateFailed(String msg) {
+                told[0] = msg;
+            }
+        });
+        rv.setAdapter(adapter);
+        a.setContentView(rv);
+        H.inRow(a, "rv", 0, "view_guanzhu").performClick();
+        AppDriver.run(500);
+        assertEquals("31", H.param("/yy/hospital_personal_focus_update", "entityId"));
+        assertEquals("followed", told[0]);
     }
 
     @Test

@@ -43,6 +43,7 @@ public class HospitalDoctorAdapter extends BaseQuickAdapter<HospitalDoctorBean, 
 
     public void setFocusUpdateListener(HospitalP.OnFocusUpdateListener focusUpdateListener) {
         this.focusUpdateListener = focusUpdateListener;
+        hospitalP.setOnFocusUpdateListener(focusUpdateListener);
     }
 
     @SuppressLint("SetTextI18n")
