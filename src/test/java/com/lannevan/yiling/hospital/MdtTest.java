@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.lannevan.yiling.R;
@@ -72,6 +75,28 @@ public class MdtTest {
         H.logout();
         H.row(a, "rv", 0).performClick();
         assertEquals("LoginUI", H.nextClass());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTcmHospitalsIsAskedForAgain() throws Exception {
+        AppDriver.answer("yy/mdt_zhongyi_hospital_list", "[{\"id\":61,\"doctorList\":[]}]");
+        Activity a = H.start(MDT2UI.class, null);
+        AppDriver.answerRaw("yy/mdt_zhongyi_hospital_list", "{\"code\":1,\"desc\":\"网络错误\",\"data\":\"\"}");
+        pullUp(AppDriver.view(a, "smartRefresh"));
+        assertEquals("2", H.param("/yy/mdt_zhongyi_hospital_list", "currentPage"));
+        AppDriver.answer("yy/mdt_zhongyi_hospital_list", "[{\"id\":62,\"doctorList\":[{\"id\":\"2\",\"name\":\"钱中医\"}]}]");
+        pullUp(AppDriver.view(a, "smartRefresh"));
+        assertEquals("2", H.param("/yy/mdt_zhongyi_hospital_list", "currentPage"));
+        assertTrue(H.rvTexts(a, "rv").contains("钱中医"));
+    }
+
+    /** A pull up from the bottom of the list, as the user's finger makes it. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        AppDriver.run(500);
     }
 
     @Test

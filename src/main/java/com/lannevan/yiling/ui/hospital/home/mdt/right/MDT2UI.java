@@ -337,11 +337,12 @@ public class MDT2UI extends SuperActivity implements MDTP.OnGetMDTBannerDataList
     @Override
     public void onZhongyiHospitalFaile(String faileMgs) {
         // A failure leaves the list unchanged and only stops the indicator that matches the
-        // current page.
+        // current page. A failed later page is stepped back, so the next load-more asks for it again.
         if (hospitalPageNo == 1) {
             smartRefresh.finishRefresh();
         } else {
             smartRefresh.finishLoadMore();
+            hospitalPageNo--;
         }
     }
 }
