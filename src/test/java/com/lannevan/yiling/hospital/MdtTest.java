@@ -22,6 +22,7 @@ import com.lannevan.yiling.bean.hospital.MDT.MDTZhongyiHospitalPriceBean;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.home.mdt.left.MDT1UI;
 import com.lannevan.yiling.ui.hospital.home.mdt.left.MDTConsultUI;
+import com.lannevan.yiling.ui.hospital.home.mdt.right.MDT2DetailUI;
 import com.lannevan.yiling.ui.hospital.home.mdt.right.MDT2UI;
 
 import org.junit.After;
@@ -88,6 +89,19 @@ public class MdtTest {
         pullUp(AppDriver.view(a, "smartRefresh"));
         assertEquals("2", H.param("/yy/mdt_zhongyi_hospital_list", "currentPage"));
         assertTrue(H.rvTexts(a, "rv").contains("钱中医"));
+    }
+
+    @Test
+    public void morePeopleOnAFeeRowGoOnWithTheShownTotal() throws Exception {
+        com.lannevan.yiling.api.MApplication.isZsServer = false;
+        AppDriver.answer("yy/mdt_zhongyi_detail_hospital_price_list", "[{\"id\":71,\"name\":\"会诊套餐\",\"basicnum\":\"3\",\"price\":100,\"baseprice\":20,\"personnum\":5}]");
+        Activity a = H.start(MDT2DetailUI.class, H.extras("hospitalId", 61));
+        H.inRow(a, "rv_feiyong", 0, "tvAddNum").performClick();
+        assertTrue(H.rvTexts(a, "rv_feiyong").contains("120.0"));
+        H.row(a, "rv_feiyong", 0).performClick();
+        MDTZhongyiHospitalPriceBean price = (MDTZhongyiHospitalPriceBean) H.next().getSerializableExtra("hospitalPriceBean");
+        assertEquals(1, price.getAllNum());
+        assertEquals("120.0", price.getAllMoney());
     }
 
     /** A pull up from the bottom of the list, as the user's finger makes it. */

@@ -69,7 +69,7 @@ public class MdtZyDetailPriceListAdapter extends BaseQuickAdapter<MDTZhongyiHosp
                     edtNumAll.setText(count+"");
                     // setAllNum stores the extra head count (extraNum), not the total in the field.
                     getData().get(helper.getAdapterPosition()).setAllNum(extraNum);
-                    getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec(item.getPrice()*count+"")+"");
+                    getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec((price+extraPrice)+"")+"");
                 }
             }
         });
@@ -93,7 +93,7 @@ public class MdtZyDetailPriceListAdapter extends BaseQuickAdapter<MDTZhongyiHosp
                     tv_price.setText(PriceUtils.moneyWith2Dec((price+extraPrice)+"")+"");
                     edtNumAll.setText(count+"");
                     getData().get(helper.getAdapterPosition()).setAllNum(extraNum);
-                    getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec(item.getPrice()*count+"")+"");
+                    getData().get(helper.getAdapterPosition()).setAllMoney(PriceUtils.moneyWith2Dec((price+extraPrice)+"")+"");
 
                 }
 
