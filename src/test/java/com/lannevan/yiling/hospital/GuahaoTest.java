@@ -20,6 +20,7 @@ import com.lannevan.yiling.ui.hospital.home.doctor.selecttime.SelectDoctorTimeUI
 import com.lannevan.yiling.ui.hospital.home.guahao.GuahaoMainUI;
 import com.lannevan.yiling.ui.hospital.home.guahao.GuahaoSelectHospital;
 import com.lannevan.yiling.ui.hospital.home.guahao.SelectJiBingUI;
+import com.lannevan.yiling.ui.hospital.home.guahao.SelectedHospitalUI;
 import com.lannevan.yiling.ui.hospital.home.guahao.pay.GuahaoPayUI;
 
 import org.junit.After;
@@ -72,6 +73,20 @@ public class GuahaoTest {
         AppDriver.run(700);
         H.row(doctors, "rv", 0).performClick();
         assertEquals("SelectDoctorTimeUI", H.nextClass());
+    }
+
+    @Test
+    public void searchingHospitalsSendsTheTypedNameOnEveryPage() throws Exception {
+        AppDriver.answer("yy/search_hospital_List", "[{\"id\":7,\"name\":\"人民医院\"}]");
+        SelectedHospitalUI a = H.start(SelectedHospitalUI.class, null);
+        H.type(a, "edit_sreach", "人民");
+        ((android.widget.EditText) AppDriver.view(a, "edit_sreach")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.run(500);
+        assertEquals("人民", H.param("/yy/search_hospital_List", "searchContent"));
+        a.onLoadMore((com.scwang.smartrefresh.layout.SmartRefreshLayout) AppDriver.view(a, "smartRefresh"));
+        AppDriver.run(500);
+        assertEquals("2", H.param("/yy/search_hospital_List", "currentPage"));
+        assertEquals("人民", H.param("/yy/search_hospital_List", "searchContent"));
     }
 
     @Test

@@ -154,7 +154,7 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
                 // them to the default editor handling.
                 if (i == EditorInfo.IME_ACTION_SEARCH){
                     page = 1;
-                    searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", "", "", "", area, city);
+                    searchHospitalListP.getSearchHospitalList("0", "1", diseaseId + "", "", "", edit_sreach.getText().toString(), area, city);
                     return true;
                 }
                 return false;
@@ -223,9 +223,10 @@ public class SelectedHospitalUI extends SuperActivity implements SearchHospitalL
         getData();
     }
     /**
-     * Uses the current page, area and city, with the level and filter keys left blank.
+     * Uses the current page, the typed search text, area and city, with the level and filter keys
+     * left blank.
      */
     private void getData() {
-        searchHospitalListP.getSearchHospitalList("0", "" + page, diseaseId + "", "", "", "", area, city);
+        searchHospitalListP.getSearchHospitalList("0", "" + page, diseaseId + "", "", "", edit_sreach.getText().toString(), area, city);
     }
 }
