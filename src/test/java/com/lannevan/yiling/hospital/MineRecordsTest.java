@@ -99,6 +99,9 @@ public class MineRecordsTest {
         assertEquals("2", H.param("/yy/hospital_personal_visit_update", "attitude"));
         assertEquals("1", H.param("/yy/hospital_personal_visit_update", "isbetter"));
         assertEquals("好多了", H.param("/yy/hospital_personal_visit_update", "symptom"));
+        H.click(d, "rb_zhuanye_3");
+        H.click(d, "bt_submit");
+        assertEquals("3", H.param("/yy/hospital_personal_visit_update", "isbetter"));
     }
 
     @Test

@@ -198,14 +198,16 @@ public class ReturnDetailUI extends SuperActivity implements ReVisitP.OnGetVisit
             taidu = "3";
         }
 
-        // Codes 0 to 2 match the isbetter values loaded in onGetVisitDetailSuccess, where any
-        // value other than 0 and 1 checks rbZhuanYe2.
+        // Codes 0 to 3 follow the button order. onGetVisitDetailSuccess checks rbZhuanYe2 for any
+        // loaded value other than 0 and 1.
         if (rbZhuanYe0.isChecked()) {
             zhuanye = "0";
         } else if (rbZhuanYe1.isChecked()) {
             zhuanye = "1";
         } else if (rbZhuanYe2.isChecked()) {
             zhuanye = "2";
+        } else if (rbZhuanYe3.isChecked()) {
+            zhuanye = "3";
         }
 
         // The text is trimmed, so text of only spaces counts as empty and no request is sent.
