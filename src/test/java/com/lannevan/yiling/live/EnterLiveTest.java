@@ -97,6 +97,18 @@ public class EnterLiveTest {
     }
 
     @Test
+    public void rejectionCodeShowsWrongPasswordAndStays() throws Exception {
+        AppDriver.answer("api/checkPassword", "-1");
+        Activity gate = gate();
+        ((EditText) AppDriver.view(gate, "live_psw")).setText("0000");
+        AppDriver.view(gate, "enter_join_live").performClick();
+        AppDriver.run(800);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.request("/api/watchAreaLive"));
+        assertFalse(gate.isFinishing());
+    }
+
+    @Test
     public void emptyPasswordSendsNothing() throws Exception {
         Activity gate = gate();
         AppDriver.view(gate, "enter_join_live").performClick();

@@ -100,6 +100,15 @@ public class EnterLiveUi extends SuperActivity {
                 map.put("livePassword", mListPsw.getText().toString());
                 // The reply is parsed into the class from getHttpClass and passed to onSuccess.
                 NetworkUtils.getNetworkUtils().getNetworkCall().getResult(new HttpBackLive<WatchLiveBean>() {
+                    // The rejection code "-1" is plain text, not an object, so it arrives here.
+                    @Override
+                    public void onSuccess(String code) {
+                        super.onSuccess(code);
+                        if ("-1".equals(code)) {
+                            ToastUtil.showMessage(EnterLiveUi.this, "密码错误");
+                        }
+                    }
+
                     @Override
                     public void onSuccess(WatchLiveBean data) {
                         if (data.equals("-1")) {
