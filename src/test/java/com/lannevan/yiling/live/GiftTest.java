@@ -65,6 +65,13 @@ public class GiftTest {
     }
 
     @Test
+    public void reopeningThePanelKeepsOneDivider() {
+        openGifts();
+        View panel = openGifts();
+        assertEquals(1, ((RecyclerView) panel.findViewById(com.lannevan.yiling.R.id.gv_gift)).getItemDecorationCount());
+    }
+
+    @Test
     public void rankingListsTheGivers() throws Exception {
         AppDriver.answer("api/findRewardRankingList", "[{\"userName\":\"张三\",\"giftWorth\":\"100\"},{\"userName\":\"李四\",\"giftWorth\":\"20\"}]");
         ViewerTest.in(viewer, "fl_live_room_info", "profit").performClick();

@@ -113,7 +113,10 @@ public class RoomSendGiftView extends RoomView implements View.OnClickListener {
             mGvGift.setLayoutParams(layoutParams1);
         }
         //设置间隔
-        mGvGift.addItemDecoration(new GridDividerItemDecoration(ScreenUtils.dip2px(getActivity(), 1f), ContextCompat.getColor(getActivity(), R.color.color_80000000)));
+        // Added on the first bind only; a later bind keeps that divider instead of stacking another.
+        if (mGvGift.getItemDecorationCount() == 0) {
+            mGvGift.addItemDecoration(new GridDividerItemDecoration(ScreenUtils.dip2px(getActivity(), 1f), ContextCompat.getColor(getActivity(), R.color.color_80000000)));
+        }
         mGvGift.setAdapter(adapter);
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
