@@ -2,6 +2,7 @@ package com.lannevan.yiling.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,21 @@ public class WebTest {
         assertEquals(H5 + "reg.html?inviter=7", ShareAction.last.getMedia().toUrl());
         assertEquals("邀请赚现金", ShareAction.last.getMedia().getTitle());
         assertTrue(!pop.isShowing());
+    }
+
+    @Test
+    public void invitationShareFromTheBridgeThreadShowsThePopup() throws Exception {
+        Activity a = Robolectric.buildActivity(InvitationWebViewUI.class).setup().get();
+        WebView web = (WebView) AppDriver.view(a, "mWebView");
+        shadowOf(web).getWebViewClient().onPageStarted(web, H5 + "inviteNewuser.html", null);
+        Thread bridge = new Thread(() -> ((InvitationWebViewUI) a).shareInfo(H5 + "reg.html?inviter=7," + H5 + "img/share.png"));
+        Throwable[] thrown = {null};
+        bridge.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridge.start();
+        bridge.join();
+        AppDriver.run(300);
+        assertNull(thrown[0]);
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -90,24 +90,30 @@ public class InvitationWebViewUI extends SuperActivity {
             return;
         }
         String sz[] = json.split(",");
-        SharePopUtil sharePop = new SharePopUtil(null, this, "1", sz.length > 0 ? sz[0] : "", "邀请赚现金", "示例商城新用户礼包", sz.length > 1 ? sz[1] : "");
-        sharePop.setShareClick(new SharePopUtil.ShareInterface() {
+        // The page calls in on the WebView's bridge thread; the popup is built and shown on the UI thread.
+        runOnUiThread(new Runnable() {
             @Override
-            public void shareSucc(SHARE_MEDIA media) {
-                makeText("分享成功！");
-            }
+            public void run() {
+                SharePopUtil sharePop = new SharePopUtil(null, InvitationWebViewUI.this, "1", sz.length > 0 ? sz[0] : "", "邀请赚现金", "示例商城新用户礼包", sz.length > 1 ? sz[1] : "");
+                sharePop.setShareClick(new SharePopUtil.ShareInterface() {
+                    @Override
+                    public void shareSucc(SHARE_MEDIA media) {
+                        makeText("分享成功！");
+                    }
 
-            @Override
-            public void shareCancel(SHARE_MEDIA media) {
+                    @Override
+                    public void shareCancel(SHARE_MEDIA media) {
 
-            }
+                    }
 
-            @Override
-            public void shareError(SHARE_MEDIA media, Throwable throwable) {
+                    @Override
+                    public void shareError(SHARE_MEDIA media, Throwable throwable) {
 
+                    }
+                });
+                sharePop.showAtLocation();
             }
         });
-        sharePop.showAtLocation();
     }
 
     /**
