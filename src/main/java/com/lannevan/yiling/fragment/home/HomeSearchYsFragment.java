@@ -20,10 +20,9 @@ public class HomeSearchYsFragment extends SuperFragment implements
         HomeSearchP.Face{
 
     /**
-     * One static instance per class, so every getInstance call returns the same fragment and its
-     * paging state.
+     * The current instance: the one getInstance(String) last created or the one last resumed.
      */
-    private static HomeSearchYsFragment instance = new HomeSearchYsFragment();
+    private static HomeSearchYsFragment instance;
 
     /**
      * Static, so the query set through getInstance(title) or searchYsData stays in place for every
@@ -45,7 +44,22 @@ public class HomeSearchYsFragment extends SuperFragment implements
     }
     public static HomeSearchYsFragment getInstance(String title) {
         titleStr = title;
+        instance = new HomeSearchYsFragment();
         return instance;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
