@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.mall.MallSearch1UI;
+import com.lannevan.yiling.ui.mall.MallSearchUI;
 import com.lannevan.yiling.ui.mall.ProductDetailUI;
 import com.lannevan.yiling.ui.mall.SearchResultUI;
+import com.lannevan.yiling.utils.DataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,5 +88,20 @@ public class SearchTest {
         assertEquals("[钙片, 鱼油]", AppDriver.texts(history).toString());
         AppDriver.view(a, "ll_del").performClick();
         assertEquals(View.GONE, history.getVisibility());
+    }
+
+    @Test
+    public void firstWordOfAnEmptyHistoryIsKeptHoweverItIsSearched() throws Exception {
+        Activity a = Robolectric.buildActivity(MallSearchUI.class).setup().get();
+        AppDriver.run(100);
+        search(a, "钙片");
+        assertEquals("{\"list\":[\"钙片\"]}", DataUtil.getStringData("SEARCH", null));
+        AppDriver.view(a, "ll_del").performClick();
+        ((EditText) AppDriver.view(a, "edt_search")).setText("鱼油");
+        ((EditText) AppDriver.view(a, "edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertEquals("{\"list\":[\"鱼油\"]}", DataUtil.getStringData("SEARCH", null));
+        DataUtil.setStringData("SEARCH", null);
+        ((ViewGroup) AppDriver.view(a, "recycler_hot")).getChildAt(0).performClick();
+        assertEquals("{\"list\":[\"999感冒灵\"]}", DataUtil.getStringData("SEARCH", null));
     }
 }

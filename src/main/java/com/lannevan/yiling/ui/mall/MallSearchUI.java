@@ -123,6 +123,7 @@ public class MallSearchUI extends SuperActivity {
                         mList.add(mSearchKey);
                     } else {
                         hisBean = new SearchHisBean();
+                        hisBean.getList().add(mSearchKey);
                     }
                     Gson gson = new Gson();
                     DataUtil.setStringData("SEARCH", gson.toJson(hisBean));
@@ -232,7 +233,7 @@ public class MallSearchUI extends SuperActivity {
                 startActivity(SearchResultUI.class, bundle);
 
                 // Saves the clicked hot term the same way as a typed search: appended to existing
-                // history, or an empty bean when none exists.
+                // history, or to a new bean when none exists.
                 String searchHis = DataUtil.getStringData("SEARCH", null);
                 SearchHisBean hisBean = null;
                 if (!TextUtils.isEmpty(searchHis)) {
@@ -242,6 +243,7 @@ public class MallSearchUI extends SuperActivity {
                     searchList.add(list.get(position));
                 } else {
                     hisBean = new SearchHisBean();
+                    hisBean.getList().add(list.get(position));
                 }
                 Gson gson = new Gson();
                 DataUtil.setStringData("SEARCH", gson.toJson(hisBean));
@@ -293,6 +295,7 @@ public class MallSearchUI extends SuperActivity {
                         mList.add(mSearchKey);
                     } else {
                         hisBean = new SearchHisBean();
+                        hisBean.getList().add(mSearchKey);
                     }
                     Gson gson = new Gson();
                     DataUtil.setStringData("SEARCH", gson.toJson(hisBean));
