@@ -160,6 +160,19 @@ public class ExpertToolsTest extends MineBase {
     }
 
     @Test
+    public void courseOrderDetailSharesTheLinkTheServerGives() throws Exception {
+        AppDriver.answer("api/getCourseorderinfo", "{\"courseId\":41,\"courseName\":\"颈椎康复\",\"status\":2,\"nowcount\":1,\"buycount\":3}");
+        AppDriver.answer("api/getGroupshare", "\"http://h5.example/give.html?c=41\"");
+        Activity a = start(ExpertCourseOrderDetailsUI.class, new Intent().putExtra("id", "41"));
+        click(a, "tv_share_btn");
+        assertEquals("41", param("/api/getGroupshare", "courseid"));
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(com.lannevan.yiling.R.id.rl_wx).performClick();
+        assertEquals("http://h5.example/give.html?c=41", com.umeng.socialize.ShareAction.last.getMedia().toUrl());
+        assertEquals("一龄云生态", com.umeng.socialize.ShareAction.last.getMedia().getTitle());
+    }
+
+    @Test
     public void incomeShowsBalanceAndRecordsAndPagesOn() throws Exception {
         AppDriver.answer("api/getExpertincome", "\"268.50\"");
         AppDriver.answer("api/getExpertIncomeRecordlist", "[{\"type\":0,\"operatetype\":0,\"variable\":\"60\",\"createtime\":\"2021-06-01\"},"

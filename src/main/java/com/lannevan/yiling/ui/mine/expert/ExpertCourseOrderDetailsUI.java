@@ -210,7 +210,7 @@ public class ExpertCourseOrderDetailsUI extends SuperActivity implements CourseO
 
     @Override
     public void setShareSuc(String href) {
-        SharePopUtil sharePopUtil = new SharePopUtil(tv_activitymoney,activity,"1","","","","");
+        SharePopUtil sharePopUtil = new SharePopUtil(tv_activitymoney,activity,"1",href,"一龄云生态",detailsBean.getCourseName(),detailsBean.getCourseImg());
         // Only a successful share shows a toast; cancel and error are ignored.
         sharePopUtil.setShareClick(new SharePopUtil.ShareInterface() {
             @Override
