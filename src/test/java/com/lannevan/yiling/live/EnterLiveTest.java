@@ -87,18 +87,16 @@ public class EnterLiveTest {
     @Test
     public void wrongPasswordShowsTheServerMessageAndStays() throws Exception {
         AppDriver.answerRaw("api/checkPassword", "{\"code\":1,\"desc\":\"密码错误\",\"data\":\"\"}");
-        Activity gate = gate();
-        ((EditText) AppDriver.view(gate, "live_psw")).setText("0000");
-        AppDriver.view(gate, "enter_join_live").performClick();
-        AppDriver.run(800);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(AppDriver.request("/api/watchAreaLive"));
-        assertFalse(gate.isFinishing());
+        assertRejected();
     }
 
     @Test
     public void rejectionCodeShowsWrongPasswordAndStays() throws Exception {
         AppDriver.answer("api/checkPassword", "-1");
+        assertRejected();
+    }
+
+    private void assertRejected() throws Exception {
         Activity gate = gate();
         ((EditText) AppDriver.view(gate, "live_psw")).setText("0000");
         AppDriver.view(gate, "enter_join_live").performClick();
