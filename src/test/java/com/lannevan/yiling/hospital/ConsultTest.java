@@ -6,32 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSON;
-import com.lannevan.yiling.R;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
 import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
 import com.lannevan.yiling.testing.AppDriver;
+import com.lannevan.yiling.ui.hospital.home.doctor.call.ConsultCallUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.doc.ConsultDocUI;
 import com.lannevan.yiling.ui.hospital.home.doctor.pay.ConsultPayUI;
+import com.lannevan.yiling.ui.hospital.home.doctor.video.ConsultVideoUI;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.file.Files;
-
-/** Online consultation: the form (ConsultDocUI) and the order it sends, up to asking for payment. */
+/** Online consultation: the form (ConsultDocUI) and the order it sends, up to asking for payment; the phone and video forms' photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
     private DoctorDetails doctor;
@@ -78,17 +71,20 @@ public class ConsultTest {
 
     @Test
     public void aPhotoTakenWhileTheFormIsRecreatedIsUploaded() throws Exception {
-        ActivityController<ConsultDocUI> c = Robolectric.buildActivity(ConsultDocUI.class, new Intent(AppDriver.context(), ConsultDocUI.class)
-                .putExtras(H.extras("param_key_consulttype", 1, "param_key_doctor_detail", doctor))).setup();
-        AppDriver.run(700);
+        ActivityController<ConsultDocUI> c = H.controller(ConsultDocUI.class, H.extras("param_key_consulttype", 1, "param_key_doctor_detail", doctor));
         H.row(c.get(), "rv_img", 0).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
-        String name = ((Uri) shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-        Files.write(new File(Environment.getExternalStorageDirectory(), "hospital/temp/" + name).toPath(), new byte[]{1});
-        c.recreate();
-        shadowOf(c.get()).callOnActivityResult(100, Activity.RESULT_OK, null);
-        AppDriver.run(500);
+        H.shotWhileRecreated(c);
         assertEquals(1, AppDriver.request("/yy/hospital_upload").files.size());
+    }
+
+    @Test
+    public void phoneFormKeepsAPhotoTakenWhileRecreated() throws Exception {
+        assertEquals(2, H.photosAfterAShotWhileRecreated(ConsultCallUI.class));
+    }
+
+    @Test
+    public void videoFormKeepsAPhotoTakenWhileRecreated() throws Exception {
+        assertEquals(2, H.photosAfterAShotWhileRecreated(ConsultVideoUI.class));
     }
 
     @Test

@@ -186,4 +186,9 @@ public class DoctorTest {
         }
         assertEquals(6, rv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void prescriptionDataKeepsAPhotoTakenWhileRecreated() throws Exception {
+        assertEquals(2, H.photosAfterAShotWhileRecreated(CommitRxDataUI.class));
+    }
 }

@@ -4,18 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lannevan.yiling.R;
 import com.lannevan.yiling.testing.AppDriver;
 import com.lannevan.yiling.ui.hospital.HospitalConst;
 import com.lannevan.yiling.utils.DataUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Small shared steps of the hospital tests. */
 final class H {
@@ -38,13 +46,35 @@ final class H {
     }
 
     static <T extends Activity> T start(Class<T> cls, Bundle extras) {
+        return controller(cls, extras).get();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(AppDriver.context(), cls);
         if (extras != null) {
             intent.putExtras(extras);
         }
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         AppDriver.run(700);
-        return a;
+        return c;
+    }
+
+    /** Takes a photo from the open photo dialog; the activity is recreated while the camera is open, then gets the shot. */
+    static void shotWhileRecreated(ActivityController<? extends Activity> c) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
+        String name = ((Uri) shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        Files.write(new File(Environment.getExternalStorageDirectory(), "hospital/temp/" + name).toPath(), new byte[]{1});
+        c.recreate();
+        shadowOf(c.get()).callOnActivityResult(100, Activity.RESULT_OK, null);
+        AppDriver.run(500);
+    }
+
+    /** The items of the form's photo list (rv_img, the add tile last) after a shot taken from the add tile while it is recreated. */
+    static int photosAfterAShotWhileRecreated(Class<? extends Activity> form) throws Exception {
+        ActivityController<? extends Activity> c = controller(form, null);
+        row(c.get(), "rv_img", 0).performClick();
+        shotWhileRecreated(c);
+        return ((RecyclerView) AppDriver.view(c.get(), "rv_img")).getAdapter().getItemCount();
     }
 
     static Bundle extras(Object... kv) {

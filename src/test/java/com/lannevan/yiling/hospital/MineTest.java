@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Hospital mine tab: the user, its entries, and editing the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,15 @@ public class MineTest {
         assertEquals("王小", H.param("/yy/hospital_personal_update_user", "nickname"));
         assertEquals("460105", H.param("/yy/hospital_personal_update_user", "acode"));
         assertTrue(AppDriver.startNext() instanceof UpdateInfoSuccessUI);
+    }
+
+    @Test
+    public void anAvatarTakenWhileTheProfileIsRecreatedIsUploaded() throws Exception {
+        H.login();
+        ActivityController<UserInfoUI> c = H.controller(UserInfoUI.class, new android.os.Bundle());
+        H.click(c.get(), "iv_avatar");
+        H.shotWhileRecreated(c);
+        H.click(c.get(), "bt_update");
+        assertEquals(1, AppDriver.request("/api/putUploadFile").files.size());
     }
 }

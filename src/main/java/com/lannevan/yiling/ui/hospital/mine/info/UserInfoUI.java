@@ -428,7 +428,8 @@ public class UserInfoUI extends SuperActivity implements HospitalDictP.OnGetNati
     private UploadP uploadP;
     private String photoName;
     /**
-     * Captured photos go here, and the whole folder is deleted in onDestroy.
+     * Captured photos go here, and the whole folder is deleted in onDestroy, unless the screen is
+     * being recreated for a configuration change.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";
 
@@ -538,7 +539,11 @@ public class UserInfoUI extends SuperActivity implements HospitalDictP.OnGetNati
         }
         super.onDestroy();
         // Removes the temp folder, including any captured avatar, after the activity is torn down.
-        FileUtil.deleteDirWithFile(new File(folder));
+        // A screen recreated for a configuration change keeps it, since a shot may still come back
+        // from the camera.
+        if (!isChangingConfigurations()) {
+            FileUtil.deleteDirWithFile(new File(folder));
+        }
     }
 
     @Override

@@ -55,7 +55,8 @@ public class ConsultCallUI extends SuperActivity {
     List<String> selectImg = new ArrayList<>();
 
     /**
-     * Temporary folder for camera shots. The whole folder is deleted in onDestroy.
+     * Temporary folder for camera shots. The whole folder is deleted in onDestroy, unless the screen
+     * is being recreated for a configuration change.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";
 
@@ -291,8 +292,11 @@ public class ConsultCallUI extends SuperActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Removes the camera shots taken here. Their paths in selectImg no longer point to files
-        // afterwards.
-        File file = new File(folder);
-        FileUtil.deleteDirWithFile(file);
+        // afterwards. A screen recreated for a configuration change keeps them, since a shot may
+        // still come back from the camera.
+        if (!isChangingConfigurations()) {
+            File file = new File(folder);
+            FileUtil.deleteDirWithFile(file);
+        }
     }
 }

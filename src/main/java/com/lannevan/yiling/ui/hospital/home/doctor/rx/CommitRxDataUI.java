@@ -44,7 +44,8 @@ public class CommitRxDataUI extends SuperActivity {
     CommonAdapter<String> imgAdapter;
     List<String> selectImg = new ArrayList<>();
     /**
-     * Camera photos are written here, and the whole folder is deleted in onDestroy.
+     * Camera photos are written here, and the whole folder is deleted in onDestroy, unless the
+     * screen is being recreated for a configuration change.
      */
     private final String folder = FileUtil.getSdcardPath() + "hospital/temp/";//存储路径
     private String photoName;//拍照时的照片名称；
@@ -260,7 +261,10 @@ public class CommitRxDataUI extends SuperActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Removes the folder together with every captured photo, so paths in selectImg from the
-        // camera no longer exist afterwards.
-        FileUtil.deleteDirWithFile(new File(folder));
+        // camera no longer exist afterwards. A screen recreated for a configuration change keeps
+        // it, since a shot may still come back from the camera.
+        if (!isChangingConfigurations()) {
+            FileUtil.deleteDirWithFile(new File(folder));
+        }
     }
 }

@@ -303,8 +303,11 @@ public class ConsultVideoUI extends SuperActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Deletes all captured temp photos; paths in selectImg point to them.
-        FileUtil.deleteDirWithFile(new File(folder));
+        // Deletes all captured temp photos; paths in selectImg point to them. A screen recreated for
+        // a configuration change keeps them, since a shot may still come back from the camera.
+        if (!isChangingConfigurations()) {
+            FileUtil.deleteDirWithFile(new File(folder));
+        }
     }
 
 }
