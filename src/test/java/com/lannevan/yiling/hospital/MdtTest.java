@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.lannevan.yiling.R;
 import com.lannevan.yiling.bean.hospital.ConsultBean;
 import com.lannevan.yiling.bean.hospital.DoctorDetails;
 import com.lannevan.yiling.bean.hospital.HospitalPatientBean;
@@ -29,13 +25,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** MDT team consultation (left), TCM-hospital MDT (right), and the MDT consult form up to payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,15 +150,9 @@ public class MdtTest {
     @Test
     public void mdtFormKeepsAPhotoTakenWhileItIsRecreated() throws Exception {
         DoctorDetails doctor = JSON.parseObject(DoctorTest.DETAIL, DoctorDetails.class);
-        ActivityController<MDTConsultUI> c = Robolectric.buildActivity(MDTConsultUI.class, new Intent(AppDriver.context(), MDTConsultUI.class)
-                .putExtras(H.extras("param_key_doctor_detail", doctor, "fromPage", 2, "param_key_consulttype", 1))).setup();
-        AppDriver.run(700);
+        ActivityController<MDTConsultUI> c = H.controller(MDTConsultUI.class, H.extras("param_key_doctor_detail", doctor, "fromPage", 2, "param_key_consulttype", 1));
         H.row(c.get(), "rv_img", 0).performClick();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
-        String name = ((Uri) org.robolectric.Shadows.shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-        Files.write(new File(Environment.getExternalStorageDirectory(), "hospital/temp/" + name).toPath(), new byte[]{1});
-        c.recreate();
-        org.robolectric.Shadows.shadowOf(c.get()).callOnActivityResult(100, Activity.RESULT_OK, null);
+        H.shotWhileRecreated(c);
         assertEquals(2, ((RecyclerView) AppDriver.view(c.get(), "rv_img")).getAdapter().getItemCount());
     }
 }
