@@ -88,8 +88,10 @@ public abstract class CorePopUtil {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         int location[] = new int[2];
         parent.getLocationOnScreen(location);
-        // Places the popup above parent by subtracting its height from the parent's top y, with a
-        // 15 px x offset.
+        // Places the popup above parent by subtracting its content's measured height from the
+        // parent's top y, with a 15 px x offset.
+        mView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popupWindow.setHeight(mView.getMeasuredHeight());
         popupWindow.showAtLocation(parent, Gravity.TOP, 15, location[1] - popupWindow.getHeight());
         popupWindow.update();
     }
