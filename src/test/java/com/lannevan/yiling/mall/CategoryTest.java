@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.lannevan.yiling.bean.mall.GetGoodListBean;
@@ -25,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import q.rorbin.verticaltablayout.VerticalTabLayout;
+
 /** Function categories (FunctionListUI) and one category's goods (FunctionListInfoUI). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
-    private static final String CATS = "[{\"id\":7,\"name\":\"护肤\",\"children\":[{\"id\":\"71\",\"name\":\"面霜\"}]},"
+    private static final String CATS = "[{\"id\":7,\"name\":\"护肤\",\"children\":[{\"id\":\"71\",\"name\":\"面霜\"},{\"id\":\"72\",\"name\":\"面膜\"},"
+            + "{\"id\":\"73\",\"name\":\"乳液\"},{\"id\":\"74\",\"name\":\"精华\"},{\"id\":\"75\",\"name\":\"眼霜\"},{\"id\":\"76\",\"name\":\"洁面\"},{\"id\":\"77\",\"name\":\"防晒\"}]},"
             + "{\"id\":8,\"name\":\"保健\",\"children\":[{\"id\":\"81\",\"name\":\"维生素\"},{\"id\":\"82\",\"name\":\"钙片\"}]}]";
 
     @Before
@@ -56,6 +62,18 @@ public class CategoryTest {
         assertEquals(FunctionListInfoUI.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("position", -1));
         assertEquals("保健", ((GetGoodListBean) i.getSerializableExtra("tabinfo")).getName());
+        // a slow drag up the list moves the tab to the first shown row, leaves the list where the finger left it, asks nothing
+        RecyclerView rows = (RecyclerView) list;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        for (int y = 90; y >= 50; y -= 10) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * (100 - y), MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, 10, 50, 0));
+        AppDriver.run(400);
+        assertTrue(((VerticalTabLayout) AppDriver.view(a, "vTab")).getTabAt(0).isSelected());
+        assertTrue(rows.computeVerticalScrollOffset() > 0);
+        assertEquals("8", AppDriver.request("/api/getClalist").params.get("classid"));
     }
 
     @Test

@@ -62,6 +62,8 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
     private WeChatTabAdapter tabAdapter;
     @BindView(R.id.img_function)
     ImageView imgFunction;
+    // True while the list's own scroll selects the tab, so the tab listeners neither move the list nor ask again.
+    private boolean scrollSelecting = false;
 
     @Override
     protected void setStatusBar() {
@@ -93,7 +95,9 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // keep the tab in step with the first visible list item
+                scrollSelecting = true;
                 vTab.setTabSelected(manager.findFirstVisibleItemPosition());
+                scrollSelecting = false;
 
             }
         });
@@ -101,8 +105,8 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
             @Override
             public void onTabSelected(TabView tabView, int i) {
                 // Tab i and list item i come from the same tabbeans entry, so selecting a tab puts
-                // its item at the top with zero offset.
-                manager.scrollToPositionWithOffset(i, 0);
+                // its item at the top with zero offset, unless the list's own scroll selected it.
+                if (!scrollSelecting) manager.scrollToPositionWithOffset(i, 0);
             }
 
             @Override
@@ -215,7 +219,8 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
         tabAdapter = new WeChatTabAdapter(activity, tabbeans);
         vTab.setTabAdapter(tabAdapter);
         // This adds a second listener beside the one from initData, and both run on every
-        // selection. That one scrolls the list, and this one requests the tab's function list.
+        // selection. That one scrolls the list, and this one requests the tab's function list;
+        // both skip a selection made by the list's own scroll.
         vTab.addOnTabSelectedListener(new TabSelectedListener(tabbeans));
     }
 
@@ -262,7 +267,7 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
 
     /**
      * Requests the function list for tab i by its id, using the tab list captured when the tabs
-     * arrived.
+     * arrived. A selection made by the list's own scroll asks nothing.
      */
     private class TabSelectedListener implements VerticalTabLayout.OnTabSelectedListener {
 
@@ -274,6 +279,7 @@ public class FunctionListUI extends SuperActivity implements FunctionListP.Face,
 
         @Override
         public void onTabSelected(TabView tabView, int i) {
+            if (scrollSelecting) return;
             int id1 = data.get(i).getId();
             functionListP.getFunctionList(id1 + "");
 
