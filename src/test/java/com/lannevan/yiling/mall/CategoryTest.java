@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lannevan.yiling.bean.mall.GetGoodListBean;
 import com.lannevan.yiling.testing.AppDriver;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
@@ -84,9 +86,14 @@ public class CategoryTest {
         assertEquals("母婴", ((android.widget.TextView) AppDriver.view(a, "title")).getText().toString());
     }
 
+    /** Opens the second category's goods; every page of goods is a full page of 10. */
     private Activity openInfo() throws Exception {
-        AppDriver.answer("api/getskulist", "[{\"name\":\"鱼油\",\"skuid\":5,\"shopid\":2,\"protype\":0,\"actid\":0,"
-                + "\"price\":25,\"oldprice\":30,\"salescount\":\"12\",\"sskulist\":[{\"sskuid\":51,\"price\":30},{\"sskuid\":52,\"price\":25}]}]");
+        StringBuilder goods = new StringBuilder("[{\"name\":\"鱼油\",\"skuid\":5,\"shopid\":2,\"protype\":0,\"actid\":0,"
+                + "\"price\":25,\"oldprice\":30,\"salescount\":\"12\",\"sskulist\":[{\"sskuid\":51,\"price\":30},{\"sskuid\":52,\"price\":25}]}");
+        for (int i = 1; i < 10; i++) {
+            goods.append(",{\"name\":\"钙片").append(i).append("\",\"skuid\":").append(10 + i).append(",\"price\":5,\"sskulist\":[]}");
+        }
+        AppDriver.answer("api/getskulist", goods.append("]").toString());
         GetGoodListBean tab = JSON.parseArray(CATS, GetGoodListBean.class).get(1);
         Intent start = new Intent(AppDriver.context(), FunctionListInfoUI.class).putExtra("position", 0).putExtra("tabinfo", tab);
         Activity a = Robolectric.buildActivity(FunctionListInfoUI.class, start).setup().get();
@@ -125,5 +132,32 @@ public class CategoryTest {
         AppDriver.view(a, "rt_price").performClick();
         AppDriver.run(400);
         assertEquals("2", AppDriver.request("/api/getskulist").params.get("sorttype"));
+        // load-more asks for the next page in that order, and after a filter for the next page of that filter, appended
+        pullUp(a);
+        assertEquals("2", AppDriver.request("/api/getskulist").params.get("page"));
+        assertEquals("2", AppDriver.request("/api/getskulist").params.get("sorttype"));
+        AppDriver.view(a, "rt_shaixuan").performClick();
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(pop.getResources().getIdentifier("et_minprice", "id", a.getPackageName()))).setText("20");
+        pop.findViewById(pop.getResources().getIdentifier("shaixuan_ok", "id", a.getPackageName())).performClick();
+        AppDriver.run(400);
+        pullUp(a);
+        assertEquals("2", AppDriver.request("/api/getskulist").params.get("page"));
+        assertEquals("20", AppDriver.request("/api/getskulist").params.get("minprice"));
+        assertEquals(20, ((RecyclerView) AppDriver.view(a, "rlv_function")).getAdapter().getItemCount());
+    }
+
+    /** Scrolls the goods to their end and drags upward over them, which asks for the next page. */
+    private static void pullUp(Activity a) {
+        RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv_function");
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppDriver.run(200);
+        View refresh = AppDriver.view(a, "smartRefresh");
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 50, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 50, 0));
+        AppDriver.run(600);
     }
 }

@@ -104,6 +104,10 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
     private String valueids = "";
     private List<FunctionBrandBean> beans = new ArrayList<>();
     private int page = 1;
+    // The sort ("" for none) or filter (bandid, minprice, maxprice, valueids; null for none) of
+    // the list shown, which getData asks for again.
+    private String sortfield = "", sorttype = "";
+    private String[] filter;
     private GoodListFilterP goodListFilterP;
     private FunctionListInfoAdapter adapter;
     private List<FunctionListBean> listBeas = new ArrayList<>();
@@ -143,8 +147,8 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request, and getData(false) makes the response
-                // append to the current items.
+                // The page advances before the request, and getData(false) asks for it in the same
+                // sort or filter and makes the response append to the current items.
                 page++;
                 getData(false);
                 refreshLayout.finishLoadMore();
@@ -296,11 +300,11 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
     //筛选之后数据
     @Override
     public void getFilterResultList(List<FunctionListBean> lists) {
-        // Filter results always replace the list, whatever page was requested.
+        // Filter results replace the list for page 1 and append for load-more, as getFunctionInfoList does.
         if (lists.size() < 10) {
             smartRefresh.setNoMoreData(true);
         }
-        if (listBeas != null) {
+        if (isRefresh) {
             listBeas.clear();
         }
         listBeas.addAll(lists);
@@ -312,9 +316,15 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
     //数据默认请求
     private void getData(boolean isRefresh) {
         // Stored so the async callback knows whether to clear first. The page goes out as text
-        // with a fixed size of "10".
+        // with a fixed size of "10", with the sort or filter in force.
         this.isRefresh = isRefresh;
-        functionBrandP.getFunctionInfoList(page + "", "10", mParam1);
+        if (!sortfield.isEmpty()) {
+            functionBrandP.getFunctionInfoList(page + "", "10", mParam1, sortfield, sorttype);
+        } else if (filter != null) {
+            goodListFilterP.getFilterGoodList(page + "", "10", mParam1, filter[0], filter[1], filter[2], filter[3]);
+        } else {
+            functionBrandP.getFunctionInfoList(page + "", "10", mParam1);
+        }
     }
 
 
@@ -341,6 +351,8 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
 
                 // Default order, from the first page.
                 page = 1;
+                sortfield = "";
+                filter = null;
                 getData(true);
 
                 break;
@@ -356,6 +368,8 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 // arrow, the next ("1","2") with the down arrow. A new sort restarts from page 1.
                 page = 1;
                 isRefresh = true;
+                sortfield = "1";
+                sorttype = isClick ? "2" : "1";
                 if (isClick) {
                     saleZong.setVisibility(View.GONE);
                     saleUp.setVisibility(View.GONE);
@@ -383,6 +397,8 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 // Same toggle as sales, with sort key "2" and its own flag isPriceClick.
                 page = 1;
                 isRefresh = true;
+                sortfield = "2";
+                sorttype = isPriceClick ? "2" : "1";
                 if (isPriceClick) {
                     jiantou.setVisibility(View.GONE);
                     priceUp.setVisibility(View.GONE);
@@ -482,7 +498,9 @@ public class FunctionListInfoFragment extends SuperFragment implements CartP.Add
                 popupWindow.dismiss();
                 // Blank price fields are sent as empty strings. The request starts from page 1.
                 page = 1;
-                goodListFilterP.getFilterGoodList(page + "", "10", mParam1, bandid, etMinprice.getText().toString(), etMaxprice.getText().toString(), valueids);
+                sortfield = "";
+                filter = new String[]{bandid, etMinprice.getText().toString(), etMaxprice.getText().toString(), valueids};
+                getData(true);
             }
         });
 
