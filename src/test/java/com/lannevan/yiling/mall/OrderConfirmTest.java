@@ -116,6 +116,15 @@ public class OrderConfirmTest {
     }
 
     @Test
+    public void addressWithNoTextStopsTheOrder() throws Exception {
+        AppDriver.answer("api/getPayaddress", "{\"id\":9,\"name\":\"张三\",\"mobile\":\"13800000000\",\"address\":\"\"}");
+        Activity a = open("0");
+        pay(a);
+        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.request("/api/createOrder"));
+    }
+
+    @Test
     public void globalPurchaseNeedsTheRealName() throws Exception {
         Activity a = open("1");
         pay(a);

@@ -411,6 +411,7 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
                 }
             }
         } else { // 未选择
+            addressBean = null; // 无地址文字不算已选，toPayOrder 会提示选择地址
             dzCtv.setCenterTextString("\u8bf7\u9009\u62e9\u6536\u8d27\u5730\u5740"); //请选择地址
             dzTv.setVisibility(View.GONE);
         }
