@@ -1,6 +1,7 @@
 package com.lannevan.yiling.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +123,22 @@ public class OrderConfirmTest {
         pay(a);
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.request("/api/createOrder"));
+    }
+
+    @Test
+    public void droppingTheCouponBalanceNoLongerCoversPaysThroughWeChat() throws Exception {
+        AppDriver.answer("api/getbalance", "\"45\"");
+        AppDriver.answer("api/getPayCouponList", "[{\"couponid\":7,\"facevalue\":10}]");
+        AppDriver.answer("api/getMoney", "\"5\"");
+        Activity a = open("0");
+        assertFalse(AppDriver.view(a, "wx_ctv").isShown());
+        AppDriver.view(a, "yhj_ctv").performClick(); // the coupon is dropped while the list is open
+        Shadows.shadowOf(a).getNextStartedActivity();
+        AppDriver.run(300);
+        assertTrue(AppDriver.view(a, "fp_ctv").isShown());
+        Intent wx = pay(a);
+        assertEquals("45.0", AppDriver.request("/api/createOrder").params.get("balance"));
+        assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
     }
 
     @Test

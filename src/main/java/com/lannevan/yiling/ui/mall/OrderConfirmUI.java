@@ -156,7 +156,7 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
     private double balance = 0.00; // 金钱，如果使用余额，那么余额支付价格
     /**
      * 3 is also set by getActualPayment when the balance covers the whole amount. settingsIcon
-     * then marks no row.
+     * then marks no row. getActualPayment puts it back to 0 once the balance no longer covers it.
      */
     private int paymentMethod = 0; // 支付方式，0=微信 1=支付宝 2=银联
     /**
@@ -455,9 +455,14 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
         if (totalMoney - discountVolumeAmount > sjBalance) { // 实际支付＞余额
             balance = sjBalance;
             actualPayment = totalMoney - balance - discountVolumeAmount;
+            if (paymentMethod == 3) { // 余额不再够付，回到微信
+                paymentMethod = 0;
+                settingsIcon(paymentMethod);
+            }
             fsTv.setVisibility(View.VISIBLE);
             wxCtv.setVisibility(View.VISIBLE);
             zfbCtv.setVisibility(View.VISIBLE);
+            fpCtv.setVisibility(ordertype.equals("1") ? View.GONE : View.VISIBLE);
         } else { // 实际支付＜ 余额
             balance = totalMoney - discountVolumeAmount;
             // totalMoney minus a coupon capped by payMoney and delMoney can fall below zero, so
