@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     private static final String ORDER = "{\"totalMoney\":50,\"payMoney\":50,\"shopList\":[{\"shopid\":2,\"payMoney\":50,\"totalMoney\":50,\"proinfo\":0,"
-            + "\"giftList\":[],\"skuList\":[{\"shopcartproid\":301,\"skuid\":5,\"sskuid\":51,\"count\":2,\"price\":25,\"actid\":0,\"acttype\":0,\"protype\":0,\"skutype\":SKUTYPE}]}]}";
+            + "\"giftList\":GIFTS,\"skuList\":[{\"shopcartproid\":301,\"skuid\":5,\"sskuid\":51,\"count\":2,\"price\":25,\"actid\":0,\"acttype\":0,\"protype\":0,\"skutype\":SKUTYPE}]}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +54,11 @@ public class OrderConfirmTest {
     }
 
     private Activity open(String skutype) {
-        PayOrderBean order = JSON.parseObject(ORDER.replace("SKUTYPE", skutype), PayOrderBean.class);
+        return open(skutype, "[]");
+    }
+
+    private Activity open(String skutype, String gifts) {
+        PayOrderBean order = JSON.parseObject(ORDER.replace("SKUTYPE", skutype).replace("GIFTS", gifts), PayOrderBean.class);
         Intent start = new Intent(AppDriver.context(), OrderConfirmUI.class).putExtra("payOrderBean", order);
         Activity a = Robolectric.buildActivity(OrderConfirmUI.class, start).setup().get();
         AppDriver.run(1200);
@@ -139,6 +143,18 @@ public class OrderConfirmTest {
         Intent wx = pay(a);
         assertEquals("45.0", AppDriver.request("/api/createOrder").params.get("balance"));
         assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
+    }
+
+    @Test
+    public void retryAfterAFailedOrderSendsTheGiftOnce() throws Exception {
+        AppDriver.answerRaw("api/createOrder", "{\"code\":1,\"desc\":\"库存不足\",\"data\":\"\"}");
+        Activity a = open("0", "[{\"type\":1,\"sskuid\":88,\"count\":1}]");
+        pay(a);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        AppDriver.answer("api/createOrder", "\"G100\"");
+        pay(a);
+        String orderparams = AppDriver.request("/api/createOrder").params.get("orderparams");
+        assertTrue(orderparams, orderparams.endsWith(",sskuID:51-proCount:2-actid:0-protype:0|sskuID:88-proCount:1-actid:0-protype:10;"));
     }
 
     @Test

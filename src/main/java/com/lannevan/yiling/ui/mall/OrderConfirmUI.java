@@ -640,6 +640,8 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
         return paramsStr;
     }
 
+    private boolean giftsAdded = false; // 赠品是否已并入商品列表
+
     //创建普通订单请求
     private void createOrdinaryOrder(){
         Log.d("购物车子表id", "onViewClicked: " + JSONArray.toJSON(scidList).toString());
@@ -648,7 +650,8 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
         for (PayShopBean payShopBean : shopList1) { //循环 店铺集合
             List<SkuListBean> skuList = new ArrayList<>();
             // Gifts of type 1 are added to payOrderBean's own sku lists as extra skus with acttype
-            // 10. From then on they are part of those lists for any later use.
+            // 10, on the first call only, so a retry after a failed order does not add them again.
+            // From then on they are part of those lists for any later use.
             for (GiftListBean giftListBean : payShopBean.getGiftList()) {
                 if (giftListBean.getType() == 1) {
                     SkuListBean skuListBean = new SkuListBean();
@@ -661,10 +664,11 @@ public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFac
                     skuList.add(skuListBean);
                 }
             }
-            if (skuList.size() > 0) {
+            if (skuList.size() > 0 && !giftsAdded) {
                 payShopBean.getSkuList().addAll(skuList);
             }
         } //循环 店铺集合
+        giftsAdded = true;
         // Builds the order body. Fields are joined by commas and skus by "|", and each shop ends
         // with ";". For example:
         // shopID:12,totalMoney:88,delMoney:5,freightMoney:10,taxprice:0,remark:无,sskuID:301-proCount:2-actid:0-protype:1;
