@@ -127,7 +127,10 @@ public class MakeGroupPopUtil extends CorePopUtil {
         @SuppressLint("SetTextI18n")
         @Override
         public void run() {
-
+            // Stops once the popup is dismissed or its activity destroyed; setValuesData starts it again.
+            if (!popupWindow.isShowing() || mActivity.isDestroyed()) {
+                return;
+            }
             // The decrement happens before the check, so a remaining second of 1 is never shown
             // and the countdown ends on that tick.
             leftTime--;
@@ -139,7 +142,7 @@ public class MakeGroupPopUtil extends CorePopUtil {
                 long min = ((leftTime / 60) - (day * 24 * 60) - (hour * 60));
                 long s = (leftTime - (day * 24 * 60 * 60) - (hour * 60 * 60) - (min * 60));
                 djs_tv.setText((day == 0 ? "" : day + "天") + hour + "小时" + min + "分" + s + "秒");
-                // Reschedules itself every second until the time runs out.
+                // Reschedules itself every second while the popup shows, until the time runs out.
                 handler.postDelayed(this, 1000);
             } else {
                 cy_pt_tv.setEnabled(false);

@@ -245,7 +245,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void aGroupWithOnePlaceLeftCanBeJoined() throws Exception {
+    public void aGroupWithOnePlaceLeftCanBeJoinedAndItsCountdownStopsWithThePopup() throws Exception {
         Activity a = open("5", DETAIL.replace("\"protype\":0", "\"protype\":5").replace("\"couponlist\"",
                 "\"groupinfolist\":[{\"username\":\"王五\",\"lackcount\":1,\"endtime\":\"2099-01-01 00:00:00\","
                         + "\"membersGroup\":{\"userlist\":[{\"userid\":\"3\",\"username\":\"王五\",\"islaunch\":1}]}}],\"couponlist\""));
@@ -253,5 +253,13 @@ public class ProductDetailTest {
         AppDriver.run(300);
         click(inPopup("pt_tv"));
         assertEquals("参与王五拼团", ((TextView) inPopup("tv_name")).getText().toString());
+        TextView countdown = (TextView) inPopup("djs_tv");
+        String shown = countdown.getText().toString();
+        AppDriver.run(1500);
+        assertTrue(!shown.equals(countdown.getText().toString()));
+        click(inPopup("btn_close"));
+        shown = countdown.getText().toString();
+        AppDriver.run(2500);
+        assertEquals(shown, countdown.getText().toString());
     }
 }
