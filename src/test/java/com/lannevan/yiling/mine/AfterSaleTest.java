@@ -75,6 +75,21 @@ public class AfterSaleTest extends MineBase {
     }
 
     @Test
+    public void anImageRemovedAfterASubmitIsNotSentAgain() throws Exception {
+        OrderBean order = JSON.parseObject(ShoppingOrdersTest.order(4), OrderBean.class);
+        Activity choose = start(ApplySaleChooseUI.class, new Intent().putExtra("orderlist", order));
+        click(choose, "lin_return");
+        ApplySaleSubmintOneUI a = (ApplySaleSubmintOneUI) start(ApplySaleSubmintOneUI.class, nextIntent(choose));
+        a.putUploadSuccess(new java.util.ArrayList<>(java.util.Arrays.asList("u1")), null);
+        type(a, "edit_content", "坏了");
+        click(a, "tv_submit_button");
+        assertEquals("u1", nextIntent(a).getStringExtra("imgs"));
+        clickRow(AppDriver.view(a, "mrv_aftersale_imgs"), 0, "ll_delete");
+        click(a, "tv_submit_button");
+        assertEquals("", nextIntent(a).getStringExtra("imgs"));
+    }
+
+    @Test
     public void shippingBackNeedsCompanyAndNumber() throws Exception {
         AppDriver.answer("api/getLogistics", "[{\"companycode\":\"SF\",\"logisticsname\":\"顺丰\"}]");
         Activity a = start(SaleUploadCodeUI.class, new Intent().putExtra("orderid", "66"));

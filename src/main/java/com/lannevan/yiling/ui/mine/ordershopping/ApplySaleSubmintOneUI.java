@@ -273,7 +273,8 @@ public class ApplySaleSubmintOneUI extends SuperActivity implements OrderSaleP.O
             case R.id.tv_submit_button:
                 // More than one entry means at least one real URL besides the placeholder. For
                 // ["u1","u2",""] the builder holds ",u1,u2", and substring(1) gives "u1,u2".
-                // Otherwise imageUrl keeps its current value, which starts as "".
+                // Otherwise imageUrl is "", so an image removed after an earlier submit is not sent.
+                imageUrl = "";
                 if (mSelectPath.size() > 1) {
                     StringBuilder builder = new StringBuilder();
                     for (String path : mSelectPath) {
