@@ -224,6 +224,17 @@ public class ImRtcTest {
     }
 
     @Test
+    public void aHangUpTheServerFailsToTakeStillEndsTheCall() throws Exception {
+        AppDriver.answerRaw("yy/putRtcOperateData", "{\"code\":1,\"desc\":\"网络错误\",\"data\":\"\"}");
+        call(0);
+        tap("ll_bottom_jieting");
+        tap("ll_bottom_guaduan");
+        assertEquals("2", H.param("/yy/putRtcOperateData", "operateType"));
+        assertNull(RtcInformation.getInstance().mRootView);
+        assertFalse(MApplication.isIntoAliRtc);
+    }
+
+    @Test
     public void doctorCancellingClosesTheCallAndASecondCallIsIgnoredMeanwhile() {
         Activity chat = call(1);
         V2TIMManager.getInstance().sendC2CCustomMessage("{\"type\":0,\"operateType\":0,\"callType\":1,\"channelId\":\"ch2\",\"fromUserInfo\":{\"id\":32,\"name\":\"钱医生\"}}".getBytes(), "user_5", null);

@@ -173,7 +173,7 @@ public class AliRtcChatLayout extends LinearLayout implements AliRtcP.Face, User
     public void setRtcData(Activity mActivity, RtcMessageBean messageBean) {
         // Call flow: this method requests the user info and the token; getAliRtcSuccess shows the
         // waiting layout and rings; accept creates the engine and joins; hang-up or reject reports
-        // to the server, and putOperateSuccess closes everything.
+        // to the server, and its reply, success or failure, closes everything.
         this.mActivity = mActivity;
         this.messageBean = messageBean;
         // Cleared only in closeRtc.
@@ -576,8 +576,7 @@ public class AliRtcChatLayout extends LinearLayout implements AliRtcP.Face, User
     //主动挂断 并告知服务端结束了
     @Override
     public void putOperateSuccess(RtcTokenBean bean) {
-        // The engine is torn down only after the server confirms the operation; putOperateError
-        // only logs, leaving the engine and floating window in place.
+        // Every report here ends the call, so putOperateError tears it down as well.
         if (null != bean) {
             closeRtc();
         }
@@ -586,6 +585,7 @@ public class AliRtcChatLayout extends LinearLayout implements AliRtcP.Face, User
     @Override
     public void putOperateError(int code, String message) {
         Log.e("rtcdev", "挂断失败,错误代码:" + code + "；错误信息：" + message);
+        closeRtc();
     }
 
     public void closeRtc() {
