@@ -40,12 +40,14 @@ public class RtcGroupUserAdapter extends BaseRecyclerViewAdapter<ChartUserBean, 
         int index = mList.indexOf(data);
         if (index < 0) {
             mList.add(data);
-            index = mList.size() - 1;
+            if (notify) {
+                notifyItemInserted(mList.size() - 1);
+            }
         } else {
             mList.set(index, data);
-        }
-        if (notify) {
-            notifyItemChanged(index);
+            if (notify) {
+                notifyItemChanged(index);
+            }
         }
     }
 
