@@ -812,8 +812,7 @@ public class AliRtcMdtLayout extends LinearLayout implements  AliRtcP.Face, User
 
     @Override
     public void putOperateSuccess(RtcTokenBean bean) {
-        // The call is torn down only after the server accepts the operation report;
-        // putOperateError only logs.
+        // Every report here ends the call, so putOperateError tears it down as well.
         if(bean!=null){
             closeRtc();
         }
@@ -822,6 +821,7 @@ public class AliRtcMdtLayout extends LinearLayout implements  AliRtcP.Face, User
     @Override
     public void putOperateError(int status, String msg) {
         Log.e("devlog","挂断失败,错误代码:"+status+"；错误信息："+msg);
+        closeRtc();
     }
 
     /**
