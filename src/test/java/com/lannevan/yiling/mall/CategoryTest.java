@@ -133,7 +133,7 @@ public class CategoryTest {
         AppDriver.run(400);
         assertEquals("2", AppDriver.request("/api/getskulist").params.get("sorttype"));
         // load-more asks for the next page in that order, and after a filter for the next page of that filter, appended
-        pullUp(a);
+        PromotionTest.pullUp(a, "rlv_function");
         assertEquals("2", AppDriver.request("/api/getskulist").params.get("page"));
         assertEquals("2", AppDriver.request("/api/getskulist").params.get("sorttype"));
         AppDriver.view(a, "rt_shaixuan").performClick();
@@ -141,23 +141,9 @@ public class CategoryTest {
         ((EditText) pop.findViewById(pop.getResources().getIdentifier("et_minprice", "id", a.getPackageName()))).setText("20");
         pop.findViewById(pop.getResources().getIdentifier("shaixuan_ok", "id", a.getPackageName())).performClick();
         AppDriver.run(400);
-        pullUp(a);
+        PromotionTest.pullUp(a, "rlv_function");
         assertEquals("2", AppDriver.request("/api/getskulist").params.get("page"));
         assertEquals("20", AppDriver.request("/api/getskulist").params.get("minprice"));
         assertEquals(20, ((RecyclerView) AppDriver.view(a, "rlv_function")).getAdapter().getItemCount());
-    }
-
-    /** Scrolls the goods to their end and drags upward over them, which asks for the next page. */
-    private static void pullUp(Activity a) {
-        RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv_function");
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        AppDriver.run(200);
-        View refresh = AppDriver.view(a, "smartRefresh");
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 50, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 50, 0));
-        AppDriver.run(600);
     }
 }

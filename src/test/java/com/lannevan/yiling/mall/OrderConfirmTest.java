@@ -113,20 +113,14 @@ public class OrderConfirmTest {
 
     @Test
     public void noAddressStopsTheOrder() throws Exception {
-        AppDriver.answer("api/getPayaddress", "\"\"");
-        Activity a = open("0");
-        pay(a);
-        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertNull(AppDriver.request("/api/createOrder"));
-    }
-
-    @Test
-    public void addressWithNoTextStopsTheOrder() throws Exception {
-        AppDriver.answer("api/getPayaddress", "{\"id\":9,\"name\":\"张三\",\"mobile\":\"13800000000\",\"address\":\"\"}");
-        Activity a = open("0");
-        pay(a);
-        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertNull(AppDriver.request("/api/createOrder"));
+        // No address at all, and an address reply with no address text
+        for (String reply : new String[]{"\"\"", "{\"id\":9,\"name\":\"张三\",\"mobile\":\"13800000000\",\"address\":\"\"}"}) {
+            AppDriver.answer("api/getPayaddress", reply);
+            Activity a = open("0");
+            pay(a);
+            assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
+            assertNull(AppDriver.request("/api/createOrder"));
+        }
     }
 
     @Test

@@ -125,8 +125,8 @@ public class PromotionTest {
     }
 
     /** Scrolls the grid to its end and drags upward over it, which asks for the next page. */
-    private static void pullUp(Activity a) {
-        RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv");
+    static void pullUp(Activity a, String list) {
+        RecyclerView grid = (RecyclerView) AppDriver.view(a, list);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         AppDriver.run(200);
         View refresh = AppDriver.view(a, "smartRefresh");
@@ -145,7 +145,7 @@ public class PromotionTest {
         Activity a = open(FullZengUI.class);
         RecyclerView grid = (RecyclerView) AppDriver.view(a, "rlv");
         assertEquals(10, grid.getAdapter().getItemCount());
-        pullUp(a);
+        pullUp(a, "rlv");
         assertEquals("2", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
         assertEquals(20, grid.getAdapter().getItemCount());
         AppDriver.answer("api/getfullgiftskulist", gifts("热销"));
@@ -154,7 +154,7 @@ public class PromotionTest {
         assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
         assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("sortfield"));
         assertEquals(10, grid.getAdapter().getItemCount());
-        pullUp(a);
+        pullUp(a, "rlv");
         assertEquals("2", AppDriver.request("/api/getfullgiftskulist").params.get("page"));
         assertEquals("1", AppDriver.request("/api/getfullgiftskulist").params.get("sortfield"));
         assertEquals(20, grid.getAdapter().getItemCount());
