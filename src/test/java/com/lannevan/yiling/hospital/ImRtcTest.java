@@ -258,8 +258,7 @@ public class ImRtcTest {
 
     @Test
     public void mdtMeetingRingsListsTheOthersAndHangUpReportsToTheTeam() {
-        Intent i = doctorSignals("{\"type\":3,\"operateType\":0,\"callType\":1,\"channelId\":\"m1\",\"tid\":\"88\",\"fromUserInfo\":{\"id\":40,\"name\":\"王主任\"},"
-                + "\"toUserInfoList\":[{\"id\":5,\"name\":\"小王\"},{\"id\":41,\"name\":\"李医生\"}]}");
+        Intent i = doctorSignals(MDT_MEETING);
         assertEquals(ConversationListUI.class.getName(), i.getComponent().getClassName());
         Activity list = open(ConversationListUI.class, i);
         assertEquals("m1", H.param("/yy/getAliRtcChatData", "channelId"));
@@ -272,6 +271,19 @@ public class ImRtcTest {
         assertEquals("88", H.param("/yy/putRtcOperateData", "tid"));
         assertEquals("3", H.param("/yy/putRtcOperateData", "type"));
         assertEquals("5", H.param("/yy/putRtcOperateData", "userId"));
+        assertTrue(list.isFinishing());
+    }
+
+    private static final String MDT_MEETING = "{\"type\":3,\"operateType\":0,\"callType\":1,\"channelId\":\"m1\",\"tid\":\"88\",\"fromUserInfo\":{\"id\":40,\"name\":\"王主任\"},"
+            + "\"toUserInfoList\":[{\"id\":5,\"name\":\"小王\"},{\"id\":41,\"name\":\"李医生\"}]}";
+
+    @Test
+    public void anMdtHangUpTheServerFailsToTakeStillEndsTheMeeting() throws Exception {
+        AppDriver.answerRaw("yy/putRtcOperateData", "{\"code\":1,\"desc\":\"网络错误\",\"data\":\"\"}");
+        Activity list = open(ConversationListUI.class, doctorSignals(MDT_MEETING));
+        tap("ll_bottom_jieting");
+        tap("ll_bottom_guaduan");
+        assertNull(RtcInformation.getInstance().mRootView);
         assertTrue(list.isFinishing());
     }
 }
