@@ -63,6 +63,7 @@ public class PointsTest extends MineBase {
     @Test
     public void redeemNeedsAnAddressThenOrders() throws Exception {
         Intent in = new Intent().putExtra("exchangeGoodBean", com.alibaba.fastjson.JSON.parseObject(GOOD, com.lannevan.yiling.bean.mine.ExchangeGoodBean.class));
+        AppDriver.answer("api/getPayaddress", "{\"id\":30,\"name\":\"李四\",\"address\":\"\"}");
         Activity a = start(ExchangeGoodUI.class, in);
         assertEquals("300积分", text(a, "tv_point"));
         click(a, "tv_play");

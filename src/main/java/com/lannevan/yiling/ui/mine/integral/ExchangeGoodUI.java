@@ -129,7 +129,7 @@ public class ExchangeGoodUI extends SuperActivity implements AddressP.PayaddrFac
 
     /**
      * Stores the bean first, then shows name, phone and the province, city, area and street text.
-     * An empty street part shows the prompt instead.
+     * An empty street part shows the prompt instead and keeps no address.
      */
     private void setAddressData(AddressListBean addressListBean) {
         addressBean = addressListBean;
@@ -140,6 +140,7 @@ public class ExchangeGoodUI extends SuperActivity implements AddressP.PayaddrFac
             dzTv.setText(addressListBean.getProvincename() + addressListBean.getCityname() + addressListBean.getAreaname() + addressListBean.getAddress());
             dzCtv.setCenterTextString("");
         }else{
+            addressBean = null;
             dzCtv.setCenterTextString("请选择收货地址");
             dzTv.setVisibility(View.GONE);
         }
